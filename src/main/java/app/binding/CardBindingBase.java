@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+
+/**
+ * Base for card bindings keeping one ImageView and four TextViews; the subclass chooses which
+ * slots fill them, in parameter order.
+ */
+public abstract class CardBindingBase extends e_2 {
+    public final ImageView imageView;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+    public final TextView tertiaryText;
+    public final TextView quaternaryText;
+
+    public CardBindingBase(View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(view, 0, null);
+        this.imageView = imageView;
+        this.primaryText = textView;
+        this.secondaryText = textView2;
+        this.tertiaryText = textView3;
+        this.quaternaryText = textView4;
+    }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Keeps no child views. The 11 collected slots are used only to reach the root at slot 0.
+ */
+public final class ClockHeaderBindingImpl extends BaseViewBinding {
+
+    // View ids mapped to their index in the bound views array
+    public static final SparseIntArray viewIndexMap;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexMap = sparseIntArray;
+        sparseIntArray.put(2131362653, 1);
+        sparseIntArray.put(2131362236, 2);
+        sparseIntArray.put(2131362830, 3);
+        sparseIntArray.put(2131362287, 4);
+        sparseIntArray.put(2131362859, 5);
+        sparseIntArray.put(2131362866, 6);
+        sparseIntArray.put(2131362846, 7);
+        sparseIntArray.put(2131362890, 8);
+        sparseIntArray.put(2131362858, 9);
+        sparseIntArray.put(2131362651, 10);
+    }
+
+    public long dirtyFlags;
+
+    public ClockHeaderBindingImpl(View view) {
+        // 11 = the root slot plus the ten ids listed in viewIndexMap.
+        this(view, androidx.databinding.e_2.A(view, 11, viewIndexMap));
+    }
+
+    private ClockHeaderBindingImpl(View view, Object[] bindings) {
+        // No child views are passed up, unlike the other bindings here.
+        super(view, 0, null);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        C(view);
+        synchronized (this) {
+            // Bit 1 keeps y() true until the first x().
+            this.dirtyFlags = 1L;
+        }
+        B();
+    }
+
+    @Override
+    public final void x() {
+        // Nothing to bind, so the flags are just reset.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+}

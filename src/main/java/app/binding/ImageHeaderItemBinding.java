@@ -1,0 +1,90 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+public final class ImageHeaderItemBinding extends ImageHeaderBindingBase {
+    /**
+     * Maps each view id to its slot in the bindings array; the root at slot 0 is not listed.
+     */
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362812, 1);
+        sparseIntArray.put(2131362828, 2);
+        sparseIntArray.put(2131362829, 3);
+        sparseIntArray.put(2131362668, 4);
+        sparseIntArray.put(2131362262, 5);
+        sparseIntArray.put(2131362841, 6);
+        sparseIntArray.put(2131362757, 7);
+        sparseIntArray.put(2131362669, 8);
+        sparseIntArray.put(2131362263, 9);
+        sparseIntArray.put(2131362857, 10);
+        sparseIntArray.put(2131362759, 11);
+        sparseIntArray.put(2131362670, 12);
+        sparseIntArray.put(2131362264, 13);
+        sparseIntArray.put(2131362867, 14);
+        sparseIntArray.put(2131362761, 15);
+        sparseIntArray.put(2131362022, 16);
+    }
+
+    public ImageHeaderItemBinding(View view) {
+        // 17 slots hold the root at 0 plus table slots 1 to 16.
+        this(view, e_2.A(view, 17, viewsWithIds));
+    }
+
+    /**
+     * Class.cast accepts null, so an absent view passes; a view of another type throws
+     * ClassCastException.
+     */
+    private ImageHeaderItemBinding(View view, Object[] bindings) {
+        // Slots 16, 7, 11 and 15 become fields, in that order, so the field order does not follow
+        // slot order.
+        super(view, (TextView) bindings[16], (ImageView) bindings[7], (ImageView) bindings[11], (ImageView) bindings[15]);
+        // Bound views that are not kept as fields are still type-checked
+        ImageView.class.cast(bindings[5]);
+        ImageView.class.cast(bindings[9]);
+        ImageView.class.cast(bindings[13]);
+        RelativeLayout.class.cast(bindings[4]);
+        RelativeLayout.class.cast(bindings[8]);
+        RelativeLayout.class.cast(bindings[12]);
+        ImageView.class.cast(bindings[1]);
+        TextView.class.cast(bindings[2]);
+        TextView.class.cast(bindings[3]);
+        TextView.class.cast(bindings[6]);
+        TextView.class.cast(bindings[10]);
+        TextView.class.cast(bindings[14]);
+        // dirtyFlags is -1 while C runs, then 1 under the lock before B; y stays true until x
+        // resets it to 0.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        C(view);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        B();
+    }
+
+    @Override // androidx.databinding.e_2
+    public final void x() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.e_2
+    public final boolean y() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+}

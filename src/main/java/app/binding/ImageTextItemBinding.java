@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+public final class ImageTextItemBinding extends TextBindingBase {
+    /**
+     * Maps each view id to its slot in the bindings array; slot 0, the root, is not listed.
+     */
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362668, 1);
+        sparseIntArray.put(2131362262, 2);
+        sparseIntArray.put(2131362883, 3);
+        sparseIntArray.put(2131362856, 4);
+        sparseIntArray.put(2131362757, 5);
+        sparseIntArray.put(2131362263, 6);
+        sparseIntArray.put(2131362857, 7);
+        sparseIntArray.put(2131362759, 8);
+        sparseIntArray.put(2131362264, 9);
+        sparseIntArray.put(2131362867, 10);
+        sparseIntArray.put(2131362761, 11);
+        sparseIntArray.put(2131362013, 12);
+    }
+
+    public ImageTextItemBinding(View view) {
+        // 13 slots hold the root at 0 plus table slots 1 to 12.
+        this(view, e_2.A(view, 13, viewsWithIds));
+    }
+
+    /**
+     * Class.cast lets null through, so an absent view passes; only a view of the wrong type throws
+     * ClassCastException.
+     */
+    private ImageTextItemBinding(View view, Object[] bindings) {
+        // Slot 12 is the only view kept as a field, through the base class.
+        super(view, (TextView) bindings[12]);
+        // Bound views that are not kept as fields are still type-checked
+        ImageView.class.cast(bindings[2]);
+        ImageView.class.cast(bindings[6]);
+        ImageView.class.cast(bindings[9]);
+        RelativeLayout.class.cast(bindings[1]);
+        ImageView.class.cast(bindings[5]);
+        ImageView.class.cast(bindings[8]);
+        ImageView.class.cast(bindings[11]);
+        TextView.class.cast(bindings[4]);
+        TextView.class.cast(bindings[7]);
+        TextView.class.cast(bindings[10]);
+        TextView.class.cast(bindings[3]);
+        // dirtyFlags is -1 while C runs, then set to 1 under the lock before B, so y reports
+        // pending work until x clears it.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        C(view);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        B();
+    }
+
+    @Override // androidx.databinding.e_2
+    public final void x() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.e_2
+    public final boolean y() {
+        synchronized (this) {
+            // Any nonzero value counts as pending, including the transient -1.
+            return this.dirtyFlags != 0;
+        }
+    }
+}

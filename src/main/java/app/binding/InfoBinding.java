@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Reads a ConstraintLayout root and three mapped slots. BaseViewBinding receives only the view, 0
+ * and null.
+ */
+public final class InfoBinding extends BaseViewBinding {
+
+    // View id -> slot index in the mapped views array.
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362267, 1);
+        sViewsWithIds.put(2131362253, 2);
+        sViewsWithIds.put(2131362252, 3);
+    }
+
+    public InfoBinding(View view) {
+        // 4 is the 3 mapped slots plus slot 0 for the root.
+        this(view, 4, sViewsWithIds);
+    }
+
+    private InfoBinding(View view, int entryCount, SparseIntArray map) {
+        Object[] listeners = androidx.databinding.e_2.A(view, entryCount, map);
+        TextView textView1 = (TextView) listeners[3];
+        TextView textView2 = (TextView) listeners[2];
+        ImageView imageView1 = (ImageView) listeners[1];
+        super(view, 0, null);
+        // Slot 0 must be a non-null ConstraintLayout, or setTag throws.
+        ConstraintLayout constraintLayout1 = (ConstraintLayout) listeners[0];
+        constraintLayout1.setTag(null);
+        C(view);
+        // One pending bit, reported by y() until x() clears it.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        B();
+    }
+
+    @Override
+    public final void x() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

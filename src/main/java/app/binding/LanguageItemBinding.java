@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.models.LanguageItem;
+
+import app.future.LanguageClickHandler;
+
+/**
+ * Besides the views, there are two mutable variables. languageItem is read at bind and click time,
+ * and clickHandler only on click.
+ */
+public abstract class LanguageItemBinding extends androidx.databinding.e_2 {
+    public LanguageItemBinding(View view, ConstraintLayout constraintLayout, MaterialTextView materialTextView, ImageView imageView, ImageView imageView2) {
+        super(view, 0, null);
+        this.root = constraintLayout;
+        this.languageName = materialTextView;
+        this.countryFlag = imageView;
+        this.checkIcon = imageView2;
+    }
+
+    public final ImageView checkIcon;
+    public final ImageView countryFlag;
+    public final MaterialTextView languageName;
+    public final ConstraintLayout root;
+    public LanguageItem languageItem;
+    public LanguageClickHandler clickHandler;
+}

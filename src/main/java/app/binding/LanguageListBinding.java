@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.SplashLanguage;
+
+public abstract class LanguageListBinding extends androidx.databinding.e_2 {
+
+    public final FrameLayout frameLayout;
+    public final TextView titleText;
+    public final RecyclerView languageList;
+
+    /**
+     * Not set by the constructor, so it stays null until assigned. Unlike the view fields, it is
+     * mutable.
+     */
+    public SplashLanguage selectedLanguage;
+
+    public LanguageListBinding(
+            View view,
+            FrameLayout frameLayout,
+            TextView titleText,
+            RecyclerView languageList
+    ) {
+        super(view, 0, null);
+        this.frameLayout = frameLayout;
+        this.titleText = titleText;
+        this.languageList = languageList;
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Root ConstraintLayout in slot 0. Slots 8, 6, 3 and 7 become frameLayout, titleText, subtitleText
+ * and detailText.
+ */
+public final class ListItemBinding extends ThreeTextBinding {
+
+    // View id -> slot index in the mapped views array.
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362852, 1);
+        sViewsWithIds.put(2131362230, 2);
+        sViewsWithIds.put(2131362011, 3);
+        sViewsWithIds.put(2131362853, 4);
+        sViewsWithIds.put(2131362287, 5);
+        sViewsWithIds.put(2131362007, 6);
+        sViewsWithIds.put(2131362015, 7);
+        sViewsWithIds.put(2131361902, 8);
+    }
+
+    public ListItemBinding(View view) {
+        // 9 is the 8 mapped slots plus slot 0 for the root.
+        this(view, 9, sViewsWithIds);
+    }
+
+    private ListItemBinding(View view, int entryCount, SparseIntArray map) {
+        Object[] listeners = androidx.databinding.e_2.A(view, entryCount, map);
+        FrameLayout frameLayout = (FrameLayout) listeners[8];
+        TextView textView1 = (TextView) listeners[6];
+        TextView textView2 = (TextView) listeners[3];
+        TextView textView3 = (TextView) listeners[7];
+        ImageView imageView1 = (ImageView) listeners[2];
+        LinearLayout linearLayout = (LinearLayout) listeners[5];
+        TextView textView4 = (TextView) listeners[1];
+        TextView textView5 = (TextView) listeners[4];
+        // Slots 6, 3 and 7 are all TextViews, so their order here is the only thing tying each to
+        // its field.
+        super(view, frameLayout, textView1, textView2, textView3);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) listeners[0];
+        constraintLayout2.setTag(null);
+        C(view);
+        // One pending bit, cleared by x().
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        B();
+    }
+
+    @Override
+    public final void x() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Plain holder of five views. It has no flags or binding step.
+ */
+public final class LoadingPanelBinding {
+    public final ConstraintLayout rootView;
+    public final CardView cardView;
+    public final FragmentContainerView fragmentContainer;
+    public final ProgressBar progressBar;
+    public final TextView title;
+
+    /**
+     * The parameter order differs from the field order. Callers must pass the fragment container
+     * before the title.
+     */
+    public LoadingPanelBinding(ConstraintLayout constraintLayout, FragmentContainerView fragmentContainerView, TextView textView, CardView cardView, ProgressBar progressBar) {
+        this.rootView = constraintLayout;
+        this.fragmentContainer = fragmentContainerView;
+        this.title = textView;
+        this.cardView = cardView;
+        this.progressBar = progressBar;
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Holds three child views for a Lottie layout. Subclasses pass them in from their collected views
+ * array, and each is set once.
+ */
+public abstract class LottieFrameBinding extends androidx.databinding.e_2 {
+
+    public final FrameLayout container;
+
+    public final TextView title;
+
+    public final LottieAnimationView animation;
+
+    public LottieFrameBinding(View view, FrameLayout frameLayout, TextView textView, LottieAnimationView lottieAnimationView) {
+        super(view, 0, null);
+        this.container = frameLayout;
+        this.title = textView;
+        this.animation = lottieAnimationView;
+    }
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Same three views as LottieFrameBinding. The final fields are assigned once, in the constructor.
+ */
+public abstract class LottieOverlayBinding extends androidx.databinding.e_2 {
+    public LottieOverlayBinding(View view, FrameLayout frameLayout, TextView textView, LottieAnimationView lottieAnimationView) {
+        super(view, 0, null);
+        this.container = frameLayout;
+        this.title = textView;
+        this.animation = lottieAnimationView;
+    }
+
+    public final FrameLayout container;
+    public final LottieAnimationView animation;
+    public final TextView title;
+}

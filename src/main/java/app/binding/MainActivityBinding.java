@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Five views, each assigned once in the constructor. There are no bound variables.
+ */
+public abstract class MainActivityBinding extends androidx.databinding.e_2 {
+
+    public final LinearLayout contentLayout;
+
+    public final ConstraintLayout root;
+
+    public final FragmentContainerView fragmentContainer;
+
+    public final View divider;
+
+    public final Toolbar toolbar;
+
+    /**
+     * The argument order here differs from the field order. Subclasses must pass views in this
+     * order.
+     */
+    public MainActivityBinding(View view, LinearLayout linearLayout, ConstraintLayout constraintLayout, FragmentContainerView fragmentContainerView, View view2, Toolbar toolbar) {
+        super(view, 0, null);
+        this.contentLayout = linearLayout;
+        this.root = constraintLayout;
+        this.fragmentContainer = fragmentContainerView;
+        this.divider = view2;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+public final class MainActivityBindingImpl extends MainActivityBinding {
+    public MainActivityBindingImpl(View view) {
+        // 5 = the root slot plus the four ids in viewIndexMap.
+        this(view, androidx.databinding.e_2.A(view, 5, viewIndexMap));
+    }
+
+    private MainActivityBindingImpl(View view, Object[] bindings) {
+        // Slot order and parameter order differ: contentLayout is slot 2, fragmentContainer slot
+        // 4, divider slot 3, and toolbar slot 1.
+        super(view, (LinearLayout) bindings[2], (ConstraintLayout) bindings[0], (FragmentContainerView) bindings[4], (View) bindings[3], (Toolbar) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.root.setTag((Object) null);
+        C(view);
+        synchronized (this) {
+            // Bit 1 marks the first bind as pending. With no variables, x() only clears it.
+            this.dirtyFlags = 1;
+        }
+        B();
+    }
+
+    @Override
+    public final void x() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // View ids mapped to their index in the bound views array
+    public static final SparseIntArray viewIndexMap;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexMap = sparseIntArray;
+        sparseIntArray.put(2131362809, 1);
+        sparseIntArray.put(2131362025, 2);
+        sparseIntArray.put(2131362808, 3);
+        sparseIntArray.put(2131362572, 4);
+    }
+
+    public long dirtyFlags;
+}

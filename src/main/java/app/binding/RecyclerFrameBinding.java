@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerFrameBinding extends FrameLayoutBindingBase {
+    /**
+     * Maps each view id to its slot in the bindings array; the root at slot 0 is not listed.
+     */
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362638, 1);
+        sparseIntArray.put(2131362169, 2);
+        sparseIntArray.put(2131362170, 3);
+        sparseIntArray.put(2131362171, 4);
+        sparseIntArray.put(2131361902, 5);
+    }
+
+    public RecyclerFrameBinding(View view) {
+        // 6 slots hold the root at 0 plus table slots 1 to 5.
+        this(view, e_2.A(view, 6, viewsWithIds));
+    }
+
+    /**
+     * Class.cast accepts null, so an absent view passes; a wrong view type throws
+     * ClassCastException.
+     */
+    private RecyclerFrameBinding(View view, Object[] bindings) {
+        // Slot 5 is the only view kept as a field.
+        super(view, (FrameLayout) bindings[5]);
+        // Bound views that are not kept as fields are still type-checked
+        LinearLayout.class.cast(bindings[2]);
+        ImageView.class.cast(bindings[3]);
+        TextView.class.cast(bindings[4]);
+        RecyclerView.class.cast(bindings[1]);
+        // dirtyFlags is -1 while C runs, then 1 under the lock before B, so y reports pending work
+        // until x clears it.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        C(view);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        B();
+    }
+
+    @Override // androidx.databinding.e_2
+    public final void x() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.e_2
+    public final boolean y() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+}

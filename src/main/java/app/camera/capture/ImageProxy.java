@@ -1,0 +1,58 @@
+package app.camera.capture;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.Image;
+
+import androidx.camera.core.ImageProcessingUtil;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+/**
+ * Wraps image buffers; callers close it when done.
+ */
+public interface ImageProxy extends AutoCloseable{
+     MultiRoleWrapper[] getPlanes();
+
+     ImageInfo getImageInfo();
+
+     Image getImage();
+
+     int getFormat();
+
+     // Formats: 1 is RGBA_8888, 35 is YUV_420_888, 256 is JPEG.
+     default Bitmap toBitmap() {
+          Bitmap buffer2;
+
+          int format = getFormat();
+          if (format == 1) {
+               buffer2 = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+               // Rewind so the copy starts at the first byte regardless of earlier reads.
+               getPlanes()[0].getBuffer2().rewind();
+               ImageProcessingUtil.f(buffer2, getPlanes()[0].getBuffer2(), getPlanes()[0].getRowStride2());
+          }  else if (format == 35) {
+               buffer2 = ImageProcessingUtil.c(this);
+          }  else if (format == 256) {
+               if (getFormat() != 256) {
+                    throw new IllegalArgumentException("Incorrect image format of the input image proxy: " + getFormat());
+               }
+               ByteBuffer buf = getPlanes()[0].getBuffer2();
+               // The whole buffer capacity is read, not just its remaining bytes.
+               byte[] jpegImageBytes = new byte[buf.capacity()];
+               buf.rewind();
+               buf.get(jpegImageBytes);
+               buffer2 = BitmapFactory.decodeByteArray(jpegImageBytes, 0, jpegImageBytes.length, null);
+               if (buffer2 == null) {
+                    throw new UnsupportedOperationException("Decode jpeg byte array failed");
+               }
+          }  else {
+               throw new IllegalArgumentException("Incorrect image format of the input image proxy: " + getFormat() + ", only ImageFormat.YUV_420_888 and PixelFormat.RGBA_8888 are supported");
+          }
+          return buffer2;
+     }
+
+     int getHeight();
+
+     int getWidth();
+}

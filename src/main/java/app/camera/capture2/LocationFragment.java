@@ -1,0 +1,318 @@
+package app.camera.capture2;
+
+import app.coroutines.ExceptionHandler;
+
+import app.compat.ResourceCompat;
+import app.crashreport.StringBuilderHelper;
+import app.melreza.Intrinsics;
+import app.melreza.Reflection;
+import app.lazy.ViewModelLazy;
+import app.observer.FunctionObserver;
+import app.location.LocationPermissions;
+import app.prefs.PreferenceStore;
+import app.toast.ToastRunnable;
+import app.ui.CrashReportingHandler;
+import app.camera.CameraViewModel;
+import app.viewmodel.ViewModelProviderHelper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.tasks.Task;
+import com.vungle.ads.k0_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Overlay showing address, coordinates, altitude, date and clock. The layout depends on the stored
+ * view mode, and only mode 1 embeds a map.
+ */
+public final class LocationFragment extends Fragment {
+    public FusedLocationProviderClient locationClient;
+    public CardView mapCard;
+    public View mapView;
+    public TextView addressView;
+    public TextView altitudeView;
+    public TextView latitudeView;
+    public TextView longitudeView;
+    public TextClock clockView;
+    public TextView dateView;
+    public ImageView markerImage;
+    public final PreferenceStore preferences = new PreferenceStore();
+    public final CrashReportingHandler dataSource;
+    public final ViewModelLazy viewModel;
+    public final MapReadyCallback mapReadyCallback;
+
+    public LocationFragment() {
+        ExceptionHandler exceptionHandler = ExceptionHandler.INSTANCE;
+        dataSource = new CrashReportingHandler(exceptionHandler, 1);
+        // The three accessors give the activity's store, extras and factory, so the view model is
+        // shared with the activity rather than scoped to this fragment.
+        viewModel = ViewModelProviderHelper.createViewModelLazy(this, Reflection.kotlinClass(CameraViewModel.class), new FragmentAccessor(this, 0), new FragmentAccessor(this, 1), new FragmentAccessor(this, 2));
+        // Created once per fragment and reused by every getMapAsync call.
+        mapReadyCallback = new MapReadyCallback(this, 0);
+    }
+
+    /**
+     * Renders the marker drawable at its intrinsic size. A drawable with no intrinsic size reports
+     * -1, and createBitmap then throws. LocationUpdateHandler catches that.
+     */
+    public static final Bitmap getMarkerBitmap(LocationFragment locationFragment) {
+        Drawable markerDrawable = ResourceCompat.getDrawable(locationFragment.requireContext(), 2131231193);
+        Intrinsics.checkNotNull(markerDrawable);
+        int intrinsicWidth = markerDrawable.getIntrinsicWidth();
+        int intrinsicHeight = markerDrawable.getIntrinsicHeight();
+        if (!(markerDrawable instanceof BitmapDrawable)) {
+            // The drawable's bounds are saved and restored afterwards, so drawing at 0,0 does not
+            // move it wherever else it is shown.
+            Rect bounds = markerDrawable.getBounds();
+            int left = bounds.left;
+            int top = bounds.top;
+            int right = bounds.right;
+            int bottom = bounds.bottom;
+            Bitmap bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888);
+            markerDrawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
+            markerDrawable.draw(new Canvas(bitmap));
+            markerDrawable.setBounds(left, top, right, bottom);
+            return bitmap;
+        } else if (((BitmapDrawable) markerDrawable).getBitmap() != null) {
+            BitmapDrawable bitmapDrawable = (BitmapDrawable) markerDrawable;
+            // A bitmap whose pixel size differs from the intrinsic size is scaled to match. For
+            // example, a 64×64 bitmap reporting 96×96 returns a new 96×96 copy. If the sizes
+            // already match, the drawable's own bitmap is returned.
+            if (!(intrinsicWidth == bitmapDrawable.getBitmap().getWidth() && intrinsicHeight == bitmapDrawable.getBitmap().getHeight())) {
+                return Bitmap.createScaledBitmap(bitmapDrawable.getBitmap(), intrinsicWidth, intrinsicHeight, true);
+            }
+            return bitmapDrawable.getBitmap();
+        } else {
+            throw new IllegalArgumentException("bitmap is null");
+        }
+    }
+
+    /**
+     * Checks in order: permission first, then whether location is on, then reads the last
+     * location. Each failed check stops the chain with its own prompt. moveCamera is passed
+     * through to LocationUpdateHandler.
+     */
+    public final void updateCurrentLocation(boolean moveCamera) {
+        if (!LocationPermissions.hasLocationPermission(getActivity())) {
+            // After the request is sent, nothing more happens in this call. The location is read
+            // only on a later call.
+            requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 3);
+        } else if (LocationPermissions.isLocationEnabled(getActivity())) {
+            try {
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(activity);
+                    Intrinsics.checkNotNullExpressionValue(client, "getFusedLocationProviderClient(...)");
+                    this.locationClient = client;
+                    // This returns the cached fix without requesting a new one, so on a fresh
+                    // device the result can be null.
+                    Task lastLocation = client.getLastLocation();
+                    LocationUpdateHandler locationUpdateHandler = new LocationUpdateHandler(this, moveCamera);
+                    lastLocation.addOnSuccessListener(new SuccessCallback(locationUpdateHandler, 0))
+                            .addOnFailureListener(new k0_2(activity, 3));
+                }
+            } catch (Exception e) {
+                // Any exception from the location client is shown to the user as a toast.
+                // runOnUiThread is used because the toast must run on the UI thread.
+                Activity activity2 = getActivity();
+                if (activity2 != null) {
+                    String message = String.valueOf(e);
+                    try {
+                        activity2.runOnUiThread(new ToastRunnable(4, activity2, message));
+                    } catch (Exception e3) {
+                        StringBuilderHelper.logError("GeneralTAG", e3);
+                    }
+                }
+            }
+        } else {
+            try {
+                startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // View modes 1–3 pick their own layouts. Any other value, including unset, uses the
+        // default layout.
+        switch (this.preferences.getSettings().getViewMode()) {
+            case 1: {
+                View inflate = layoutInflater.inflate(2131558632, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+                return inflate;
+            }
+            case 2: {
+                View inflate2 = layoutInflater.inflate(2131558634, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
+                return inflate2;
+            }
+            case 3: {
+                View inflate3 = layoutInflater.inflate(2131558633, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
+                return inflate3;
+            }
+            default: {
+                View inflate4 = layoutInflater.inflate(2131558631, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(...)");
+                return inflate4;
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // In mode 1 the location request waits for the map callback, so the camera can move. Other
+        // modes request it here without the map.
+        if (this.preferences.getSettings().getViewMode() == 1) {
+            SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(2131362317);
+            if (supportMapFragment != null) {
+                supportMapFragment.getMapAsync(this.mapReadyCallback);
+            }
+            Log.d("location_test", "SupportMapFragment " + supportMapFragment);
+            // These views are assigned only in mode 1. In other modes they stay null, which every
+            // later use checks.
+            this.mapCard = (CardView) view.findViewById(2131362047);
+            this.mapView = view.findViewById(2131362917);
+            this.markerImage = (ImageView) view.findViewById(2131362318);
+        } else {
+            updateCurrentLocation(false);
+        }
+        // The location request above may finish before these lookups. Handlers check for null, so
+        // an early result is simply not shown.
+        this.addressView = (TextView) view.findViewById(2131362830);
+        this.altitudeView = (TextView) view.findViewById(2131362836);
+        this.latitudeView = (TextView) view.findViewById(2131362861);
+        this.longitudeView = (TextView) view.findViewById(2131362868);
+        this.clockView = (TextClock) view.findViewById(2131362890);
+        this.dateView = (TextView) view.findViewById(2131362846);
+        Date time = Calendar.getInstance().getTime();
+        String format = new SimpleDateFormat("EEE, dd-MMM-yyyy", Locale.getDefault()).format(time);
+        if (format != null) {
+            TextView textView = this.dateView;
+            if (textView != null) {
+                textView.setText(format);
+            }
+        }
+        TextClock textClock = this.clockView;
+        if (textClock != null) {
+            // TextClock uses this pattern only when the device is set to 24-hour time.
+            textClock.setFormat24Hour("HH:mm:ss a");
+        }
+        // The map shows only when enabled and in mode 1. GONE removes its space from the layout
+        // entirely. Every "show_" preference defaults to true when unset.
+        if (this.preferences.getSettings().prefs.getBoolean("show_map", true) && this.preferences.getSettings().getViewMode() == 1) {
+            View card = this.mapCard;
+            if (card != null) {
+                card.setVisibility(0);
+            }
+            View view2 = this.mapView;
+            if (view2 != null) {
+                view2.setVisibility(0);
+            }
+        } else {
+            View card2 = this.mapCard;
+            if (card2 != null) {
+                card2.setVisibility(8);
+            }
+            View view3 = this.mapView;
+            if (view3 != null) {
+                view3.setVisibility(8);
+            }
+        }
+        if (this.preferences.getSettings().prefs.getBoolean("show_address", true)) {
+            TextView textView2 = this.addressView;
+            if (textView2 != null) {
+                textView2.setVisibility(0);
+            }
+        } else {
+            TextView textView3 = this.addressView;
+            if (textView3 != null) {
+                textView3.setVisibility(8);
+            }
+        }
+        if (this.preferences.getSettings().prefs.getBoolean("show_altitude", true)) {
+            TextView textView4 = this.altitudeView;
+            if (textView4 != null) {
+                textView4.setVisibility(0);
+            }
+        } else {
+            TextView textView5 = this.altitudeView;
+            if (textView5 != null) {
+                textView5.setVisibility(8);
+            }
+        }
+        if (this.preferences.getSettings().prefs.getBoolean("show_lat_lng", true)) {
+            TextView textView6 = this.latitudeView;
+            if (textView6 != null) {
+                textView6.setVisibility(0);
+            }
+            TextView textView7 = this.longitudeView;
+            if (textView7 != null) {
+                textView7.setVisibility(0);
+            }
+        } else {
+            TextView textView8 = this.latitudeView;
+            if (textView8 != null) {
+                textView8.setVisibility(8);
+            }
+            TextView textView9 = this.longitudeView;
+            if (textView9 != null) {
+                textView9.setVisibility(8);
+            }
+        }
+        if (this.preferences.getSettings().prefs.getBoolean("show_date_time", true)) {
+            TextClock textClock2 = this.clockView;
+            if (textClock2 != null) {
+                textClock2.setVisibility(0);
+            }
+            TextView textView10 = this.dateView;
+            if (textView10 != null) {
+                textView10.setVisibility(0);
+            }
+        } else {
+            TextClock textClock3 = this.clockView;
+            if (textClock3 != null) {
+                textClock3.setVisibility(8);
+            }
+            TextView textView11 = this.dateView;
+            if (textView11 != null) {
+                textView11.setVisibility(8);
+            }
+        }
+        // The observers are registered with the view lifecycle owner, not the fragment itself,
+        // because the views they update belong to the current view.
+        ViewModelLazy viewModel = this.viewModel;
+        ((CameraViewModel) viewModel.getValue()).markerDrawable.e(getViewLifecycleOwner(), new FunctionObserver(2, new ViewStateUpdater(this, 0)));
+        ((CameraViewModel) viewModel.getValue()).markerBitmap.e(getViewLifecycleOwner(), new FunctionObserver(2, new ViewStateUpdater(this, 1)));
+        ((CameraViewModel) viewModel.getValue()).mapCardVisible.e(getViewLifecycleOwner(), new FunctionObserver(2, new ViewStateUpdater(this, 2)));
+    }
+}

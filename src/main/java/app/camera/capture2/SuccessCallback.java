@@ -1,0 +1,48 @@
+package app.camera.capture2;
+
+import app.functions.Function1;
+import app.melreza.Intrinsics;
+import app.melreza.Lambda;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Adapts a one-argument function to a Play Services success listener. The constructor casts the
+ * lambda to Function1, so a lambda of any other arity fails there with ClassCastException rather
+ * than later in onSuccess.
+ */
+public final class SuccessCallback implements OnSuccessListener {
+    public final int id;
+    public final Function1 function;
+
+    public SuccessCallback(Lambda lambda, int id) {
+        this.id = id;
+        this.function = (Function1) lambda;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // Every id branch makes the same call, so the id does not change behaviour. The result is
+        // passed on unchanged, including null.
+        switch (id) {
+            case 0: {
+                Function1 function1 = this.function;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            }
+            case 1: {
+                Function1 function12 = this.function;
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
+                function12.invoke(obj);
+                return;
+            }
+            default: {
+                Function1 function13 = this.function;
+                Intrinsics.checkNotNullParameter(function13, "$tmp0");
+                function13.invoke(obj);
+                return;
+            }
+        }
+    }
+}

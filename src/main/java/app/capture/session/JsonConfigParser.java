@@ -1,0 +1,13 @@
+package app.capture.session;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.misc.NoOpStub;
+
+public interface JsonConfigParser {
+    /**
+     * Declares JSONException, so callers must handle malformed configuration input.
+     */
+    ScheduledWorkInfo parse(NoOpStub listener, JSONObject json) throws JSONException;
+}

@@ -1,0 +1,35 @@
+package app.functions;
+
+import descriptors.DescriptorIterator;
+import descriptors.SerialDescriptor;
+
+import markers.KMappedMarker;
+
+import callbacks.Function0;
+
+import java.util.Iterator;
+
+public final class IterableWrapper implements Iterable, KMappedMarker {
+    public final int variant;
+    public final Object receiver;
+
+    public IterableWrapper(Object obj, int i2) {
+        this.variant = i2;
+        this.receiver = obj;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // Variant 0 delegates to the receiver, and variant 1 walks a descriptor's elements.
+        switch (this.variant) {
+            case 0:
+                return ((SourceIterable) this.receiver).iterator();
+            case 1:
+                return new DescriptorIterator((SerialDescriptor) this.receiver);
+            default:
+                // The supplier is called again on every iterator() call, so each pass gets a new
+                // iterator.
+                return new IteratorWrapper((Iterator) ((Function0) this.receiver).invoke());
+        }
+    }
+}

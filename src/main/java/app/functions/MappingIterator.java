@@ -1,0 +1,34 @@
+package app.functions;
+
+import markers.KMappedMarker;
+
+import java.util.Iterator;
+
+public final class MappingIterator implements Iterator, KMappedMarker {
+    public final MappedIterable source;
+    public final Iterator iterator;
+
+    /**
+     * The source iterator is taken once here; this object can be traversed only once.
+     */
+    public MappingIterator(MappedIterable mappedIterable) {
+        this.source = mappedIterable;
+        this.iterator = ((SourceIterable) mappedIterable.iterable).iterator();
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.iterator.hasNext();
+    }
+
+    @Override
+    public final Object next() {
+        // The transform runs lazily, once for each call to next.
+        return this.source.transform.invoke(this.iterator.next());
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

@@ -1,0 +1,21 @@
+package app.functions;
+
+import app.melreza.Lambda;
+
+import callbacks.Function1;
+
+/**
+ * A one-argument predicate that is true exactly for null inputs.
+ */
+public final class NullCheck extends Lambda implements Function1 {
+    public static final NullCheck INSTANCE = new NullCheck(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        return Boolean.valueOf(obj == null);
+    }
+
+    public NullCheck(int arity) {
+        super(arity);
+    }
+}

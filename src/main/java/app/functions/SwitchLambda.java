@@ -1,0 +1,506 @@
+package app.functions;
+
+import views.ViewCache;
+import views.ViewUtils;
+
+import coroutines.CoroutineLauncher;
+import coroutines.Dispatchers;
+
+import filestore.CachedFile;
+import filestore.ErrorResult;
+
+import serializers.PairSerializer;
+import serializers.SealedSerializer;
+import serializers.StringSerializer;
+import serializers.TripleSerializer;
+
+import builders.SerialDescriptors;
+
+import errors.NoWhenBranchException;
+import regex.MatchResult;
+import reflection.KType;
+import reflection.Variance;
+import reflection.VarianceTypeArg;
+import strings.StringUtils;
+import context.CoroutineContext;
+import providers.ContextProvider;
+import mainthread.MainScope;
+import items.Item;
+import dispatchers.IoDispatcher;
+import jobs.Cancellable;
+import polymorphic.PolymorphicHolder;
+import polymorphic.SerializerHolder;
+import descriptors.DescriptorList;
+import descriptors.PrimitiveKind;
+import descriptors.SerialDescriptor;
+import descriptors.SerialDescriptorBuilder;
+import descriptors.StructureKind;
+import nodes.Node;
+import encoding.Encoder;
+import httputil.Constants;
+import httpcache.StreamHandler;
+import lookup.SerializerLookup;
+
+import app.binding.CameraBinding;
+import app.binding.CardBindingBase;
+import app.binding.PremiumBinding;
+import app.binding.StatusTextBinding;
+import app.melreza.Intrinsics;
+import app.melreza.KClass;
+import app.melreza.Lambda;
+import app.melreza.ObjectRef;
+import app.melreza.Reflection;
+import app.melreza.TypeReference;
+import app.map.geocode.GeocodeAddressCoroutine;
+
+import defaults.CachedValue;
+import holders.Holder;
+
+import settings.MapEntry;
+import settings.SettingEntry;
+import settings.SettingsStore;
+
+import adapters.Adapter;
+
+import basics.Unit;
+
+import collections.CollectionMarker;
+import collections.Collections2;
+import collections.MutableCollections;
+import collections.ObjectKind;
+
+import definitions.FactoryDefinition;
+import registry.Registration;
+import modules.ModuleDsl;
+import billing.ProductItem;
+import qualifiers.ScopeQualifier;
+import scopes.RootScope;
+
+import callbacks.Function0;
+import callbacks.Function1;
+
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.util.Log;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.map.FragMap;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.premium.FragPremium;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragMapStyle;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplash;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashPremium;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashStart;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/** Several one-argument lambdas merged into one class; {@code variant} selects the body. */
+public final class SwitchLambda extends Lambda implements Function1 {
+    public final int variant;
+    public final Object receiver;
+
+    public SwitchLambda() {
+        super(1);
+        this.variant = 0;
+        this.receiver = CachedValue.DEFAULT;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The variant chosen at construction decides both the body and the type the receiver is
+        // cast to, so a mismatched pair fails here with a ClassCastException.
+        switch (this.variant) {
+            case 0:
+                Intrinsics.checkParameter(obj, "it");
+                return ((Function0) this.receiver).invoke();
+            case 1:
+                MatchResult matchResult = (MatchResult) obj;
+                Intrinsics.checkParameter(matchResult, "it");
+                return StringUtils.expand((CharSequence) this.receiver, matchResult);
+            case 2:
+                Throwable th = (Throwable) obj;
+                ((Cancellable) this.receiver).cancel();
+                return Unit.INSTANCE;
+            case 3:
+                SerialDescriptorBuilder serialDescriptorBuilder = (SerialDescriptorBuilder) obj;
+                Intrinsics.checkParameter(serialDescriptorBuilder, "$this$buildSerialDescriptor");
+                ((SerializerHolder) this.receiver).getClass();
+                serialDescriptorBuilder.kind = ObjectKind.INSTANCE;
+                return Unit.INSTANCE;
+            case 4:
+                SerialDescriptorBuilder serialDescriptorBuilder2 = (SerialDescriptorBuilder) obj;
+                Intrinsics.checkParameter(serialDescriptorBuilder2, "$this$buildSerialDescriptor");
+                SerialDescriptorBuilder.element(serialDescriptorBuilder2, "type", StringSerializer.INSTANCE);
+                // The descriptor has two elements, "type" as a string and "value" named after the
+                // receiver's class, e.g. "kotlinx.serialization.Polymorphic<Foo>".
+                SerialDescriptorBuilder.element(serialDescriptorBuilder2, "value", SerialDescriptors.build("kotlinx.serialization.Polymorphic<" + ((KClass) ((PolymorphicHolder) this.receiver).kClass).getName() + ">", PrimitiveKind.INSTANCE, new SerialDescriptor[0], StructureKind.INSTANCE));
+                serialDescriptorBuilder2.kind = ObjectKind.INSTANCE;
+                return Unit.INSTANCE;
+            case 5:
+                // Only a non-null throwable is emitted as an error; a null one means normal
+                // completion.
+                Throwable th2 = (Throwable) obj;
+                if (th2 != null) {
+                    ((CachedFile) this.receiver).errors.emit(new ErrorResult(th2));
+                }
+                // The cached instance is always dropped, on success or failure, so the next
+                // request for the same absolute path builds a new one; the shared lock guards the
+                // map against concurrent removal.
+                Object fileLock = CachedFile.lock;
+                CachedFile cachedFile = (CachedFile) this.receiver;
+                synchronized (fileLock) {
+                    CachedFile.instances.remove(cachedFile.file().getAbsolutePath());
+                }
+                return Unit.INSTANCE;
+            case 6:
+                // Renders element i as "name: serialName"; i must be a valid index into both
+                // arrays.
+                int intValue = ((Number) obj).intValue();
+                DescriptorList descriptorList = (DescriptorList) this.receiver;
+                return descriptorList.names[intValue] + ": " + descriptorList.descriptors[intValue].getName();
+            case 7:
+                SerialDescriptorBuilder serialDescriptorBuilder3 = (SerialDescriptorBuilder) obj;
+                Intrinsics.checkParameter(serialDescriptorBuilder3, "$this$buildSerialDescriptor");
+                ((PairSerializer) this.receiver).getClass();
+                serialDescriptorBuilder3.kind = ObjectKind.INSTANCE;
+                return Unit.INSTANCE;
+            case 8:
+                int intValue2 = ((Number) obj).intValue();
+                SealedSerializer sealedSerializer = (SealedSerializer) this.receiver;
+                // Same "name: serialName" rendering as case 6, but the descriptor comes from
+                // descriptorAt.
+                return sealedSerializer.names[intValue2] + ": " + sealedSerializer.descriptorAt(intValue2).getName();
+            case 9:
+                SerialDescriptorBuilder serialDescriptorBuilder4 = (SerialDescriptorBuilder) obj;
+                Intrinsics.checkParameter(serialDescriptorBuilder4, "$this$buildClassSerialDescriptor");
+                TripleSerializer tripleSerializer = (TripleSerializer) this.receiver;
+                // Elements are added in the order first, second, third; that order fixes their
+                // element indices.
+                SerialDescriptorBuilder.element(serialDescriptorBuilder4, "first", tripleSerializer.first.getDescriptor());
+                SerialDescriptorBuilder.element(serialDescriptorBuilder4, "second", tripleSerializer.second.getDescriptor());
+                SerialDescriptorBuilder.element(serialDescriptorBuilder4, "third", tripleSerializer.third.getDescriptor());
+                return Unit.INSTANCE;
+            case 10:
+                Node node = (Node) obj;
+                Intrinsics.checkParameter(node, "node");
+                Encoder encoder = (Encoder) this.receiver;
+                // The node is encoded under the first entry of the encoder's current path.
+                encoder.encodeNode(node, (String) Collections2.first(encoder.path));
+                return Unit.INSTANCE;
+            case 11:
+                Node node2 = (Node) obj;
+                Intrinsics.checkParameter(node2, "it");
+                ((ObjectRef) this.receiver).element = node2;
+                return Unit.INSTANCE;
+            case 12:
+                // Any IOException only marks the handler closed; nothing is rethrown.
+                Intrinsics.checkParameter((IOException) obj, "it");
+                byte[] defaultBytes = Constants.DEFAULT_BYTES;
+                ((StreamHandler) this.receiver).closed = true;
+                return Unit.INSTANCE;
+            case 13:
+                Map.Entry entry = (Map.Entry) obj;
+                Intrinsics.checkParameter(entry, "entry");
+                Iterable names = (Iterable) (Collection) this.receiver;
+                View entryView = (View) entry.getValue();
+                WeakHashMap viewCache = ViewCache.cache;
+                // Keeps an entry only when its view's key is in the receiver collection.
+                return Collections2.contains(names, ViewUtils.keyOf(entryView));
+            case 14:
+                String str = (String) obj;
+                Intrinsics.checkParameter(str, "key");
+                SettingsStore settingsStore = (SettingsStore) this.receiver;
+                ArrayList pendingKeys = settingsStore.pendingKeys;
+                // Collects the keys of every setting entry. Duplicates are kept.
+                Iterable entries = (Iterable) ((Map) settingsStore.entriesState.getValue()).values();
+                ArrayList entryKeys = new ArrayList<>();
+                for (SettingEntry settingEntry : (Iterable<SettingEntry>) entries) {
+                    MutableCollections.addAll(settingEntry.keys, entryKeys);
+                }
+                // Entry keys that are not pending are taken out of the stored keys. The result is
+                // true when the key is absent from what remains, i.e. either not stored at all or
+                // an entry key that is not pending.
+                ArrayList subtract = Collections2.subtract(entryKeys, pendingKeys);
+                return !Collections2.subtract((Iterable) (List) settingsStore.keysState.getValue(), subtract).contains(str);
+            case 15:
+                MapEntry mapEntry = (MapEntry) obj;
+                Intrinsics.checkParameter(mapEntry, "entry");
+                Adapter adapter = (Adapter) this.receiver;
+                // Wraps the adapter and the entry in a callback; nothing runs until that callback
+                // is invoked.
+                return new androidx.activity.h(2, adapter, mapEntry);
+            case 16:
+                // A collection that contains itself prints as "(this Collection)" instead of
+                // recursing forever in toString.
+                return obj == ((CollectionMarker) this.receiver) ? "(this Collection)" : String.valueOf(obj);
+            case 17:
+                String str2 = (String) obj;
+                Intrinsics.checkParameter(str2, "barcode");
+                // Called for each decoded barcode; the text is logged before the UI is touched.
+                Log.d("barcode_text", "Result: ".concat(str2));
+                FragCamera fragCamera = (FragCamera) this.receiver;
+                ViewDataBinding cameraBinding = fragCamera.binding;
+                Intrinsics.checkNotNull(cameraBinding);
+                View view = ((CameraBinding) cameraBinding).qrTextLayout;
+                Intrinsics.checkExpressionValue(view, "qrTextLayout");
+                // Visibility 0 is View.VISIBLE, so the layout is shown only if it is currently
+                // hidden.
+                if (view.getVisibility() != 0) {
+                    ViewDataBinding cameraBinding2 = fragCamera.binding;
+                    Intrinsics.checkNotNull(cameraBinding2);
+                    View view2 = ((CameraBinding) cameraBinding2).qrTextLayout;
+                    Intrinsics.checkExpressionValue(view2, "qrTextLayout");
+                    view2.setVisibility(0);
+                }
+                // The title is rewritten only when the text changes, so repeated scans of the same
+                // code leave the view alone.
+                if (!Intrinsics.areEqual(fragCamera.lastAddress, str2)) {
+                    fragCamera.lastAddress = str2;
+                    ViewDataBinding cameraBinding3 = fragCamera.binding;
+                    Intrinsics.checkNotNull(cameraBinding3);
+                    ((CameraBinding) cameraBinding3).titleText.setText(str2);
+                }
+                return Unit.INSTANCE;
+            case 18:
+                ModuleDsl moduleDsl = (ModuleDsl) obj;
+                Intrinsics.checkParameter(moduleDsl, "$this$module");
+                Context context = (Context) this.receiver;
+                // Binds a factory for Application in the root scope, backed by the given context.
+                ContextProvider contextProvider = new ContextProvider(context, 1);
+                KClass kClass = Reflection.kotlinClass(Application.class);
+                ScopeQualifier scopeQualifier = RootScope.ROOT;
+                FactoryDefinition factoryDefinition = new FactoryDefinition(scopeQualifier, kClass, contextProvider);
+                Registration registration = new Registration(factoryDefinition);
+                moduleDsl.register(registration);
+                // Open modules also keep the registration in their bindings list.
+                if (moduleDsl.isOpen) {
+                    moduleDsl.bindings.add(registration);
+                }
+                KClass contextClass = Reflection.kotlinClass(Context.class);
+                // Context is added as a second type of the same definition, and a mapping for it
+                // points to the same registration, so asking for either Context or Application
+                // resolves to this one factory.
+                factoryDefinition.types = Collections2.plus(contextClass, (Collection) factoryDefinition.types);
+                String mapping = SerializerLookup.mapping(contextClass, null, scopeQualifier);
+                Intrinsics.checkParameter(mapping, "mapping");
+                moduleDsl.mappings.put(mapping, registration);
+                return Unit.INSTANCE;
+            case 19:
+                Location location = (Location) obj;
+                Unit unit = Unit.INSTANCE;
+                FragMap fragMap = (FragMap) this.receiver;
+                Object markerResult = null;
+                // A null location skips all map work and falls through to the message below.
+                if (location != null) {
+                    fragMap.getClass();
+                    ObjectRef objectRef = new ObjectRef();
+                    objectRef.element = new ArrayList<>();
+                    FragmentActivity activity = fragMap.getActivity();
+                    // Reverse geocoding is launched only while the fragment is attached to an
+                    // activity, since the coroutine needs it.
+                    if (activity != null) {
+                        IoDispatcher ioDispatcher = Dispatchers.IO;
+                        CoroutineContext mainDispatcher = MainScope.MAIN;
+                        mainDispatcher.getClass();
+                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(com.bumptech.glide.c_2.s(mainDispatcher, fragMap.mapHelper)), null, new GeocodeAddressCoroutine(fragMap, objectRef, activity, location, null), 3);
+                    }
+                    location.getLatitude();
+                    location.getLongitude();
+                    ViewDataBinding mapBinding = fragMap.binding;
+                    Intrinsics.checkNotNull(mapBinding);
+                    StatusTextBinding statusBinding = (StatusTextBinding) mapBinding;
+                    // Latitude and longitude are shown as raw decimal strings.
+                    String valueOf = String.valueOf(location.getLatitude());
+                    statusBinding.primaryText.setText(valueOf);
+                    ViewDataBinding mapBinding2 = fragMap.binding;
+                    Intrinsics.checkNotNull(mapBinding2);
+                    StatusTextBinding statusBinding2 = (StatusTextBinding) mapBinding2;
+                    String valueOf2 = String.valueOf(location.getLongitude());
+                    statusBinding2.tertiaryText.setText(valueOf2);
+                    GoogleMap googleMap = fragMap.googleMap;
+                    if (googleMap != null) {
+                        // The minimum zoom is set before moving the camera; newLatLng keeps the
+                        // current zoom, so the camera ends up at zoom 15 or closer.
+                        googleMap.setMinZoomPreference(15.0f);
+                        LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                        googleMap.addMarker(new MarkerOptions().position(latLng));
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+                        markerResult = unit;
+                    }
+                }
+                // Still null when the location was null or the map is not ready yet; either way
+                // the user gets a message instead of a marker.
+                if (markerResult == null) {
+                    String string = fragMap.getResources().getString(2132017370);
+                    Intrinsics.checkExpressionValue(string, "getString(...)");
+                    fragMap.showMessage(string);
+                }
+                return unit;
+            case 20:
+                List list = (List) obj;
+                Log.d("testing_prices", list.toString());
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    ProductItem productItem = (ProductItem) it.next();
+                    Log.d("testing_prices", productItem.price);
+                    String str3 = productItem.id;
+                    int hashCode = str3.hashCode();
+                    FragPremium fragPremium = (FragPremium) this.receiver;
+                    // Switches on the id's hashCode, and each branch then calls equals to confirm
+                    // the exact id, so a hash collision cannot set the wrong price. Ids matching
+                    // none of the three are ignored.
+                    if (hashCode != -1751511550) {
+                        if (hashCode != -1694365685) {
+                            if (hashCode == 1547481772 && str3.equals("basic_product_monthly")) {
+                                ViewDataBinding premiumBinding = fragPremium.binding;
+                                Intrinsics.checkNotNull(premiumBinding);
+                                PremiumBinding monthlyBinding = (PremiumBinding) premiumBinding;
+                                String str4 = productItem.price;
+                                monthlyBinding.monthlyPrice.setText(str4);
+                            }
+                        } else if (str3.equals("basic_product_yearly")) {
+                            ViewDataBinding premiumBinding2 = fragPremium.binding;
+                            Intrinsics.checkNotNull(premiumBinding2);
+                            PremiumBinding yearlyBinding = (PremiumBinding) premiumBinding2;
+                            String str5 = productItem.price;
+                            yearlyBinding.yearlyPrice.setText(str5);
+                        }
+                    } else if (str3.equals("basic_product_weekly")) {
+                        ViewDataBinding premiumBinding3 = fragPremium.binding;
+                        Intrinsics.checkNotNull(premiumBinding3);
+                        PremiumBinding weeklyBinding = (PremiumBinding) premiumBinding3;
+                        String str6 = productItem.price;
+                        weeklyBinding.weeklyPrice.setText(str6);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 21:
+                for (Item item : (List<Item>) obj) {
+                    Function1 callback = (Function1) ((Holder) this.receiver).callback;
+                    String name = item.entry.getName();
+                    // A null name is passed on as "", so the callback never receives null.
+                    if (name == null) {
+                        name = "";
+                    }
+                    callback.invoke(name);
+                }
+                return Unit.INSTANCE;
+            case 22:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                if (booleanValue) {
+                    FragMapStyle fragMapStyle = (FragMapStyle) this.receiver;
+                    // The satellite type is selected only when the flag is true and adsEnabled is
+                    // set; false is ignored.
+                    if (fragMapStyle.adsEnabled) {
+                        fragMapStyle.selectMapType(R.id.switchSatellite);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 23:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                FragSplash fragSplash = (FragSplash) this.receiver;
+                // Nothing happens once the fragment is detached. true advances the splash. false
+                // zeroes the pending count and sets every flag to its final state, so no later
+                // step waits on it.
+                if (fragSplash.isAdded()) {
+                    if (booleanValue2) {
+                        FragSplash.advanceSplash(fragSplash);
+                    } else {
+                        fragSplash.pendingCount = 0;
+                        fragSplash.splashReady = true;
+                        fragSplash.adLoaded = true;
+                        fragSplash.adRequested = true;
+                    }
+                }
+                return Unit.INSTANCE;
+            case 24:
+                List list2 = (List) obj;
+                Log.d("testing_prices", list2.toString());
+                Iterator it2 = list2.iterator();
+                while (it2.hasNext()) {
+                    ProductItem productItem2 = (ProductItem) it2.next();
+                    Log.d("testing_prices", productItem2.price);
+                    // Only the monthly product updates this screen; other ids are logged and
+                    // skipped.
+                    if (Intrinsics.areEqual(productItem2.id, "basic_product_monthly")) {
+                        ViewDataBinding splashPremiumBinding = ((FragSplashPremium) this.receiver).binding;
+                        Intrinsics.checkNotNull(splashPremiumBinding);
+                        CardBindingBase cardBinding = (CardBindingBase) splashPremiumBinding;
+                        String str7 = productItem2.price;
+                        cardBinding.actionView.setText(str7);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 25:
+                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                FragSplashStart fragSplashStart = (FragSplashStart) this.receiver;
+                // Same pattern as case 23: detached fragments are ignored, and false jumps
+                // straight to the final flags.
+                if (fragSplashStart.isAdded()) {
+                    if (booleanValue3) {
+                        FragSplashStart.advanceStart(fragSplashStart);
+                    } else {
+                        fragSplashStart.pendingCount = 0;
+                        fragSplashStart.navigated = true;
+                        fragSplashStart.adLoaded = true;
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                VarianceTypeArg varianceTypeArg = (VarianceTypeArg) obj;
+                Intrinsics.checkParameter(varianceTypeArg, "it");
+                ((TypeReference) this.receiver).getClass();
+                Variance variance = varianceTypeArg.variance;
+                // A null variance is a star projection and renders as "*".
+                if (variance == null) {
+                    return "*";
+                }
+                KType kType = varianceTypeArg.type;
+                TypeReference typeReference = kType instanceof TypeReference ? (TypeReference) kType : null;
+                String typeText;
+                // A TypeReference renders itself; any other type, or a null render result, falls
+                // back to String.valueOf.
+                if (typeReference == null || (typeText = typeReference.render(true)) == null) {
+                    typeText = String.valueOf(kType);
+                }
+                // Ordinal 0 gives the bare type, 1 prefixes "in ", 2 prefixes "out "; e.g. "out
+                // String". Any other ordinal throws.
+                int ordinal = variance.ordinal();
+                if (ordinal == 0) {
+                    return typeText;
+                }
+                if (ordinal == 1) {
+                    return "in ".concat(typeText);
+                }
+                if (ordinal == 2) {
+                    return "out ".concat(typeText);
+                }
+                throw new NoWhenBranchException(0);
+        }
+    }
+
+    /**
+     * Pass a receiver of the type the chosen variant casts to; variants above 25 use the default
+     * branch.
+     */
+    public SwitchLambda(Object obj, int i2) {
+        super(1);
+        this.variant = i2;
+        this.receiver = obj;
+    }
+}

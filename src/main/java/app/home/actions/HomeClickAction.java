@@ -1,0 +1,111 @@
+package app.home.actions;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
+
+import k6.v_2;
+
+import permissions.PermissionConstants;
+
+import utils.DeviceChecks;
+
+import app.melreza.i_2;
+import app.melreza.j_2;
+
+/**
+ * Click actions for FragHome, chosen by type. Every path returns v_2.a. A null activity makes
+ * types 0 to 2 do nothing.
+ */
+public final class HomeClickAction extends j_2 implements v6.a_2 {
+    public final int type;
+    public final FragHome home;
+
+    public HomeClickAction(FragHome home, int type) {
+        this.type = type;
+        super(0);
+        this.home = home;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Types 0, 1 and 2 share a gate. The camera must be available, otherwise a toast shows.
+        // Permissions must be held, otherwise REQUIRED_PERMISSIONS are requested. Then the named
+        // capture starts.
+        switch (this.type) {
+            case 2: {
+                FragHome fragHome = this.home;
+                FragmentActivity activity = fragHome.getActivity();
+                if (activity != null) {
+                    if (fragHome.getHomeViewModel().getCameraState().isAvailable()) {
+                        // The request covers all REQUIRED_PERMISSIONS, even though only media
+                        // permissions are checked here.
+                        if (!fragHome.hasMediaPermissions(activity)) {
+                            fragHome.permissionLauncher.a(PermissionConstants.REQUIRED_PERMISSIONS);
+                        } else {
+                            FragHome.startPendingAction(fragHome, "qrCode");
+                        }
+                    } else {
+                        String message = fragHome.getString(2132017360);
+                        i_2.d(message, "getString(...)");
+                        fragHome.showToast(message);
+                    }
+                }
+                return v_2.a;
+            }
+            case 0: {
+                FragHome fragHome = this.home;
+                FragmentActivity activity = fragHome.getActivity();
+                if (activity != null) {
+                    if (fragHome.getHomeViewModel().getCameraState().isAvailable()) {
+                        // Image capture also needs location services enabled. When they are off,
+                        // the full permission request runs again.
+                        if (!fragHome.hasMediaPermissions(activity) || !DeviceChecks.isLocationEnabled(fragHome.getActivity())) {
+                           fragHome.permissionLauncher.a(PermissionConstants.REQUIRED_PERMISSIONS);
+                        } else {
+                            FragHome.startPendingAction(fragHome, "image");
+                        }
+                    } else {
+                        String message = fragHome.getString(2132017360);
+                        i_2.d(message, "getString(...)");
+                        fragHome.showToast(message);
+                    }
+                }
+                return v_2.a;
+            }
+            case 1: {
+                FragHome fragHome = this.home;
+                FragmentActivity activity = fragHome.getActivity();
+                if (activity != null) {
+                    if (fragHome.getHomeViewModel().getCameraState().isAvailable()) {
+                        if (!fragHome.hasMediaPermissions(activity)) {
+                            fragHome.permissionLauncher.a(PermissionConstants.REQUIRED_PERMISSIONS);
+                        } else {
+                            FragHome.startPendingAction(fragHome, "video");
+                        }
+                    } else {
+                        String message = fragHome.getString(2132017360);
+                        i_2.d(message, "getString(...)");
+                        fragHome.showToast(message);
+                    }
+                }
+                return v_2.a;
+            }
+            case 3: {
+                e1.a_2 navArgsHolder = new e1.a_2(2131361860);
+                FragHome fragHome = this.home;
+                // Stored before the call, so pendingAction is already set when
+                // showInterstitialOrNavigate runs.
+                fragHome.pendingAction = navArgsHolder;
+                fragHome.showInterstitialOrNavigate(navArgsHolder);
+                return v_2.a;
+            }
+            default:
+        }
+        // Any type outside 0 to 3 navigates directly, with no permission or camera checks.
+        e1.a_2 navArgsHolder = new e1.a_2(2131361858);
+        FragHome fragHome = this.home;
+        fragHome.navigateTo(2131362176, navArgsHolder);
+        return v_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.home.actions;
+
+import android.os.Bundle;
+
+import com.applovin.exoplayer2.common.base.e_2;
+
+import e1.E_2;
+
+import app.melreza.i_2;
+
+/**
+ * Equality and hashCode depend only on captureType, which is passed under the "captureType" key of
+ * the bundle.
+ */
+public final class HomeToCameraAction implements E_2 {
+    public final String captureType;
+
+    public HomeToCameraAction(String captureType) {
+        this.captureType = captureType;
+    }
+
+    @Override
+    public final int a() {
+        // A fixed id that is the same for every captureType.
+        return 2131362218;
+    }
+
+    @Override
+    public final Bundle b() {
+        Bundle bundle = new Bundle();
+        bundle.putString("captureType", this.captureType);
+        return bundle;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof HomeToCameraAction)) {
+            return false;
+        }
+        HomeToCameraAction homeToCameraAction = (HomeToCameraAction)object;
+        return i_2.a(this.captureType, homeToCameraAction.captureType);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null captureType throws NullPointerException here.
+        return this.captureType.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return e_2.o(new StringBuilder("HomeToCamera(captureType="), this.captureType, ')');
+    }
+}

@@ -1,0 +1,42 @@
+package app.home.actions;
+
+import androidx.databinding.e_2;
+
+import app.binding.HomeBinding;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
+
+import app.melreza.i_2;
+
+public final class ScrollToTopRunnable implements Runnable {
+    public final int type;
+    public final FragHome home;
+
+    public ScrollToTopRunnable(FragHome home, int type) {
+        this.type = type;
+        this.home = home;
+    }
+
+    @Override
+    public final void run() {
+        // Every type ends in the same call that scrolls the list to position 0. Case 0 returns
+        // early, and any other type reaches the identical copy below the switch.
+        switch (this.type) {
+            case 0: {
+                FragHome fragHome = this.home;
+                i_2.e(fragHome, "this$0");
+                e_2 binding = fragHome.binding;
+                i_2.b(binding);
+                ((HomeBinding) binding).recyclerView.a0(0);
+                return;
+            }
+            default:
+                break;
+        }
+        FragHome fragHome = this.home;
+        i_2.e(fragHome, "this$0");
+        e_2 binding = fragHome.binding;
+        i_2.b(binding);
+        ((HomeBinding) binding).recyclerView.a0(0);
+    }
+}

@@ -1,0 +1,92 @@
+package app.lifecycle
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.c_2
+import androidx.annotation.IdRes
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withCreated
+import kotlinx.coroutines.launch
+import navactions.PopToAction
+import navigation.NavigationOptions
+import permissions.BackPressCallback
+import util.Utils
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Subclasses always get an options menu whose home item pops the current destination.
+ */
+abstract class BaseFragment : ToastFragment() {
+    companion object {
+        /**
+         * Whether the current navigation destination of [n] has the given [id].
+         */
+        @JvmStatic
+        fun isCurrentDestination(n: BaseFragment, @IdRes id: Int): Boolean {
+            // With no current destination, this returns false.
+            val current = Utils.navController(n).currentDestination()
+            return current != null &&
+                        current.id == id
+        }
+    }
+
+    /**
+     * Runs [action] on the fragment's lifecycle scope once the lifecycle is at least CREATED.
+     */
+    fun launchWhenStarted(action: () -> Unit) {
+        lifecycleScope.launch {
+            withCreated { action() }
+        }
+    }
+    fun navigateTo(@IdRes actionId: Int, navOptions: NavigationOptions?) {
+        // The fragment must be a NavigableFragment, and navigation waits until the lifecycle
+        // reaches CREATED.
+        launchWhenStarted(action = DeferredAction(this as NavigableFragment, actionId, navOptions))
+    }
+    open fun popCurrent() {
+        // Nothing is popped when there is no current destination.
+        Utils.navController(this).currentDestination()?.id?.let(::popToId)
+    }
+    fun popToId(@IdRes id: Int) {
+        launchWhenStarted(action = PopToAction(this, id))
+    }
+    /**
+     * Being final, this keeps the options-menu flag set for every subclass.
+     */
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        android.R.id.home -> {
+            popCurrent()
+            true
+        }
+        else -> super.onOptionsItemSelected(item)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Detach the previously registered back callback before registering a new one.
+        val callback = backCallback
+        // Cancelling every registration of the old callback keeps repeated resumes from stacking
+        // back handlers.
+        if (callback != null) {
+            for (cancellable in callback.b as CopyOnWriteArrayList<c_2>) {
+                cancellable.cancel()
+            }
+        }
+        backCallback = BackPressCallback(this@BaseFragment, 3).also {
+            (context as FragmentActivity).g().a(this@BaseFragment, it)
+        }
+    }
+
+    /**
+     * Null until the first onResume.
+     */
+    var backCallback: BackPressCallback? = null
+
+
+
+}

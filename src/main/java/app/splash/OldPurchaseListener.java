@@ -1,0 +1,66 @@
+package app.splash;
+
+import android.util.Log;
+
+import di.Flag;
+
+import app.lifecycle.DeferredAction;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplash;
+
+import billing.PurchaseParams;
+
+import adlisteners.AppOpenShowCallback;
+
+/**
+ * One object handles both the purchase-check callbacks and the app-open ad callbacks for a splash
+ * fragment.
+ */
+public final class OldPurchaseListener implements PurchaseParams, AppOpenShowCallback {
+    public final FragSplash splash;
+
+    public OldPurchaseListener(FragSplash splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void onOldPurchaseResult(boolean result) {
+        Log.d("old_purchase2", "onOldPurchaseResult: " + result);
+        FragSplash fragSplash = this.splash;
+        // The result is saved before the splash advances, so the stored state is already in place.
+        fragSplash.getViewModel().getPurchasePrefs().saveOldPurchase(result);
+        FragSplash.advanceSplash(fragSplash);
+    }
+
+    @Override
+    public void onAdDismissed() {
+        FragSplash fragSplash = this.splash;
+        fragSplash.getClass();
+        Flag flag = new Flag(false);
+        // Dismissed and failed-to-show both schedule the same deferred action with a false flag.
+        fragSplash.launchWhenStarted(new DeferredAction(fragSplash, 2131362188, flag));
+    }
+
+    @Override
+    public void onAdFailedToShow() {
+        FragSplash fragSplash = this.splash;
+        fragSplash.getClass();
+        Flag flag = new Flag(false);
+        fragSplash.launchWhenStarted(new DeferredAction(fragSplash, 2131362188, flag));
+    }
+
+    @Override
+    public void onConnectionResult(String message, boolean connected) {
+        Log.d("old_purchase", "onConnectionResult: " + connected + " - " + message);
+        // A successful connection returns without advancing. Only a failed one advances the
+        // splash.
+        if (connected) {
+            return;
+        }
+        FragSplash.advanceSplash(this.splash);
+    }
+
+    @Override
+    public void onDisconnected() {
+    }
+}

@@ -1,0 +1,70 @@
+package app.splash;
+
+import android.util.Log;
+
+import app.lifecycle.BaseFragment;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashStart;
+
+import billing.PurchaseParams;
+
+import adlisteners.InterstitialShowCallback;
+
+import nav.NavAction;
+
+/**
+ * Handles the purchase-check callbacks and the interstitial callbacks for the start screen.
+ */
+public final class OldPurchaseStartListener implements PurchaseParams, InterstitialShowCallback {
+    public final FragSplashStart start;
+
+    public OldPurchaseStartListener(FragSplashStart start) {
+        this.start = start;
+    }
+
+    @Override
+    public void onOldPurchaseResult(boolean result) {
+        Log.d("old_purchase2", "onOldPurchaseResult: " + result);
+        FragSplashStart fragSplashStart = this.start;
+        // The result is saved before advancing, so the stored purchase state is in place first.
+        fragSplashStart.getViewModel().getPurchasePrefs().saveOldPurchase(result);
+        FragSplashStart.advanceStart(fragSplashStart);
+    }
+
+    @Override
+    public void onAdDismissed() {
+        BaseFragment fragment = this.start;
+        fragment.getClass();
+        // Dismissed, show-failed and unavailable all take the same navigation. The screen moves on
+        // whether or not the ad appeared.
+        fragment.navigate(2131362189, new NavAction(2131361864));
+    }
+
+    @Override
+    public void onConnectionResult(String message, boolean connected) {
+        Log.d("old_purchase", "onConnectionResult: " + connected + " - " + message);
+        // A successful connection returns without advancing. Only a failed one advances.
+        if (connected) {
+            return;
+        }
+        FragSplashStart.advanceStart(this.start);
+    }
+
+    @Override
+    public void onDisconnected() {
+    }
+
+    @Override
+    public void onShowFailed() {
+        BaseFragment fragment = this.start;
+        fragment.getClass();
+        fragment.navigate(2131362189, new NavAction(2131361864));
+    }
+
+    @Override
+    public void onAdUnavailable() {
+        BaseFragment fragment = this.start;
+        fragment.getClass();
+        fragment.navigate(2131362189, new NavAction(2131361864));
+    }
+}

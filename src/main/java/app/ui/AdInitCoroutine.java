@@ -1,0 +1,48 @@
+package app.ui;
+
+import app.coroutines.Continuation;
+import app.functions.Function2;
+import app.kotlincore.ResultChecks;
+import app.kotlincore.Unit;
+import app.scope.CoroutineScope;
+import app.suspend.SuspendLambda;
+
+import com.google.android.gms.ads.MobileAds;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity;
+
+/**
+ * Coroutine body that starts ads SDK initialization for the activity. It never suspends and
+ * returns Unit at once.
+ */
+public final class AdInitCoroutine extends SuspendLambda implements Function2 {
+
+    public final EntranceActivity activity;
+
+    public AdInitCoroutine(EntranceActivity entranceActivity, Continuation continuation) {
+        super(2, continuation);
+        activity = entranceActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each call makes a new instance bound to the same activity, so the lambda can be launched
+        // more than once.
+        return new AdInitCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        ResultChecks.checkFailure(obj);
+        final AdMobInitListener listener = new AdMobInitListener();
+        // Adapter results arrive later through the listener, not in this method.
+        MobileAds.initialize(activity, listener);
+
+        return Unit.INSTANCE;
+    }
+}

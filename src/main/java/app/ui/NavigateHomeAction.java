@@ -1,0 +1,53 @@
+package app.ui;
+
+import app.functions.Function0;
+import app.kotlincore.Unit;
+import app.melreza.Intrinsics;
+import app.melreza.Lambda;
+import app.navigation.NavArgsHolder;
+import app.navigation.NavControllerHelper;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
+
+/**
+ * kind 0 navigates to a fixed destination. Any other kind does nothing beyond a null check on the
+ * activity.
+ */
+public final class NavigateHomeAction extends Lambda implements Function0 {
+    public final int kind;
+    public final MainActivity activity;
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+
+            case 0: {
+                final NavArgsHolder navArgsHolder = new NavArgsHolder(2131362806);
+                final MainActivity activity = this.activity;
+                final NavControllerHelper navController = activity.navController;
+                // An unset navController raises the uninitialized-property exception. The throw
+                // null after it is never reached.
+                if (navController != null) {
+                    navController.navigate(navArgsHolder);
+                    return Unit.INSTANCE;
+                }
+                else {
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
+                    throw null;
+                }
+            }
+            default: {
+                final MainActivity mainActivity = this.activity;
+                // Only a null check on the activity.
+                mainActivity.getClass();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public NavigateHomeAction(final MainActivity activity, final int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.settings;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragMapStyle;
+
+import k6.v_2;
+
+import v6.a_2;
+
+import app.melreza.j_2;
+
+/**
+ * Type 0 is normal, 1 satellite, 2 terrain. Any other value selects hybrid.
+ */
+public final class MapStyleAction extends j_2 implements a_2 {
+    public final int type;
+    public final FragMapStyle fragment;
+
+    public MapStyleAction(FragMapStyle fragMapStyle, int i) {
+        super(0);
+        this.type = i;
+        this.fragment = fragMapStyle;
+    }
+
+    // Stores the chosen map type and marks its icon; the icons are normal, satellite, terrain and hybrid.
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0: {
+                FragMapStyle fragMapStyle = this.fragment;
+                // Earlier saved choices are only found again while this string stays the same.
+                fragMapStyle.getViewModel().getPreferences().setMapType("map_normal");
+                // The one differing id marks the chosen icon. Its position must match this case's
+                // map type, in the order normal, satellite, terrain, hybrid.
+                fragMapStyle.setMapTypeIcons(2131231222, 2131231221, 2131231221, 2131231221);
+                return v_2.a;
+            }
+            case 1: {
+                FragMapStyle fragMapStyle = this.fragment;
+                fragMapStyle.getViewModel().getPreferences().setMapType("map_satellite");
+                fragMapStyle.setMapTypeIcons(2131231221, 2131231222, 2131231221, 2131231221);
+                return v_2.a;
+            }
+            case 2: {
+                FragMapStyle fragMapStyle = this.fragment;
+                fragMapStyle.getViewModel().getPreferences().setMapType("map_terrain");
+                fragMapStyle.setMapTypeIcons(2131231221, 2131231221, 2131231222, 2131231221);
+                return v_2.a;
+            }
+            default: {
+                FragMapStyle fragMapStyle = this.fragment;
+                fragMapStyle.getViewModel().getPreferences().setMapType("map_hybrid");
+                fragMapStyle.setMapTypeIcons(2131231221, 2131231221, 2131231221, 2131231222);
+                return v_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.settings;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+import a5.AppLinks;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragSettings;
+
+import e1.NavArgsHolder;
+
+import k6.v_2;
+
+import v6.a_2;
+
+import app.melreza.j_2;
+
+/**
+ * Several types share an action, so reordering or renumbering them changes which click does what.
+ */
+public final class SettingsAction extends j_2 implements a_2 {
+    // Selects which settings entry was clicked.
+    public final int type;
+    public final FragSettings fragment;
+
+    public SettingsAction(FragSettings fragSettings, int i) {
+        super(0);
+        this.type = i;
+        this.fragment = fragSettings;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Cases come in identical pairs: 1 and 2, 3 and 4, 5 and 6, and 7 with default.
+        switch (this.type) {
+            case 0:
+                this.fragment.navigateTo(2131362187, new NavArgsHolder(2131362806));
+                return v_2.a;
+            case 1:
+                this.fragment.navigateTo(2131362187, new NavArgsHolder(2131361863));
+                return v_2.a;
+            case 2:
+                this.fragment.navigateTo(2131362187, new NavArgsHolder(2131361863));
+                return v_2.a;
+            case 3: {
+                // getActivity() returns null once the fragment is detached; the click then does
+                // nothing.
+                FragmentActivity activity = this.fragment.getActivity();
+                if (activity != null) {
+                    // Failures are swallowed, for example when no installed app handles the VIEW
+                    // intent, so the click silently does nothing.
+                    try {
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(2132017553))));
+                    } catch (Exception ignored) {
+                    }
+                }
+                return v_2.a;
+            }
+            case 4: {
+                FragmentActivity activity = this.fragment.getActivity();
+                if (activity != null) {
+                    try {
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(2132017553))));
+                    } catch (Exception ignored) {
+                    }
+                }
+                return v_2.a;
+            }
+            case 5:
+                AppLinks.openLink(this.fragment.getActivity());
+                return v_2.a;
+            case 6:
+                AppLinks.openLink(this.fragment.getActivity());
+                return v_2.a;
+            case 7:
+                AppLinks.openOtherLink(this.fragment.getActivity());
+                return v_2.a;
+            default:
+                AppLinks.openOtherLink(this.fragment.getActivity());
+                return v_2.a;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.ui.settings;
+
+import android.view.View;
+
+import app.binding.StampTemplatesBinding;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragStampTemplates;
+
+import k6.v_2;
+
+import v6.a_2;
+
+import app.melreza.i_2;
+import app.melreza.j_2;
+
+/**
+ * Four templates are shown, each with its own selection marker.
+ */
+public final class StampTemplateSelector extends j_2 implements a_2 {
+    public final int type;
+    public final StampTemplatesBinding binding;
+    public final FragStampTemplates fragment;
+
+    public StampTemplateSelector(StampTemplatesBinding stampTemplatesBinding, FragStampTemplates fragStampTemplates, int i) {
+        super(0);
+        this.type = i;
+        this.binding = stampTemplatesBinding;
+        this.fragment = fragStampTemplates;
+    }
+
+    // Marks the chosen template and stores its number (1 to 4).
+    @Override
+    public final Object invoke() {
+        // The stored template number is one more than the type. For example, type 0 stores 1 and
+        // type 2 stores 3. Any type from 3 up, or below 0, stores 4.
+        switch (this.type) {
+            case 0: {
+                StampTemplatesBinding stampTemplatesBinding = this.binding;
+                // Every case sets all four markers, so the previous selection is cleared whatever
+                // it was. Afterwards exactly one marker is visible.
+                View selectedView = stampTemplatesBinding.selectedView;
+                i_2.d(selectedView, "selectedView");
+                // 0 is View.VISIBLE. The others use 8, View.GONE, so hidden markers take no layout
+                // space.
+                selectedView.setVisibility(0);
+                View selectedView2 = stampTemplatesBinding.selectedView2;
+                i_2.d(selectedView2, "selectedView2");
+                selectedView2.setVisibility(8);
+                View selectedView3 = stampTemplatesBinding.selectedView3;
+                i_2.d(selectedView3, "selectedView3");
+                selectedView3.setVisibility(8);
+                View selectedView4 = stampTemplatesBinding.selectedView4;
+                i_2.d(selectedView4, "selectedView4");
+                selectedView4.setVisibility(8);
+                // The number is saved after the markers change. The view therefore shows the
+                // choice even before the preference is stored.
+                this.fragment.getViewModel().getPreferences().setStampTemplate(1);
+                return v_2.a;
+            }
+            case 1: {
+                StampTemplatesBinding stampTemplatesBinding = this.binding;
+                View selectedView = stampTemplatesBinding.selectedView;
+                i_2.d(selectedView, "selectedView");
+                selectedView.setVisibility(8);
+                View selectedView2 = stampTemplatesBinding.selectedView2;
+                i_2.d(selectedView2, "selectedView2");
+                selectedView2.setVisibility(0);
+                View selectedView3 = stampTemplatesBinding.selectedView3;
+                i_2.d(selectedView3, "selectedView3");
+                selectedView3.setVisibility(8);
+                View selectedView4 = stampTemplatesBinding.selectedView4;
+                i_2.d(selectedView4, "selectedView4");
+                selectedView4.setVisibility(8);
+                this.fragment.getViewModel().getPreferences().setStampTemplate(2);
+                return v_2.a;
+            }
+            case 2: {
+                StampTemplatesBinding stampTemplatesBinding = this.binding;
+                View selectedView = stampTemplatesBinding.selectedView;
+                i_2.d(selectedView, "selectedView");
+                selectedView.setVisibility(8);
+                View selectedView2 = stampTemplatesBinding.selectedView2;
+                i_2.d(selectedView2, "selectedView2");
+                selectedView2.setVisibility(8);
+                View selectedView3 = stampTemplatesBinding.selectedView3;
+                i_2.d(selectedView3, "selectedView3");
+                selectedView3.setVisibility(0);
+                View selectedView4 = stampTemplatesBinding.selectedView4;
+                i_2.d(selectedView4, "selectedView4");
+                selectedView4.setVisibility(8);
+                this.fragment.getViewModel().getPreferences().setStampTemplate(3);
+                return v_2.a;
+            }
+            // This branch covers type 3 and any value outside 0 to 2.
+            default: {
+                StampTemplatesBinding stampTemplatesBinding = this.binding;
+                View selectedView = stampTemplatesBinding.selectedView;
+                i_2.d(selectedView, "selectedView");
+                selectedView.setVisibility(8);
+                View selectedView2 = stampTemplatesBinding.selectedView2;
+                i_2.d(selectedView2, "selectedView2");
+                selectedView2.setVisibility(8);
+                View selectedView3 = stampTemplatesBinding.selectedView3;
+                i_2.d(selectedView3, "selectedView3");
+                selectedView3.setVisibility(8);
+                View selectedView4 = stampTemplatesBinding.selectedView4;
+                i_2.d(selectedView4, "selectedView4");
+                selectedView4.setVisibility(0);
+                this.fragment.getViewModel().getPreferences().setStampTemplate(4);
+                return v_2.a;
+            }
+        }
+    }
+}

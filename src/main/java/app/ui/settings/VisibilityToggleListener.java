@@ -1,0 +1,125 @@
+package app.ui.settings;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.binding.CustomizationBinding;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragCustomization;
+
+import app.melreza.i_2;
+
+/**
+ * One listener class serves four stamp switches. Each case sets its fields' visibility from the
+ * checked state, then stores that state under the field's own key.
+ */
+public final class VisibilityToggleListener implements CompoundButton.OnCheckedChangeListener {
+    // Selects which stamp field this switch shows or hides.
+    public final int type;
+    public final CustomizationBinding binding;
+    public final FragCustomization fragment;
+
+    public VisibilityToggleListener(CustomizationBinding customizationBinding, FragCustomization fragCustomization, int i) {
+        this.type = i;
+        this.binding = customizationBinding;
+        this.fragment = fragCustomization;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Type 0 is address, 1 altitude and 2 latitude with longitude. Any other value falls to
+        // the date-and-time branch.
+        switch (this.type) {
+            case 0: {
+                CustomizationBinding customizationBinding = this.binding;
+                i_2.e(customizationBinding, "$this_apply");
+                FragCustomization fragCustomization = this.fragment;
+                i_2.e(fragCustomization, "this$0");
+                View textView = customizationBinding.tvAddress;
+                i_2.d(textView, "tvAddress");
+                if (z) {
+                    // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the field's layout
+                    // space, so the remaining stamp fields close up.
+                    textView.setVisibility(0);
+                } else {
+                    textView.setVisibility(8);
+                }
+                // apply() updates the in-memory preferences at once and writes to disk in the
+                // background without reporting failure. The view has already changed by then
+                // either way.
+                SharedPreferences.Editor edit = fragCustomization.getViewModel().getPreferences().sharedPreferences.edit();
+                // This key is the only link to the stored choice. Renaming it drops every value
+                // saved under the old name.
+                edit.putBoolean("show_address", z);
+                edit.apply();
+                return;
+            }
+            case 1: {
+                CustomizationBinding customizationBinding = this.binding;
+                i_2.e(customizationBinding, "$this_apply");
+                FragCustomization fragCustomization = this.fragment;
+                i_2.e(fragCustomization, "this$0");
+                View textView = customizationBinding.tvAltitudeTop;
+                i_2.d(textView, "tvAltitudeTop");
+                if (z) {
+                    textView.setVisibility(0);
+                } else {
+                    textView.setVisibility(8);
+                }
+                SharedPreferences.Editor edit = fragCustomization.getViewModel().getPreferences().sharedPreferences.edit();
+                edit.putBoolean("show_altitude", z);
+                edit.apply();
+                return;
+            }
+            case 2: {
+                CustomizationBinding customizationBinding = this.binding;
+                i_2.e(customizationBinding, "$this_apply");
+                FragCustomization fragCustomization = this.fragment;
+                i_2.e(fragCustomization, "this$0");
+                View longitudeView = customizationBinding.tvLongitude;
+                View latitudeView = customizationBinding.tvLatitude;
+                // One switch drives both coordinate fields, and they share a single stored key.
+                if (z) {
+                    i_2.d(latitudeView, "tvLatitude");
+                    latitudeView.setVisibility(0);
+                    i_2.d(longitudeView, "tvLongitude");
+                    longitudeView.setVisibility(0);
+                } else {
+                    i_2.d(latitudeView, "tvLatitude");
+                    latitudeView.setVisibility(8);
+                    i_2.d(longitudeView, "tvLongitude");
+                    longitudeView.setVisibility(8);
+                }
+                SharedPreferences.Editor edit = fragCustomization.getViewModel().getPreferences().sharedPreferences.edit();
+                edit.putBoolean("show_lat_lng", z);
+                edit.apply();
+                return;
+            }
+            default: {
+                CustomizationBinding customizationBinding = this.binding;
+                i_2.e(customizationBinding, "$this_apply");
+                FragCustomization fragCustomization = this.fragment;
+                i_2.e(fragCustomization, "this$0");
+                View dateView = customizationBinding.tvDate;
+                View timeView = customizationBinding.tvTime;
+                // Time and date are always shown or hidden together under one key.
+                if (z) {
+                    i_2.d(timeView, "tvTime");
+                    timeView.setVisibility(0);
+                    i_2.d(dateView, "tvDate");
+                    dateView.setVisibility(0);
+                } else {
+                    i_2.d(timeView, "tvTime");
+                    timeView.setVisibility(8);
+                    i_2.d(dateView, "tvDate");
+                    dateView.setVisibility(8);
+                }
+                SharedPreferences.Editor edit = fragCustomization.getViewModel().getPreferences().sharedPreferences.edit();
+                edit.putBoolean("show_date_time", z);
+                edit.apply();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.dorbetix.locationonphoto.geotag.mapcamera.ads;
+
+import adsetup.AdHelper;
+import adcallbacks.AppOpenCallback;
+import app.ads.AppOpenLoadCallback;
+import adcallbacks.AppOpenShowCallback;
+import app.ads.FullScreenCallback;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.dorbetix.locationonphoto.geotag.mapcamera.MainApp;
+
+import java.util.Date;
+
+/**
+ * Holds at most one app open ad at a time. It also records the activity last seen starting,
+ * resuming, pausing or stopping.
+ */
+public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    public final AdHelper adHelper;
+    public AppOpenAd appOpenAd = null;
+    public boolean isLoadingAd = false;
+    public boolean isShowingAd = false;
+    public long loadTime = 0;
+
+    /**
+     * Set by the started, resumed, paused and stopped callbacks. Destroying an activity does not
+     * clear it.
+     */
+    public Activity currentActivity;
+
+
+    public  AppOpenManager(MainApp myApplication) {
+
+        this.adHelper = new AdHelper();
+
+        myApplication.registerActivityLifecycleCallbacks(this);
+
+        ProcessLifecycleOwner.k.h.a(this);
+    }
+
+
+    /**
+     * A cached ad counts as fresh for 4 × 60 × 60 × 1000 = 14,400,000 ms. A stale or missing ad
+     * triggers a new load.
+     */
+    public final void loadAd(String adId, Activity context, AppOpenCallback callback) {
+
+        AdHelper adHelper = this.adHelper;
+
+        // Loads only when consent is granted or ad preferences are disabled. Otherwise it returns
+        // without invoking the callback.
+        if (adHelper.getConsentStatus().isGranted() || !adHelper.getAdPreferences().isEnabled()) {
+
+            // A loaded ad is reused for up to four hours
+            if (!(this.appOpenAd != null && new Date().getTime() - this.loadTime < 4L * 60 * 60 * 1000)) {
+
+                // A load is already in flight, so this caller gets no callback from here.
+                if (this.isLoadingAd) {
+                    return;
+                }
+
+                // Set before the load call so that a second call made while loading returns early.
+                // Nothing in this class clears it.
+                this.isLoadingAd = true;
+                AdRequest request = new AdRequest.Builder().build();
+
+                // Load a new app open ad
+                AppOpenAd.load(context, adId, request, new AppOpenLoadCallback(this, callback));
+                return;
+            }
+            Log.d("AdsInformation", "App Open already available.");
+            // The fresh ad is reported synchronously, before loadAd returns.
+            callback.onAdLoaded();
+        }
+    }
+
+    /**
+     * The null check comes before the showing check. While an ad is showing and appOpenAd is null,
+     * callers get onAdUnavailable.
+     */
+    public final void showAd(Activity activity, AppOpenShowCallback appOpenShowCallback) {
+
+        if (this.appOpenAd == null) {
+            Log.d("AdsInformation", "The app open ad is null");
+            appOpenShowCallback.onAdUnavailable();
+            return;
+        }
+        if (this.isShowingAd) {
+            Log.d("AdsInformation", "The app open ad is already showing.");
+            appOpenShowCallback.onAdAlreadyShowing();
+            return;
+        }
+        AppOpenAd appOpenAd = this.appOpenAd;
+        if (appOpenAd != null) {
+            appOpenAd.setFullScreenContentCallback(new FullScreenCallback(1, this, appOpenShowCallback));
+        }
+        AppOpenAd appOpenAd2 = this.appOpenAd;
+        if (appOpenAd2 != null) {
+            appOpenAd2.show(activity);
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onStart() {
+    }
+
+    @ Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+}

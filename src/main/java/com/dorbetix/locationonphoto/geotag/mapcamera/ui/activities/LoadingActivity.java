@@ -1,0 +1,112 @@
+package com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities;
+
+import app.billing.LazyProviders;
+
+import adsetup.AdHelper;
+import app.ads.InterstitialAdManager;
+
+import app.binding.ContentRootBinding;
+
+import app.camera.capture.MultiRoleWrapper;
+
+import app.future.TaggedHolder;
+
+import app.ui.AdType;
+import app.ui.LoadingAdCallback;
+import app.ui.LoadingRunnable;
+import app.ui.BackPressCallback;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bumptech.glide.d_2;
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
+
+import app.future.i_2;
+
+import k6.a_2;
+import k6.k_2;
+
+/**
+ * Loads the ad named by the "adType" extra in onCreate. It shows that ad only on a resume that
+ * follows a pause.
+ */
+public final class LoadingActivity extends i_2 {
+    public final k_2 binding = a_2.d(new LazyProviders(this, 10));
+
+    public final AdHelper adManager = new AdHelper();
+
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final LoadingRunnable progressRunnable = new LoadingRunnable(this, 0);
+    public AdType adKind = AdType.APP_OPEN;
+    public int counter;
+
+    public boolean isPendingStart;
+
+    public boolean wasPaused;
+
+    public String adType;
+
+    public static final int DEFAULT_VALUE;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(((ContentRootBinding) this.binding.getValue()).rootView);
+
+        final BackPressCallback backPressCallback = new BackPressCallback(true);
+        this.g().a(this, backPressCallback);
+
+        d_2.e = true;
+
+        // A missing or unknown extra matches neither branch. Nothing is loaded and adKind keeps
+        // its APP_OPEN default.
+        this.adType = getIntent().getStringExtra("adType");
+
+        if ("interstitialAd".equals(this.adType)) {
+            d_2.d = true;
+            InterstitialAdManager interstitialManager = this.adManager.getInterstitialManager();
+            String string = getString(R.string.interstitial_ad_loading_activity);
+            interstitialManager.loadAd(this, string, this.adManager.getAdPreferences().isEnabled(), this.adManager.getConsentStatus().isGranted(), new TaggedHolder(this, 4));
+            this.adKind = AdType.INTERSTITIAL;
+        } else if ("appOpenAd".equals(this.adType)) {
+            AppOpenManager appOpenManager = (AppOpenManager) this.adManager.appOpenManager.getValue();
+            String string2 = getString(R.string.ads_app_open);
+            appOpenManager.loadAd(string2, this, new LoadingAdCallback(this));
+            this.adKind = AdType.APP_OPEN;
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Marks that a pause happened, so the first onResume after onCreate shows nothing.
+        this.wasPaused = true;
+        // Progress updates stop while paused. onResume posts them again, so they never run twice
+        // at once.
+        this.handler.removeCallbacks(this.progressRunnable);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.handler.post(this.progressRunnable);
+        if (this.wasPaused) {
+            // Reset before showing, so each pause allows at most one show attempt.
+            this.wasPaused = false;
+            if ("interstitialAd".equals(this.adType)) {
+                this.adManager.getInterstitialManager().showAd(this, new MultiRoleWrapper(this, 28));
+            } else if ("appOpenAd".equals(this.adType)) {
+                AppOpenManager appOpenManager = (AppOpenManager) this.adManager.appOpenManager.getValue();
+                appOpenManager.showAd(this, new LoadingAdCallback(this));
+            }
+        }
+    }
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+}

@@ -1,0 +1,125 @@
+package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.exit
+
+import B0.DialogBuilder
+import M1.ViewUtils
+import X4.ViewClickBinder
+import a5.PermissionConstants
+import android.content.pm.PackageManager
+import android.util.Log
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Q_2
+import app.binding.FragExitBinding
+import com.dorbetix.locationonphoto.geotag.mapcamera.R
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
+import app.future.AlertParams
+import g7.AppGlobals
+import j4.AdResultCallback
+import app.lifecycle.BindingFragment
+import app.exit.DismissDialogListener
+import app.exit.ExitClickHandler
+import app.exit.OpenSettingsListener
+import app.exit.PermissionResultListener
+import s0.PermissionCompat
+
+/**
+ * Exit confirmation screen. It hides the activity toolbar while shown, and onDestroyView brings it
+ * back.
+ */
+class FragExit : BindingFragment<FragExitBinding>(R.layout.frag_exit) {
+
+    var isActive: Boolean = true
+
+    /**
+     * Registered when the fragment is built, because activity result launchers must be registered
+     * before the fragment reaches STARTED.
+     */
+    val permissionLauncher = registerForActivityResult(
+        Q_2(1),
+        PermissionResultListener(this, 0)
+    )
+
+    val settingsLauncher = registerForActivityResult(
+        Q_2(2),
+        PermissionResultListener(this, 1)
+    )
+
+    override fun popCurrent() {
+        popToId(R.id.fragExit)
+    }
+
+    override fun initViews() {
+        (activity as MainActivity).hideToolbar()
+    }
+
+    /**
+     * Each button gets its own ExitClickHandler, told apart by the integer passed with this
+     * fragment.
+     */
+    override fun onFirstViewCreated() {
+        ViewUtils.applyStyle(binding!!.btnClickHere)
+        val exitBinding = binding!!
+        ViewClickBinder.bind(exitBinding.btnCancel, ExitClickHandler(this, 1))
+        ViewClickBinder.bind(exitBinding.btnExit, ExitClickHandler(this, 2))
+        ViewClickBinder.bind(binding!!.btnClickHere, ExitClickHandler(this, 3))
+
+        // The exit screen only loads a native ad for the AdMob setting
+        if (AppGlobals.exitNativeAdType == 1) {
+            // If the fragment is detached, no ad is requested at all.
+            val activity = activity
+            if (activity != null) {
+                Log.d("AdsInformation", "Admob Native for Exit screen called")
+                val nativeAdLoader = this@FragExit.viewModel.nativeAdLoader.value
+                val adKey = getString(R.string.admob_native_exit)
+                nativeAdLoader.loadNativeAd(
+                    activity,
+                    adKey,
+                    this@FragExit.viewModel.billing.isPurchased(),
+                    this@FragExit.viewModel.adSettings.isAdEnabled(),
+                    AdResultCallback(nativeAdLoader, activity, this, 6),
+                    true
+                )
+            }
+        }
+    }
+
+    /**
+     * Stops at the first permission in REQUIRED_PERMISSIONS that is not granted. The final access
+     * check is given the fragment's own activity, not host.
+     */
+    fun hasPermissions(host: FragmentActivity): Boolean {
+        for (permission in PermissionConstants.REQUIRED_PERMISSIONS) {
+            if (PermissionCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false
+            }
+        }
+        return AppGlobals.isAccessGranted(activity)
+    }
+
+    /**
+     * Shows nothing when detached. fromSettings is handed unchanged to the positive button's
+     * listener.
+     */
+    fun showPermissionDialog(fromSettings: Boolean) {
+        activity?.let {
+            val builder = DialogBuilder(it)
+            val params = builder.params as AlertParams
+            params.title = "Permission Required"
+            params.message = "You have to allow required permission from settings"
+            val dismissListener = DismissDialogListener(0)
+            params.negativeButtonText = "Cancel"
+            params.negativeButtonListener = dismissListener
+            val settingsListener = OpenSettingsListener(this, fromSettings, 0)
+            params.positiveButtonText = "Open settings"
+            params.positiveButtonListener = settingsListener
+            builder.create().show()
+        }
+    }
+
+    /**
+     * Undoes the hideToolbar call made in initViews.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (activity as MainActivity).showToolbar()
+    }
+}

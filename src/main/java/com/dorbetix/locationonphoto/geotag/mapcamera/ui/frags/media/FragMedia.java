@@ -1,0 +1,99 @@
+package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.media;
+
+import android.os.Build;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Q_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.o_2;
+
+import bindings.MediaBinding;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
+import com.vungle.ads.k0_2;
+
+import media.MediaListInitializer;
+import media.MediaAdapter;
+
+import app.future.LanguageClickHandler;
+
+import analytics.ScreenTracker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k6.a_2;
+
+import app.lifecycle.BindingFragment;
+
+import utils.MediaQuery;
+
+import kotlin.collections.CollectionsKt;
+
+public final class FragMedia extends BindingFragment {
+    public MediaAdapter adapter;
+
+    public final ActivityResultLauncher launcher;
+
+    @Override
+    public final void initViews() { }
+
+
+    public FragMedia() {
+        super(R.layout.frag_media);
+        // Registered in the constructor because AndroidX requires activity-result registration
+        // before the fragment is created.
+        ActivityResultLauncher launcher = registerForActivityResult(new Q_2(2), new k0_2(this, 5));
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final void onFirstViewCreated() {
+        ScreenTracker.logScreen("saved_media_screen");
+        MediaAdapter newAdapter = new MediaAdapter(MediaAdapter.DIFF_CALLBACK);
+        a_2.d(MediaListInitializer.INSTANCE);
+        this.adapter = newAdapter;
+        // Without an activity the list view is not set up. loadMedia then also returns early
+        // because it finds no activity.
+        if (getActivity() != null) {
+
+            MediaBinding mediaBinding = (MediaBinding) binding;
+            mediaBinding.recyclerView.setLayoutManager(new GridLayoutManager());
+
+            mediaBinding = (MediaBinding) binding;
+            mediaBinding.recyclerView.setAdapter(this.adapter);
+
+        }
+        loadMedia();
+        // The click handler is attached after the first submission, so items get it only from this
+        // point.
+        this.adapter.onItemClick = new LanguageClickHandler(this, 14);
+    }
+
+
+    public final void loadMedia() {
+        FragmentActivity activity = getActivity();
+        // Skips querying when the fragment is detached or has no activity.
+        if (activity != null && isAdded()) {
+            ArrayList list = MediaQuery.queryMedia(activity);
+            // An empty query submits nothing, so the adapter keeps whatever it already held.
+            if (list.isEmpty()) {
+                Log.d("Media_Utils", "no media available");
+                return;
+            }
+            Log.d("Media_Utils", list + "  " + list.size());
+            // Below API 26 the list is sorted before it is submitted
+            if (Build.VERSION.SDK_INT < 26) {
+                ListAdapter mAdapter = this.adapter;
+                List sortedList = CollectionsKt.sortedWith(list, new o_2(7));
+                mAdapter.i.b(sortedList, null);
+            } else {
+                ListAdapter mAdapter = this.adapter;
+                mAdapter.i.b(list, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings;
+
+import app.functions.SwitchLambda;
+
+import app.crashreport.StringBuilderHelper;
+
+import app.ads.BannerAdHelper;
+
+import app.binding.ControlsBinding;
+
+import app.lifecycle.BindingFragment;
+
+import app.ui.settings.MapStyleAction;
+
+import extensions.ViewClickBinder;
+
+import analytics.AnalyticsLogger;
+
+import observers.FunctionObserver;
+
+import common.ScreenTracker;
+import common.AdsConfig;
+
+import viewmodel.AdViewModel;
+
+import banner.AdListener;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
+
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+public final class FragMapStyle extends BindingFragment {
+
+    public final AdViewModel adHelper = new AdViewModel();
+    public boolean adsShown = false;
+    public final boolean adsEnabled = true;
+
+    public FragMapStyle() {
+        super(2131558476);
+    }
+
+    /**
+     * Pops back to fragMapStyle at most once per instance. adsShown blocks later calls and is
+     * cleared only when the pop throws, so the next call can retry.
+     */
+    @Override
+    public final void popCurrent() {
+        if (isAdded()) {
+            try {
+                if (adsShown) return;
+
+                adsShown = true;
+                // adsEnabled is final and true, so adsShown alone gates the pop.
+                if (adsEnabled) {
+                    popToId(R.id.fragMapStyle);
+                }
+            } catch (Exception e) {
+                adsShown = false;
+            }
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        adHelper.observe(this, new FunctionObserver(4, new SwitchLambda(this, 22)));
+    }
+
+    @Override
+    public final void onFirstViewCreated() {
+        ScreenTracker.trackScreen("map_style_screen");
+
+        ControlsBinding b = (ControlsBinding) dataBinding;
+        ViewClickBinder.bindClick(b.imgNormalMap, new MapStyleAction(this, 0));
+        ViewClickBinder.bindClick(b.imgSatelliteMap, new MapStyleAction(this, 1));
+        ViewClickBinder.bindClick(b.imgTerrainMap, new MapStyleAction(this, 2));
+        ViewClickBinder.bindClick(b.imgHybridMap, new MapStyleAction(this, 3));
+
+        // A missing preference counts as terrain. Values outside the four cases match nothing and
+        // leave the icons unchanged.
+        String mapType = getViewModel().getPrefs().sharedPreferences.getString("map_type", "map_terrain");
+        switch (mapType) {
+            case "map_satellite":
+                // One id differs from the other three and goes to the image of the stored type.
+                // For example, "map_satellite" passes it second, to imgSatelliteMap.
+                setMapTypeIcons(2131231221, 2131231222, 2131231221, 2131231221);
+                break;
+            case "map_hybrid":
+                setMapTypeIcons(2131231221, 2131231221, 2131231221, 2131231222);
+                break;
+            case "map_normal":
+                setMapTypeIcons(2131231222, 2131231221, 2131231221, 2131231221);
+                break;
+            case "map_terrain":
+                setMapTypeIcons(2131231221, 2131231221, 2131231222, 2131231221);
+                break;
+        }
+
+        // Any exception during ad setup is logged and recorded, so it never reaches the caller. A
+        // failure while logging is caught as well.
+        if (isAdded()) {
+            try {
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+
+                    BannerAdHelper helper = (BannerAdHelper) getViewModel().adsHelper.getValue();
+                    switch (AdsConfig.mapAdMode) {
+                        case 0:
+                        default:
+                            ControlsBinding b4 = (ControlsBinding) dataBinding;
+                            b4.adsPlaceHolder.setVisibility(View.GONE);
+                            break;
+                        case 1:
+                            // Without a helper, no banner is requested and the placeholder keeps
+                            // its layout visibility.
+                            if (helper != null) {
+                                ControlsBinding b3 = (ControlsBinding) dataBinding;
+                                FrameLayout adsPlaceholder = b3.adsPlaceHolder;
+                                helper.loadBanner(
+                                        activity,
+                                        adsPlaceholder,
+                                        activity.getResources().getString(2132017397),
+                                        getViewModel().getPrefs().isPremium(),
+                                        getViewModel().getConnectivity().isConnected(),
+                                        new AdListener(7)
+                                );
+                            }
+                            break;
+                    }
+
+                }
+            } catch (Exception e) {
+                try {
+                    AnalyticsLogger.getInstance().log("initAds");
+                    AnalyticsLogger.getInstance().recordException(e);
+                    Log.e("firebase_tag", String.valueOf(e.getMessage()));
+                } catch (Exception e2) {
+                    StringBuilderHelper.logError("firebase_tag", e2);
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Arguments apply in the order normal, satellite, terrain, hybrid, regardless of their names.
+     */
+    public final void setMapTypeIcons(int iconB, int iconC, int iconD, int iconA) {
+        ControlsBinding b = (ControlsBinding) dataBinding;
+        b.imgNormalMap.setImageResource(iconB);
+        b.imgSatelliteMap.setImageResource(iconC);
+        b.imgTerrainMap.setImageResource(iconD);
+        b.imgHybridMap.setImageResource(iconA);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Only the toolbar home item is handled here. It goes through popCurrent and is consumed.
+        if (item.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(item);
+        } else {
+            this.popCurrent();
+            return true;
+        }
+    }
+
+}

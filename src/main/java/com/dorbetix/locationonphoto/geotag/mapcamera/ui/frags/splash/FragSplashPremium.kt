@@ -1,0 +1,67 @@
+package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash
+
+import analytics.ScreenTracker
+import animations.ViewUtils
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import androidx.navigation.fragment.navArgs
+import app.lifecycle.BindingFragment
+import app.lifecycle.DeferredAction
+import clicks.ViewClickBinder
+import com.dorbetix.locationonphoto.geotag.mapcamera.R
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
+import databinding.SplashPremiumBinding
+import app.functions.SwitchLambda
+import app.future.TaggedHolder
+import navigation.NavArgsHolder
+import observers.FunctionObserver
+import app.splash.FragSplashPremiumArgs
+import app.splash.PremiumLambda
+
+class FragSplashPremium : BindingFragment(R.layout.frag_splash_premium) {
+    /**
+     * Arguments are read lazily, on first access in routeNextScreen.
+     */
+    private val args: FragSplashPremiumArgs by navArgs()
+    val callback = TaggedHolder(this, 19)
+
+    override fun initViews() {
+        viewModel.state().liveData.observe(viewLifecycleOwner, FunctionObserver(5, SwitchLambda(this, 24)))
+    }
+
+    override fun popCurrent() { }
+
+    override fun onFirstViewCreated() {
+        val binding = _binding!! as SplashPremiumBinding
+        ViewUtils.pulse(binding.btnPremium)
+        val autoNavigate: () -> Unit = PremiumLambda(this, 0)
+        // Runs the tag 0 lambda on the main thread 3000 ms after the view is first created. No
+        // field keeps the handler, so nothing in this class removes the task.
+        Handler(Looper.getMainLooper()).postDelayed(autoNavigate, 3000L)
+
+        ViewClickBinder.bindClick(binding.btnPremium, PremiumLambda(this, 1))
+        ViewClickBinder.bindClick(binding.privacyPolicy, PremiumLambda(this, 2))
+        ViewClickBinder.bindClick(binding.btnClose, PremiumLambda(this, 3))
+        ViewClickBinder.bindClick(binding.termsAndConditions, PremiumLambda(this, 4))
+    }
+
+    fun routeNextScreen() {
+        // Logs the first-time flag, which reads as true when the key was never stored.
+        Log.d("testing_log", viewModel.preferences().raw.getBoolean("is_first_time_screen", true).toString())
+        // With gotHome set, the main screen opens directly and the entrance activity finishes.
+        // Otherwise the flow goes from premium to language.
+        if (args.gotHome) {
+            val activity = activity as EntranceActivity
+            val intent = Intent(activity, MainActivity::class.java)
+            activity.startActivity(intent)
+            activity.finish()
+        } else {
+            val directions = NavArgsHolder(R.id.action_nav_premium_to_nav_language)
+            // The action carries R.id.nav_premium alongside the directions.
+            scheduleDeferredAction(DeferredAction(this, R.id.nav_premium, directions))
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package ordering;
+
+import java.util.Comparator;
+
+import app.melreza.i_2;
+
+/**
+ * Kind 0 gives natural ascending order. Kind 1 gives descending order by swapping the operands.
+ */
+public final class ComparableOrder implements Comparator {
+    public static final ComparableOrder ASCENDING = new ComparableOrder(0);
+    public static final ComparableOrder DESCENDING = new ComparableOrder(1);
+    public final int kind;
+
+    public ComparableOrder(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                i_2.e((Comparable) obj, "a");
+                i_2.e((Comparable) obj2, "b");
+                // Both arguments must be Comparable, or the cast throws ClassCastException.
+                return ((Comparable) obj).compareTo((Comparable) obj2);
+            default:
+                i_2.e((Comparable) obj, "a");
+                i_2.e((Comparable) obj2, "b");
+                // Swapping operands avoids negating the result, which overflows for
+                // Integer.MIN_VALUE.
+                return ((Comparable) obj2).compareTo((Comparable) obj);
+        }
+    }
+
+    @Override
+    public final Comparator reversed() {
+        switch (this.kind) {
+            case 0:
+                return DESCENDING;
+            default:
+                return ASCENDING;
+        }
+    }
+}

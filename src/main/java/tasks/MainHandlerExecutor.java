@@ -1,0 +1,53 @@
+package tasks;
+
+import A.o_2;
+
+import A0.i_2;
+
+import a.a_2;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class MainHandlerExecutor extends a_2 {
+    public final ExecutorService diskIo;
+    public final Object lock;
+    /**
+     * Volatile so that the unlocked null check in postToMainThread sees a fully built handler.
+     */
+    public volatile Handler mainHandler;
+
+    public MainHandlerExecutor() {
+        super(12);
+
+        lock = new Object();
+        // Fixed pool of four threads, all made by o_2(3).
+        diskIo = Executors.newFixedThreadPool(4, new o_2(3));
+    }
+
+    public static Handler createHandler(Looper looper) {
+        // From API 28 the handler comes from i_2.b. Older versions reflectively call the hidden
+        // (Looper, Callback, boolean) constructor with true.
+        if (Build.VERSION.SDK_INT >= 28) {
+            return i_2.b(looper);
+        } else {
+            try {
+                return Handler.class
+                        .getDeclaredConstructor(new Class[]{
+                                        Looper.class, Handler.Callback.class, Boolean.TYPE})
+                        .newInstance(looper, null, Boolean.TRUE);
+            } catch (IllegalAccessException ignored) {
+            } catch (InstantiationException ignored) {
+            } catch (NoSuchMethodException ignored) {
+            } catch (InvocationTargetException ignored) {
+            }
+            // Any reflection failure falls back to a plain handler on the same looper.
+            return new Handler(looper);
+        }
+    }
+}
