@@ -1,0 +1,5 @@
+package app.melreza;
+
+/** Marker of a Kotlin function value. */
+public interface KClass {
+}

@@ -1,0 +1,6 @@
+package app.melreza;
+
+/** The owner of a callable reference: a class or file facade. */
+public interface KDeclarationContainer {
+    Class getJClass();
+}

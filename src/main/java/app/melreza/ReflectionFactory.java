@@ -1,0 +1,5 @@
+package app.melreza;
+
+/** The basic reflection factory, used when full Kotlin reflection is not on the class path. */
+public class ReflectionFactory {
+}

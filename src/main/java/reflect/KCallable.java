@@ -1,0 +1,5 @@
+package reflect;
+
+/** A callable declaration seen through reflection. */
+public interface KCallable {
+}

@@ -1,0 +1,5 @@
+package reflect;
+
+/** A property seen through reflection. */
+public interface KProperty extends KCallable {
+}
