@@ -20,13 +20,13 @@ public abstract class BufferUtils {
             long positionOfLastCR = byteCount - 1;
 
             if (source.e(positionOfLastCR) == (byte) 13) {
-                String line = source.readString(positionOfLastCR, D6.a_2.a);
+                String line = source.readString(positionOfLastCR, kotlin.text.Charsets.UTF_8);
                 source.skip(2L);
                 return line;
             }
         }
 
-        String line = source.readString(byteCount, D6.a_2.a);
+        String line = source.readString(byteCount, kotlin.text.Charsets.UTF_8);
         source.skip(1L);
         return line;
     }
@@ -147,7 +147,7 @@ public abstract class BufferUtils {
 
     static {
         // Lowercase hex digits as bytes, indexed by nibble value.
-        byte[] bytes = "0123456789abcdef".getBytes(D6.a_2.a);
+        byte[] bytes = "0123456789abcdef".getBytes(kotlin.text.Charsets.UTF_8);
         i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
         HEX_BYTES = bytes;
     }

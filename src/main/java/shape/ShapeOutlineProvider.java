@@ -8,12 +8,16 @@ import android.view.ViewOutlineProvider;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.misc.g_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class ShapeOutlineProvider extends ViewOutlineProvider {
 
     public final ShapeableImageView shape;
     public final Rect outlineRect = new Rect();
+    // The view keeps its own model drawable and content bounds privately, so these are the
+    // provider's.
+    public MaterialShapeDrawable j;
+    public final RectF contentBounds = new RectF();
 
     public ShapeOutlineProvider(ShapeableImageView shape) {
         this.shape = shape;
@@ -21,21 +25,22 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        // When k is null the outline is left untouched.
-        if(shape.k == null) {
+        // When the view has no shape model the outline is left untouched.
+        if(shape.getShapeAppearanceModel() == null) {
             return;
         }
 
-        // j is built from k on first use and reused for later outline requests.
-        if (shape.j == null) {
-            shape.j = new g_2(shape.k);
+        // j is built from the model on first use and reused for later outline requests.
+        if (this.j == null) {
+            this.j = new MaterialShapeDrawable(shape.getShapeAppearanceModel());
         }
-        RectF bounds = shape.c;
+        RectF bounds = this.contentBounds;
+        bounds.set(shape.getPaddingLeft(), shape.getPaddingTop(), shape.getWidth() - shape.getPaddingRight(), shape.getHeight() - shape.getPaddingBottom());
         // The float bounds are rounded edge by edge into one reused Rect, so no Rect is allocated
         // per call.
         bounds.round(this.outlineRect);
-        shape.j.setBounds(this.outlineRect);
-        shape.j.getOutline(outline);
+        this.j.setBounds(this.outlineRect);
+        this.j.getOutline(outline);
     }
 
 }

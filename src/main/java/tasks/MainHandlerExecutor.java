@@ -2,7 +2,7 @@ package tasks;
 
 import A.o_2;
 
-import A0.i_2;
+import androidx.core.os.HandlerCompat;
 
 import a.a_2;
 
@@ -31,10 +31,10 @@ public final class MainHandlerExecutor extends a_2 {
     }
 
     public static Handler createHandler(Looper looper) {
-        // From API 28 the handler comes from i_2.b. Older versions reflectively call the hidden
-        // (Looper, Callback, boolean) constructor with true.
+        // From API 28 the handler comes from HandlerCompat.createAsync. Older versions reflectively
+        // call the hidden (Looper, Callback, boolean) constructor with true.
         if (Build.VERSION.SDK_INT >= 28) {
-            return i_2.b(looper);
+            return HandlerCompat.createAsync(looper);
         } else {
             try {
                 return Handler.class

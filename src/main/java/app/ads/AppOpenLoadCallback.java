@@ -37,7 +37,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         manager.loadTime = new Date().getTime();
 
         Log.d("AdsInformation", "App Open onAdLoaded.");
-        callback.onLoaded();
+        callback.onAdLoaded();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ads;
 
 import app.camera.capture.NativeAdLoadedListener;
 
-import app.ads.style.NativeAdStyle;
+import adstyle.NativeAdStyle;
 
 import app.ads.callback.BannerAdCallback;
 
@@ -43,7 +43,7 @@ public final class BannerAdHelper {
         if (isPremium || !isAdActive || adLive.length() <= 0) {
             frameAdaptive.setVisibility(View.GONE);
             Log.e("AdsInformation", "Internet not Connected or App is Purchased or ad is not active from Firebase");
-            bannerAdConfiguration2.onFailed("Internet not Connected or App is Purchased or ad is not active from Firebase");
+            bannerAdConfiguration2.onLoadFailed("Internet not Connected or App is Purchased or ad is not active from Firebase");
             return;
         }
 
@@ -103,7 +103,7 @@ public final class BannerAdHelper {
         if (isPremium || !ads_active) {
             frameAdaptive.setVisibility(View.GONE);
             Log.e("AdsInformation", "NATIVE AD :: Internet not Connected or App is Purchased or ad is not active from Firebase");
-            bannerAdConfiguration2.onFailed("NATIVE AD :: Internet not Connected or App is Purchased or ad is not active from Firebase");
+            bannerAdConfiguration2.onLoadFailed("NATIVE AD :: Internet not Connected or App is Purchased or ad is not active from Firebase");
             return;
         }
 

@@ -49,7 +49,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             AppOpenManager manager = (AppOpenManager) target;
             manager.isShowingAd = true;
             Log.d("AdsInformation", "App Open onAdShowedFullScreenContent.");
-            ((AppOpenShowCallback) owner).onShown();
+            ((AppOpenShowCallback) owner).onAdShowed();
         }
     }
 
@@ -78,7 +78,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             manager.appOpenAd = null;
             manager.isShowingAd = false;
             Log.d("AdsInformation", "App Open onAdDismissedFullScreenContent.");
-            ((AppOpenShowCallback) owner).onDismissed();
+            ((AppOpenShowCallback) owner).onAdDismissed();
         }
     }
 
@@ -95,7 +95,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             manager.appOpenAd = null;
             manager.isShowingAd = false;
             Log.d("AdsInformation", "App Open onAdFailedToShowFullScreenContent: " + adError.getMessage());
-            ((AppOpenShowCallback) owner).onShowFailed();
+            ((AppOpenShowCallback) owner).onAdFailedToShow();
         }
     }
 }

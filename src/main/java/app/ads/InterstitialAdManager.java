@@ -26,7 +26,7 @@ public final class InterstitialAdManager {
     public static InterstitialAd loadedAd;
 
     // Request used when loading interstitials
-    public AdRequest adRequest;
+    public AdRequest adRequest = new AdRequest.Builder().build();
 
     /**
      * Loads an AdMob interstitial ad for the given ad unit ID.
@@ -67,7 +67,6 @@ public final class InterstitialAdManager {
             InterstitialLoadCallback loadCallback =
                     new InterstitialLoadCallback(listener);
 
-            // adRequest is never assigned in this class. It must be set before this call.
             InterstitialAd.load(
                     context,
                     adLive,

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.callback.BannerAdCallback
-import app.nativead.NativeAdStyle
+import app.ads.callback.BannerAdCallback
+import adstyle.NativeAdStyle
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAdView

@@ -32,7 +32,7 @@ public final class NativeAdListener2 extends AdListener {
         String errorMessage = loadAdError.getMessage();
 
         // The callback receives only the error message, not the code or the full error object.
-        callback.onFailed(errorMessage);
+        callback.onLoadFailed(errorMessage);
 
         com.bumptech.glide.d_2.a = null;
 

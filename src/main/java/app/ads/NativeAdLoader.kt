@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.callback.BannerAdCallback
-import app.nativead.NativeAdStyle
+import app.ads.callback.BannerAdCallback
+import adstyle.NativeAdStyle
 import com.bumptech.glide.d_2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -41,10 +41,10 @@ class NativeAdLoader {
             // A request needs a non-purchased user, a connection and a non-empty unit id. If any
             // check fails, onLoadFailed is called synchronously.
             if (!isUserPurchased && isNetworkConnected && id.isNotEmpty()) {
-                // The forNativeAd block is empty. Load outcomes reach the callback through
-                // NativeAdListener2, which also receives isPreLoading.
+                // The loaded ad is kept in d_2.a for showNativeAd. Load outcomes reach the
+                // callback through NativeAdListener2, which also receives isPreLoading.
                 val builder = AdLoader.Builder(activity, id)
-                    .forNativeAd { }
+                    .forNativeAd { d_2.a = it }
                     .withAdListener(NativeAdListener2(callback,isPreLoading))
                     .withNativeAdOptions(
                         NativeAdOptions
@@ -73,11 +73,12 @@ class NativeAdLoader {
          * Renders d_2.a into adContainer. When it is null, only callbackOnFailToLoadView runs and
          * the container is left as it was.
          */
+        @JvmStatic
         fun showNativeAd(
             activity: FragmentActivity,
             adContainer: FrameLayout,
             style: NativeAdStyle,
-            callbackOnFailToLoadView:()->Unit
+            callbackOnFailToLoadView:()->Any?
         ) {
             d_2.a?.let { nativeAd ->
                 adContainer.visibility = View.VISIBLE

@@ -1,8 +1,8 @@
 package app.billing
 
 import app.billing2.BillingManager
-import app.console.Console
-import app.messages.ConsoleMessage
+import console.Console
+import messages.ConsoleMessage
 import app.products.ProductItem
 import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ class FetchInAppProducts constructor(
                     // already posted.
                     repository.purchaseLiveData.postValue(pendingPurchases.toList())
                 }
-                repository.productIdsHolder.products = productDetailsList
+                repository.productIdsHolder.productDetails = productDetailsList
                 Console.log(ConsoleMessage.CONSOLE_PRODUCTS_IN_APP_AVAILABLE)
             } else
                 Console.log(ConsoleMessage.CONSOLE_PRODUCTS_IN_APP_NOT_EXIST)

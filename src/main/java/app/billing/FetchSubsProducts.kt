@@ -1,8 +1,8 @@
 package app.billing
 
 import app.billing2.BillingManager
-import app.console.Console
-import app.messages.ConsoleMessage
+import console.Console
+import messages.ConsoleMessage
 import app.products.ProductItem
 import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ class FetchSubsProducts constructor(
                 // This is posted once after the loop, as a copy of the shared list that may also
                 // hold in-app items.
                 repository.purchaseLiveData.postValue(repository.pendingPurchases.toList())
-                repository.productDetailsHolder.subsProducts = productDetailsList
+                repository.productDetailsHolder.productDetails = productDetailsList
                 Console.log(ConsoleMessage.CONSOLE_PRODUCTS_SUB_AVAILABLE)
             } else
                 Console.log(ConsoleMessage.CONSOLE_PRODUCTS_SUB_NOT_EXIST)

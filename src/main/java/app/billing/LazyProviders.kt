@@ -30,7 +30,16 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import filestore.CachedFile
+import kotlinx.serialization.PolymorphicSerializer
 import java.security.cert.X509Certificate
 
 // Groups several providers; caseIndex selects which one runs on invoke().
@@ -49,7 +58,7 @@ class LazyProviders(
                 (receiver as BillingManager).context ?: throw IllegalArgumentException(
                     "Please provide a valid Context."
                 ),
-                receiver.connectivityListener ?: throw IllegalArgumentException(
+                receiver.purchasesUpdatedListener ?: throw IllegalArgumentException(
                     "Please provide a valid listener for purchases updates."
                 )
             )
@@ -58,25 +67,25 @@ class LazyProviders(
             1 -> return receiver
 
             2 -> {
-                val serializer = (receiver as P6.e_2)
+                val serializer = (receiver as PolymorphicSerializer<*>)
                 // The descriptor has no type-parameter descriptors; its elements come from
                 // SwitchLambda case 4 with the same serializer.
                 val descriptor = m0_2.d(
                     "kotlinx.serialization.Polymorphic", R6.c_2.b, arrayOf<R6.g_2>(),
                     SwitchLambda(serializer, 4)
                 )
-                val baseClass = serializer.a
+                val baseClass = serializer.baseClass
                 return R6.b_2(descriptor, baseClass)
             }
 
             3 -> {
-                val file = (receiver as R0.G_2).b()
+                val file = (receiver as CachedFile).file()
                 val absolutePath = file.absolutePath
 
-                // The check and the add share one lock on R0.G_2.m, so two callers for the same
+                // The check and the add share CachedFile.lock, so two callers for the same
                 // file cannot both pass the check.
-                synchronized(R0.G_2.m) {
-                    val activeFiles = R0.G_2.l
+                synchronized(CachedFile.lock) {
+                    val activeFiles = CachedFile.instances
                     // Entries are compared by absolute path, so different relative paths to one
                     // file still count as the same file and throw IllegalStateException.
                     check(!activeFiles.contains(absolutePath)) {
@@ -95,7 +104,7 @@ class LazyProviders(
                 return T6.W_2.e(descriptor, descriptor.k)
             }
 
-            5 -> return androidx.lifecycle.W_2.h(receiver as androidx.lifecycle.j0_2)
+            5 -> return androidx.lifecycle.W_2.h(receiver as ViewModelStoreOwner)
 
             6 -> {
                 // Throws NullPointerException when e is null.
@@ -104,8 +113,8 @@ class LazyProviders(
             }
 
             7 -> {
-                val navController = (receiver as e1.I_2)
-                return e1.J_2(navController.a, navController.u)
+                val navController = (receiver as NavController)
+                return NavInflater(navController.context, navController.navigatorProvider)
             }
 
             8 -> {
@@ -118,39 +127,20 @@ class LazyProviders(
                     "NavController cannot be created before the fragment is attached"
                 }
 
-                val navController = e1.I_2(context)
+                val navController = NavHostController(context)
                 // Move the lifecycle observer over to this fragment when the owner changes.
-                if (fragment != navController.n) {
-                    // The observer is removed from the previous owner first so it is never
-                    // registered on two lifecycles at once.
-                    navController.n?.lifecycle?.b(
-                        navController.r)
-
-                    navController.n = fragment
-                    fragment.lifecycle.a(navController.r)
-                }
+                navController.setLifecycleOwner(fragment)
 
                 val viewModelStore = fragment.viewModelStore
-                val currentViewModel = navController.o
-                val factory = e1.w_2.e
-                // The view model may only be replaced while g is empty, because swapping it after
-                // a graph exists would lose that state.
-                if (currentViewModel != A.u0_2(
-                        viewModelStore, factory,
-                        0).y(e1.w_2::class.java)) {
-                    check(navController.g.isEmpty()) {
-                        "ViewModelStore should be set before setGraph call" }
-
-                    navController.o = A.u0_2(
-                        viewModelStore, factory,
-                        0).y(e1.w_2::class.java)
-                }
+                // The view model may only be replaced before a graph is set, because swapping it
+                // after a graph exists would lose that state.
+                navController.setViewModelStore(viewModelStore)
 
                 // The dialog navigator is registered before the fragment navigator.
-                val dialogNavigator = g1.d_2(fragment.requireContext(),
+                val dialogNavigator = DialogFragmentNavigator(fragment.requireContext(),
                     fragment.childFragmentManager)
-                val navigatorProvider = navController.u
-                navigatorProvider.a(dialogNavigator)
+                val navigatorProvider = navController.navigatorProvider
+                navigatorProvider.addNavigator(dialogNavigator)
 
                 val context2 = fragment.requireContext()
                 val childFragmentManager = fragment.childFragmentManager
@@ -158,83 +148,46 @@ class LazyProviders(
                 // An id of 0 or -1 means the fragment has no usable id, so the layout's
                 // nav_host_fragment id serves as the container instead.
                 val containerId = if (id == 0 || id == -1) R.id.nav_host_fragment else id
-                navigatorProvider.a(g1.k_2(context2, childFragmentManager, containerId))
+                navigatorProvider.addNavigator(FragmentNavigator(context2, childFragmentManager, containerId))
 
                 // This is null on first creation and holds the previous instance's state after
                 // recreation.
-                val savedState = fragment.savedStateRegistry.a(
+                val savedState = fragment.savedStateRegistry.consumeRestoredStateForKey(
                     "android-support-nav:fragment:navControllerState")
                 if (savedState != null) {
                     // The class loader must be set before reading parcelables whose classes belong
                     // to the app.
                     savedState.classLoader = context.classLoader
-                    navController.d = savedState.getBundle(
-                        "android-support-nav:controller:navigatorState")
-                    navController.e = savedState.getParcelableArray(
-                        "android-support-nav:controller:backStack")
-                    val backStackStates = navController.m
-                    // m is cleared so only restored entries remain in it.
-                    backStackStates.clear()
-                    val destIds = savedState.getIntArray(
-                        "android-support-nav:controller:backStackDestIds")
-                    val backStackIds = savedState.getStringArrayList(
-                        "android-support-nav:controller:backStackIds")
-                    // destIds and backStackIds are read as parallel lists: destIds [5, 9] with ids
-                    // ["a", "b"] give l[5] = "a" and l[9] = "b".
-                    if (destIds != null && backStackIds != null) {
-                        var index = 0
-                        for (destId in destIds) {
-                            navController.l[destId] = backStackIds[index]
-                            index++
-                        }
-                    }
-                    val stateIds = savedState.getStringArrayList(
-                        "android-support-nav:controller:backStackStates")
-                    if (stateIds != null) {
-                        // Each state id has its own array under a key ending in that id; ids
-                        // without an array are skipped.
-                        for (stateId in stateIds) {
-                            val parcelables = savedState.getParcelableArray(
-                                "android-support-nav:controller:backStackStates:$stateId"
-                            )
-                            if (parcelables != null) {
-                                val entries = ArrayDeque<e1.n_2>(parcelables.size)
-                                for (item in parcelables) {
-                                    entries.addLast(item as e1.n_2)
-                                }
-                                backStackStates[stateId] = entries
-                            }
-                        }
-                    }
-                    navController.f =
-                        savedState.getBoolean("android-support-nav:controller:deepLinkHandled")
+                    // The navigator states, back stack, saved back stacks and deep-link flag.
+                    navController.restoreState(savedState)
                 }
                 // Registering under the same key writes the controller state back on the next
                 // save.
-                fragment.savedStateRegistry.c(
-                    "android-support-nav:fragment:navControllerState",
-                    androidx.activity.f_2(navController, 4))
+                fragment.savedStateRegistry.registerSavedStateProvider(
+                    "android-support-nav:fragment:navControllerState") {
+                    navController.saveState() ?: Bundle.EMPTY }
 
 
                 // A graph id restored from saved state takes precedence over the one in the
                 // fragment arguments.
-                val graphIdState = fragment.savedStateRegistry.a("android-support-nav:fragment:graphId")
+                var graphId = 0
+                val graphIdState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 if (graphIdState != null) {
-                    fragment.d = graphIdState.getInt("android-support-nav:fragment:graphId")
+                    graphId = graphIdState.getInt("android-support-nav:fragment:graphId")
                 }
-                fragment.savedStateRegistry.c(
-                    "android-support-nav:fragment:graphId",
-                    androidx.activity.f_2(fragment, 5))
+                val savedGraphId = graphId
+                fragment.savedStateRegistry.registerSavedStateProvider(
+                    "android-support-nav:fragment:graphId") {
+                    bundleOf("android-support-nav:fragment:graphId" to savedGraphId) }
 
 
-                val graphId = fragment.d
-                val navInflater = navController.B
+                val navInflater = navController.navInflater
                 var startDestinationArgs: Bundle? = null
 
                 // Start-destination arguments are passed only when the graph id comes from the
                 // arguments; if neither source gives a non-zero id, no graph is set.
                 if (graphId != 0) {
-                    navController.v(navInflater.value.b(graphId), null)
+                    navController.setGraph(navInflater.inflate(graphId), null)
                 } else {
                     val arguments = fragment.arguments
                     var argGraphId = 0
@@ -245,7 +198,7 @@ class LazyProviders(
                         startDestinationArgs = arguments.getBundle("android-support-nav:fragment:startDestinationArgs")
                     }
                     if (argGraphId != 0) {
-                        navController.v(navInflater.value.b(argGraphId), startDestinationArgs)
+                        navController.setGraph(navInflater.inflate(argGraphId), startDestinationArgs)
                     }
                 }
                 return navController
@@ -340,7 +293,7 @@ class LazyProviders(
                 val fragment = (receiver as FragMediaPreview)
                 // startActivity throws ActivityNotFoundException when no app handles VIEW for this
                 // URI.
-                val parse = Uri.parse(fragment.args.value.mediaUri)
+                val parse = Uri.parse(fragment.viewModel2.value.uri)
                 fragment.startActivity(Intent("android.intent.action.VIEW",
                     parse))
             }
@@ -359,12 +312,12 @@ class LazyProviders(
                         val adManager = fragment.viewModel.adManager()
                         val string = fragment.getString(R.string.interstitial_all)
                         adManager.loadInterstitial(
-                            requireActivity = activity,
-                            adUnitId = string,
-                            preferencesHelper = fragment.viewModel.preferencesRepository().preferencesHelper(),
-                            sufficientTextAdsRequirement = fragment.viewModel.adRequirements()
-                                .sufficientTextAdsRequirement(),
-                            onAdCallback = LanguageClickHandler(fragment, 15)
+                            activity,
+                            string,
+                            fragment.viewModel.preferencesRepository().preferencesHelper().isPremium(),
+                            fragment.viewModel.preferencesRepository()
+                                .isAdsEnabled(),
+                            LanguageClickHandler(fragment, 15)
                         )
                     }
                 } else {

@@ -1,16 +1,23 @@
 package app.billing
 
 import app.billing2.BillingManager
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.queryProductDetails
 
-internal suspend fun BillingManager.productDetailsLoader(): Any? {
-    val client = billingClient
-    val paramsBuilder = Z1.c_2(27)
+// Queries the details of the in-app product ids the billing connection was started with
+class ProductDetailsLoader(private val billingManager: BillingManager) {
+
+    suspend operator fun invoke(): ProductDetailsResult {
+    val client = billingManager.billingClient
+    val paramsBuilder = QueryProductDetailsParams.newBuilder()
     // Every product id is queried with type "inapp".
-    paramsBuilder.y(productsHolder.productIds.map {
-        val productBuilder = F5.j_2()
-        productBuilder.a = it
-        productBuilder.b = "inapp"
-        productBuilder.a()
+    paramsBuilder.setProductList(billingManager.productIdsHolder.productIds.map {
+        val productBuilder = QueryProductDetailsParams.Product.newBuilder()
+        productBuilder.setProductId(it)
+        productBuilder.setProductType("inapp")
+        productBuilder.build()
     }.toList())
-    return com.bumptech.glide.d_2.n(client, t4.c_2(paramsBuilder))
+    return client.queryProductDetails(paramsBuilder.build())
+    }
 }

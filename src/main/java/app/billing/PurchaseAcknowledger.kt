@@ -3,7 +3,7 @@ package app.billing
 import app.billing2.BillingManager
 import messages.ConsoleMessage
 import console.Console
-import K6.w_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,17 +16,17 @@ internal suspend fun BillingManager.purchaseAcknowledger(
         Console.lastMessage = ConsoleMessage.PURCHASING_USER_CANCELLED
     }else{
         for (purchase in purchases) {
-            when (purchase.b()) {
+            when (purchase.purchaseState) {
                 Purchase.PurchaseState.PURCHASED -> {
                     // A purchase whose data has no "acknowledged" key counts as acknowledged.
-                    if (purchase.c.optBoolean("acknowledged", true)) {
+                    if (purchase.isAcknowledged) {
                         Console.lastMessage = ConsoleMessage.PURCHASED_SUCCESSFULLY
                         purchaseListener?.onPurchaseResult("Successfully Purchased", true)
                     }else{
-                        val purchaseToken = purchase.c()
+                        val purchaseToken = purchase.purchaseToken
                             ?: throw IllegalArgumentException("Purchase token must be set")
-                        val acknowledgeParams = w_2(2)
-                        acknowledgeParams.c = purchaseToken
+                        val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(purchaseToken).build()
                         withContext(Dispatchers.IO) {
                             acknowledgePurchase(acknowledgeParams)
                         }
@@ -43,5 +43,5 @@ internal suspend fun BillingManager.purchaseAcknowledger(
         }
     }
     // An empty list reports whatever lastMessage already held.
-    purchaseListener?.onPurchaseResult(Console.lastMessage.text, false)
+    purchaseListener?.onPurchaseResult(Console.lastMessage.message, false)
 }

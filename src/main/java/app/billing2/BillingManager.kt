@@ -13,10 +13,10 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 
-import androidx.fragment.app.E_2
+import androidx.fragment.app.FragmentActivity as E_2
 import androidx.lifecycle.H_2
 
-import billingtasks.BillingClientProvider
+import app.billing.LazyProviders
 import billingtasks.BillingListeners
 import app.billing.FetchInAppProducts
 import billingtasks.FetchProducts
@@ -26,8 +26,8 @@ import billingtasks.RestoreConnection
 import billingtasks.RetryConnection
 import billingtasks.StateProviders
 
-import callbacks.PurchaseCallback
-import callbacks.PurchaseParams
+import billing.PurchaseCallback
+import billing.PurchaseParams
 
 import console.Console
 import messages.ConsoleMessage
@@ -40,15 +40,16 @@ import products.SubsProductsState
 import tasks.ConnectionTask
 
 import e2.b_2
-import e2.c_2
-import e2.k_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
 import e2.n_2
 import e2.o_2
 import e2.q_2
 
-import com.google.android.gms.internal.play_billing.zzb
-import com.google.android.gms.internal.play_billing.zzff
-import com.google.android.gms.internal.play_billing.zzm
+import app.prefs.PreferencesStore
+import app.products.ProductItem
 import com.dorbetix.locationonphoto.geotag.mapcamera.MainApp
 
 import kotlinx.coroutines.CoroutineScope
@@ -61,31 +62,33 @@ class BillingManager(context: MainApp) {
     /**
      * The holders are created on first access through the get properties below.
      */
-    val productIdsHolder = lazy(StateProviders.inAppState)
-    val productDetailsHolder = lazy(StateProviders.subsState)
-    val productsHolder = lazy(StateProviders.purchasesState)
+    val productIdsHolder by lazy(StateProviders.inAppState)
+    val productDetailsHolder by lazy(StateProviders.subsState)
+    val productsHolder by lazy(StateProviders.purchasesState)
 
-    var purchaseListener: PurchaseCallback? = null
+    @JvmField var purchaseListener: PurchaseCallback? = null
 
-    val pendingPurchases = ArrayList<String>()
+    val pendingPurchases = ArrayList<ProductItem>()
     val purchaseLiveData: H_2<Any?> = H_2<Any?>()
     /**
      * This is the same instance as purchaseLiveData, so observers of either see the same values.
      */
     val sharedLiveData: H_2<Any?> = purchaseLiveData
+    /** The same LiveData again, under the name the premium screens observe it by. */
+    val liveData: H_2<Any?> get() = purchaseLiveData
 
     var isReady = false
     var isSetupDone = false
 
-    val billingClient = lazy(BillingClientProvider(this, 0))
+    val billingClient: b_2 by lazy { LazyProviders(this, 0).invoke() as b_2 }
 
     val purchasesUpdatedListener = BillingListeners(this, 0)
     val purchaseResponseListener = BillingListeners(this, 1)
 
-    var productsCallback: PurchaseParams? = null
-    val getBillingClient: b_2 get() = billingClient.value
-    val getProductIdsHolder: InAppProductsState get() = productIdsHolder.value
-    val getProductDetailsHolder: SubsProductsState get() = productDetailsHolder.value
+    @JvmField var productsCallback: PurchaseParams? = null
+    val getBillingClient: b_2 get() = billingClient
+    val getProductIdsHolder: InAppProductsState get() = productIdsHolder
+    val getProductDetailsHolder: SubsProductsState get() = productDetailsHolder
 
     /**
      * This is resolved at construction time, unlike the lazy holders.
@@ -93,6 +96,22 @@ class BillingManager(context: MainApp) {
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
+    /** True from a launched purchase flow until the billing answers how it ended. */
+    @JvmField var busy = false
+
+    /** Whether the stored purchase state (the app's "GPS_Camera_Prefs") says the user owns premium. */
+    fun isPurchased(): Boolean =
+        PreferencesStore(context.getSharedPreferences("GPS_Camera_Prefs", Context.MODE_PRIVATE)).isPurchased
+
+    fun queryPurchases(productIdsList: List<String>, purchaseParams: PurchaseParams) =
+        startConnection(productIdsList, purchaseParams)
+
+    fun launchPurchase(activity: E_2?, productId: String?, purchaseCallback: PurchaseCallback) =
+        launchSubscriptionPurchase(activity, productId, purchaseCallback)
+
+    /** Acknowledges a made purchase; purchaseResponseListener is told how that went. */
+    fun acknowledgePurchase(params: AcknowledgePurchaseParams) =
+        getBillingClient.acknowledgePurchase(params, purchaseResponseListener)
 
     fun isNetworkAvailable(): Boolean {
         return try {
@@ -184,8 +203,8 @@ class BillingManager(context: MainApp) {
                 }
 
 
-                // Any nonzero code from b() aborts without notifying a listener.
-                if (getBillingClient.b().a != 0) {
+                // Any nonzero code from the feature check aborts without notifying a listener.
+                if (getBillingClient.isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS).responseCode != 0) {
                     Console.update(ConsoleMessage.FEATURE_NOT_SUPPORTED)
                     return
                 }
@@ -195,17 +214,17 @@ class BillingManager(context: MainApp) {
                 // failures are reported to the previous purchaseListener, not to purchaseCallback.
                 purchaseListener = purchaseCallback
                 Log.d("BillingManager", "purchaseSub: Starting: ${getProductDetailsHolder.productDetails}")
-                var prodDetails: k_2? = null
+                var prodDetails: ProductDetails? = null
                 // The loop has no break, so if several entries match, the last one wins. For
-                // example, productId "basic-plan-monthly" matches only an entry whose c is
+                // example, productId "basic-plan-monthly" matches only an entry whose productId is
                 // "basic_product_monthly".
                 for (product in getProductDetailsHolder.productDetails) {
-                    if (product.c == "basic_product_weekly" && productId == "basic-plan-weekly"
-                        || product.c == "basic_product_four_weeks" && productId == "basic-plan-four-weeks"
-                        || product.c == "basic_product_monthly" && productId == "basic-plan-monthly"
-                        || product.c == "basic_product_quarterly" && productId == "basic-plan-quarterly"
-                        || product.c == "basic_product_semi_yearly" && productId == "basic-plan-semi-yearly"
-                        || product.c == "basic_product_yearly" && productId == "basic-plan-yearly"
+                    if (product.productId == "basic_product_weekly" && productId == "basic-plan-weekly"
+                        || product.productId == "basic_product_four_weeks" && productId == "basic-plan-four-weeks"
+                        || product.productId == "basic_product_monthly" && productId == "basic-plan-monthly"
+                        || product.productId == "basic_product_quarterly" && productId == "basic-plan-quarterly"
+                        || product.productId == "basic_product_semi_yearly" && productId == "basic-plan-semi-yearly"
+                        || product.productId == "basic_product_yearly" && productId == "basic-plan-yearly"
                     ) {
                         prodDetails = product
                     }
@@ -213,7 +232,7 @@ class BillingManager(context: MainApp) {
 
                 Log.d("BillingManager", "purchaseSub: prodDetails : $prodDetails")
 
-                // This return, the one at the offer check and the one after b() tell no listener;
+                // This return, the one at the offer check and the one after the feature check tell no listener;
                 // only the Console state changes.
                 if (prodDetails == null) {
                     Console.update(ConsoleMessage.CONSOLE_PRODUCTS_SUB_NOT_FOUND)
@@ -221,7 +240,7 @@ class BillingManager(context: MainApp) {
                 }
 
                 val offerToken =
-                    prodDetails.h?.filter { it.c.contains(productId) }?.let { offers ->
+                    prodDetails.subscriptionOfferDetails?.filter { it.basePlanId == productId }?.let { offers ->
                         // Pick the offer that has the lowest priced phase
                         var offerToken = ""
                         if (offers.isNotEmpty()) {
@@ -231,10 +250,10 @@ class BillingManager(context: MainApp) {
                             // lowest.
                             var minPriceAmount = Long.MAX_VALUE
                             offers.forEach { product ->
-                                product.b.a.forEach { priceAmount ->
-                                    if (priceAmount.b < minPriceAmount) {
-                                        minPriceAmount = priceAmount.b
-                                        offerToken = product.a
+                                product.pricingPhases.pricingPhaseList.forEach { priceAmount ->
+                                    if (priceAmount.priceAmountMicros < minPriceAmount) {
+                                        minPriceAmount = priceAmount.priceAmountMicros
+                                        offerToken = product.offerToken
                                     }
                                 }
                             }
@@ -242,35 +261,21 @@ class BillingManager(context: MainApp) {
                         offerToken
                     }
 
-                // This is null only when prodDetails.h is null. An empty filtered list still
+                // This is null only when prodDetails.subscriptionOfferDetails is null. An empty filtered list still
                 // yields the initial value, so it does not stop here.
                 if (offerToken == null) {
                     return
                 }
 
                 // Product details params: product details plus the chosen offer token
-                val productDetailsParamsBuilder = d2.c_2(3, false)
-                productDetailsParamsBuilder.c = prodDetails
-                if (prodDetails.a() != null) {
-                    productDetailsParamsBuilder.d = prodDetails.a().d
-                }
-                productDetailsParamsBuilder.d = offerToken
-                zzm.zzc(
-                    productDetailsParamsBuilder.c,
-                    "ProductDetails is required for constructing ProductDetailsParams."
-                )
-                zzm.zzc(
-                    productDetailsParamsBuilder.d,
-                    "offerToken is required for constructing ProductDetailsParams."
-                )
-                val productDetailsParamsList = listOf(c_2(productDetailsParamsBuilder))
+                val productDetailsParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
+                productDetailsParamsBuilder.setProductDetails(prodDetails)
+                productDetailsParamsBuilder.setOfferToken(offerToken)
+                val productDetailsParamsList = listOf(productDetailsParamsBuilder.build())
 
-                val billingFlowParamsBuilder = d2.c_2(2, false)
-                val updateParamsBuilder = E5.b_2()
-                updateParamsBuilder.a = true
-                billingFlowParamsBuilder.d = updateParamsBuilder
-                billingFlowParamsBuilder.c = ArrayList(productDetailsParamsList)
-                val billingFlowParams = billingFlowParamsBuilder.k()
+                val billingFlowParamsBuilder = BillingFlowParams.newBuilder()
+                billingFlowParamsBuilder.setProductDetailsParamsList(ArrayList(productDetailsParamsList))
+                val billingFlowParams = billingFlowParamsBuilder.build()
 
                 // Launch The subscription purchase Flow
                 val billingResult = getBillingClient.d(activity, billingFlowParams)
@@ -278,9 +283,10 @@ class BillingManager(context: MainApp) {
 
                 // Only codes 0 and 1 have their own state; every other code is recorded as an
                 // exception.
-                when (billingResult.a) {
+                when (billingResult.responseCode) {
                     0 -> {
                         Console.update(ConsoleMessage.LAUNCHING_FLOW_INVOCATION_SUCCESSFULLY)
+                        busy = true
                     }
 
                     1 -> {
@@ -326,11 +332,9 @@ class BillingManager(context: MainApp) {
         val client = getBillingClient
         val stateListener = ConnectionStateListener(10, purchaseParams, this)
         if (client.c()) {
-            zzb.zzi("BillingClient", "Service connection is valid. No need to re-initialize.")
+            Log.i("BillingClient", "Service connection is valid. No need to re-initialize.")
             val logger = client.f
-            val logBuilder = zzff.zzv()
-            logBuilder.zzj(6)
-            logger.M(logBuilder.zzc() as zzff)
+            logger.M(6)
             stateListener.D(o_2.i)
         } else {
             // The value stays 1 when a service resolves but has no serviceInfo. Otherwise 41 means
@@ -340,19 +344,19 @@ class BillingManager(context: MainApp) {
             // client.a serves as connection state. It is 1 while connecting (set below), 3 once
             // closed, and any other value starts a new bind. Every failed bind resets it to 0.
             if (client.a == 1) {
-                zzb.zzj("BillingClient", "Client is already in the process of connecting to billing service.")
+                Log.w("BillingClient", "Client is already in the process of connecting to billing service.")
                 val logger = client.f
                 val result = o_2.d
-                logger.L(f2.a_2.Z(37, 6, result))
+                logger.L(37, 6, result)
                 stateListener.D(result)
             } else if (client.a == 3) {
-                zzb.zzj(
+                Log.w(
                     "BillingClient",
                     "Client was already closed and can't be reused. Please create another instance."
                 )
                 val logger = client.f
                 val result = o_2.j
-                logger.L(f2.a_2.Z(38, 6, result))
+                logger.L(38, 6, result)
                 stateListener.D(result)
             } else {
                 client.a = 1
@@ -377,7 +381,7 @@ class BillingManager(context: MainApp) {
                     }
                     receiver.c = true
                 }
-                zzb.zzi("BillingClient", "Starting in-app billing setup.")
+                Log.i("BillingClient", "Starting in-app billing setup.")
                 // This must be assigned before bindService, which receives client.h as the
                 // connection.
                 client.h = n_2(client, stateListener)
@@ -399,13 +403,13 @@ class BillingManager(context: MainApp) {
                             // Flag 1 is Context.BIND_AUTO_CREATE. On success the method returns
                             // without calling stateListener.
                             if (client.e.bindService(serviceIntent, client.h, 1)) {
-                                zzb.zzi("BillingClient", "Service was bonded successfully.")
+                                Log.i("BillingClient", "Service was bonded successfully.")
                                 return
                             }
-                            zzb.zzj("BillingClient", "Connection to Billing service is blocked.")
+                            Log.w("BillingClient", "Connection to Billing service is blocked.")
                             errorCode = 39
                         } else {
-                            zzb.zzj("BillingClient", "The device doesn't have valid Play Store.")
+                            Log.w("BillingClient", "The device doesn't have valid Play Store.")
                             errorCode = 40
                         }
                     }
@@ -415,10 +419,10 @@ class BillingManager(context: MainApp) {
                 // Every failed path falls through to here, so the client can be connected again by
                 // a later call.
                 client.a = 0
-                zzb.zzi("BillingClient", "Billing service unavailable on device.")
+                Log.i("BillingClient", "Billing service unavailable on device.")
                 val logger = client.f
                 val result = o_2.c
-                logger.L(f2.a_2.Z(errorCode, 6, result))
+                logger.L(errorCode, 6, result)
                 stateListener.D(result)
             }
         }
@@ -429,8 +433,8 @@ class BillingManager(context: MainApp) {
         // Each launch uses a fresh scope on the main dispatcher, not tied to any lifecycle. The
         // three jobs start in no guaranteed order relative to one another.
         CoroutineScope(Dispatchers.Main).launch(block = QueryPurchases(this))
-        CoroutineScope(Dispatchers.Main).launch(block = FetchInAppProducts(this))
-        CoroutineScope(Dispatchers.Main).launch(block = FetchSubsProducts(this))
+        CoroutineScope(Dispatchers.Main).launch { FetchInAppProducts(this@BillingManager)() }
+        CoroutineScope(Dispatchers.Main).launch { FetchSubsProducts(this@BillingManager)() }
         // The posted task runs only after the current main-thread message completes.
         Handler(Looper.getMainLooper()).post(ConnectionTask(this, 3))
     }

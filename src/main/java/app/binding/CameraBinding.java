@@ -38,6 +38,9 @@ public abstract class CameraBinding extends androidx.databinding.e_2 {
     public final View topDivider;
     public final View middleDivider;
     public final ImageView previewIcon;
+    /** The camera code's names for the captured-image view and the QR text panel. */
+    public final ImageView cameraImage;
+    public final ConstraintLayout qrTextLayout;
     public final ConstraintLayout overlayRoot;
     public final RelativeLayout topPanel;
     public final ImageView switchCameraIcon;
@@ -132,6 +135,8 @@ public abstract class CameraBinding extends androidx.databinding.e_2 {
         this.infoRow = infoRow;
         this.previewView = previewView;
         this.overlayRoot = overlayRoot;
+        this.cameraImage = previewIcon;
+        this.qrTextLayout = overlayRoot;
         this.bottomBar = bottomBar;
         this.bottomRow = bottomRow;
         this.zoomText = zoomText;

@@ -78,51 +78,20 @@ public final class CameraScreenBinding extends CameraBinding {
 
     public CameraScreenBinding(View view) {
         // 40 is the 39 mapped slots plus slot 0 for the root.
-        this(view, 40, sViewsWithIds);
+        this(view, androidx.databinding.e_2.A(view, 40, sViewsWithIds));
     }
 
-    private CameraScreenBinding(View view, int entryCount, SparseIntArray map) {
+    private CameraScreenBinding(View view, Object[] listeners) {
         // A slot holding a view of another type makes the matching cast below throw
         // ClassCastException.
-        Object[] listeners = androidx.databinding.e_2.A(view, entryCount, map);
-        FrameLayout frameLayout1 = (FrameLayout) listeners[4];
-        TextView textView1 = (TextView) listeners[8];
-        ConstraintLayout constraintLayout1 = (ConstraintLayout) listeners[21];
-        ImageView imageView1 = (ImageView) listeners[15];
-        ImageView imageView2 = (ImageView) listeners[22];
-        ImageView imageView3 = (ImageView) listeners[23];
-        ImageView imageView4 = (ImageView) listeners[28];
-        ImageView imageView5 = (ImageView) listeners[7];
-        ImageView imageView6 = (ImageView) listeners[12];
-        ImageView imageView7 = (ImageView) listeners[11];
-        ShapeableImageView shapeableImageView1 = (ShapeableImageView) listeners[26];
-        ImageView imageView8 = (ImageView) listeners[14];
-        ImageView imageView9 = (ImageView) listeners[13];
-        ImageView imageView10 = (ImageView) listeners[10];
-        ImageButton imageButton1 = (ImageButton) listeners[19];
-        ImageButton imageButton2 = (ImageButton) listeners[18];
-        ImageButton imageButton3 = (ImageButton) listeners[17];
-        ImageView imageView11 = (ImageView) listeners[3];
-        View view1 = (View) listeners[33];
-        View view2 = (View) listeners[39];
-        View view3 = (View) listeners[36];
-        GridOverlayView gridOverlayView1 = (GridOverlayView) listeners[9];
-        Guideline guideline1 = (Guideline) listeners[29];
-        RelativeLayout relativeLayout1 = (RelativeLayout) listeners[27];
-        RelativeLayout relativeLayout2 = (RelativeLayout) listeners[25];
-        LinearLayout linearLayout1 = (LinearLayout) listeners[16];
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) listeners[1];
-        LinearLayout linearLayout2 = (LinearLayout) listeners[31];
-        PreviewView previewView1 = (PreviewView) listeners[2];
-        ConstraintLayout constraintLayout3 = (ConstraintLayout) listeners[5];
-        RelativeLayout relativeLayout3 = (RelativeLayout) listeners[6];
-        LinearLayout linearLayout3 = (LinearLayout) listeners[37];
-        LinearLayout linearLayout4 = (LinearLayout) listeners[30];
         // Arguments follow CameraBinding's parameter order, not slot order. For example, slot 15
         // becomes gridToggle and slots 22 and 23 become flashIcon and timerIcon. Slots 20, 32, 38,
         // 24 and 35 become zoomText, timerText, modeText, ratioText and dateText, and slot 34
         // becomes statusRow.
-        super(view, frameLayout1, textView1, imageView1, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, shapeableImageView1, imageView8, imageView9, imageView10, imageButton1, imageButton2, imageButton3, imageView11, view1, view2, view3, gridOverlayView1, relativeLayout1, relativeLayout2, linearLayout1, constraintLayout2, linearLayout2, previewView1, constraintLayout3, relativeLayout3, linearLayout3, (TextView) listeners[20], (TextView) listeners[32], (TextView) listeners[38], (TextView) listeners[24], (TextView) listeners[35], (LinearLayout) listeners[34]);
+        super(view, (FrameLayout) listeners[4], (TextView) listeners[8], (ImageView) listeners[15], (ImageView) listeners[22], (ImageView) listeners[23], (ImageView) listeners[28], (ImageView) listeners[7], (ImageView) listeners[12], (ImageView) listeners[11], (ShapeableImageView) listeners[26], (ImageView) listeners[14], (ImageView) listeners[13], (ImageView) listeners[10], (ImageButton) listeners[19], (ImageButton) listeners[18], (ImageButton) listeners[17], (ImageView) listeners[3], (View) listeners[33], (View) listeners[39], (View) listeners[36], (GridOverlayView) listeners[9], (RelativeLayout) listeners[27], (RelativeLayout) listeners[25], (LinearLayout) listeners[16], (ConstraintLayout) listeners[1], (LinearLayout) listeners[31], (PreviewView) listeners[2], (ConstraintLayout) listeners[5], (RelativeLayout) listeners[6], (LinearLayout) listeners[37], (TextView) listeners[20], (TextView) listeners[32], (TextView) listeners[38], (TextView) listeners[24], (TextView) listeners[35], (LinearLayout) listeners[34]);
+        ConstraintLayout constraintLayout1 = (ConstraintLayout) listeners[21];
+        Guideline guideline1 = (Guideline) listeners[29];
+        LinearLayout linearLayout4 = (LinearLayout) listeners[30];
         // Slot 0 must be a non-null ConstraintLayout, or the cast or setTag throws.
         ConstraintLayout constraintLayout4 = (ConstraintLayout) listeners[0];
         constraintLayout4.setTag(null);

@@ -11,6 +11,9 @@ import androidx.databinding.e_2;
  * slots fill them, in parameter order.
  */
 public abstract class CardBindingBase extends e_2 {
+    /** The premium offer's names for the close image and the price text. */
+    public final ImageView iconView;
+    public final TextView actionView;
     public final ImageView imageView;
     public final TextView primaryText;
     public final TextView secondaryText;
@@ -24,5 +27,7 @@ public abstract class CardBindingBase extends e_2 {
         this.secondaryText = textView2;
         this.tertiaryText = textView3;
         this.quaternaryText = textView4;
+        this.iconView = imageView;
+        this.actionView = textView4;
     }
 }

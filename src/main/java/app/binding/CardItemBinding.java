@@ -86,4 +86,21 @@ public final class CardItemBinding extends CardBindingBase {
             return this.dirtyFlags != 0;
         }
     }
+
+    /** The premium offer's views under their layout names (frag_premium_new). */
+    public final TextView getBtnPremium() {
+        return primaryText;
+    }
+
+    public final ImageView getBtnClose() {
+        return imageView;
+    }
+
+    public final TextView getPrivacyPolicy() {
+        return secondaryText;
+    }
+
+    public final TextView getTermsAndConditions() {
+        return tertiaryText;
+    }
 }

@@ -88,17 +88,16 @@ public final class ClockOverlayBinding extends StampTemplatesBinding {
     public ClockOverlayBinding(View view) {
         // 55 is the 54 mapped slots plus slot 0 for the root. Adding a view to the map means
         // raising this by one.
-        this(view, 55, sViewsWithIds);
+        this(view, androidx.databinding.e_2.A(view, 55, sViewsWithIds));
     }
 
-    private ClockOverlayBinding(View view, int entryCount, SparseIntArray map) {
+    private ClockOverlayBinding(View view, Object[] listeners) {
         // Each cast below throws ClassCastException if the view in that slot has another type.
         // Slot numbers and types must therefore stay in step with the map.
-        Object[] listeners = androidx.databinding.e_2.A(view, entryCount, map);
-        ConstraintLayout constraintLayout1 = (ConstraintLayout) listeners[13];
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) listeners[25];
-        ConstraintLayout constraintLayout3 = (ConstraintLayout) listeners[35];
-        ConstraintLayout constraintLayout4 = (ConstraintLayout) listeners[45];
+        // Arguments must follow the StampTemplatesBinding parameter order. The four
+        // ConstraintLayouts (slots 13, 25, 35, 45) and the four RelativeLayouts (24, 34, 44, 54)
+        // each share a type, so a swap still compiles and binds the wrong view.
+        super(view, (ConstraintLayout) listeners[13], (ConstraintLayout) listeners[25], (ConstraintLayout) listeners[35], (ConstraintLayout) listeners[45], (RelativeLayout) listeners[24], (RelativeLayout) listeners[34], (RelativeLayout) listeners[44], (RelativeLayout) listeners[54], (View) listeners[3], (View) listeners[15]);
         ImageView imageView1 = (ImageView) listeners[2];
         ImageView imageView2 = (ImageView) listeners[14];
         LinearLayout linearLayout1 = (LinearLayout) listeners[4];
@@ -111,10 +110,6 @@ public final class ClockOverlayBinding extends StampTemplatesBinding {
         LinearLayout linearLayout8 = (LinearLayout) listeners[30];
         LinearLayout linearLayout9 = (LinearLayout) listeners[40];
         LinearLayout linearLayout10 = (LinearLayout) listeners[50];
-        RelativeLayout relativeLayout1 = (RelativeLayout) listeners[24];
-        RelativeLayout relativeLayout2 = (RelativeLayout) listeners[34];
-        RelativeLayout relativeLayout3 = (RelativeLayout) listeners[44];
-        RelativeLayout relativeLayout4 = (RelativeLayout) listeners[54];
         ConstraintLayout constraintLayout5 = (ConstraintLayout) listeners[1];
         TextView textView1 = (TextView) listeners[7];
         TextView textView2 = (TextView) listeners[19];
@@ -147,10 +142,6 @@ public final class ClockOverlayBinding extends StampTemplatesBinding {
         TextClock textClock3 = (TextClock) listeners[28];
         TextClock textClock4 = (TextClock) listeners[38];
         TextClock textClock5 = (TextClock) listeners[48];
-        // Arguments must follow the StampTemplatesBinding parameter order. The four
-        // ConstraintLayouts (slots 13, 25, 35, 45) and the four RelativeLayouts (24, 34, 44, 54)
-        // each share a type, so a swap still compiles and binds the wrong view.
-        super(view, constraintLayout1, constraintLayout2, constraintLayout3, constraintLayout4, relativeLayout1, relativeLayout2, relativeLayout3, relativeLayout4, (View) listeners[3], (View) listeners[15]);
         // Slot 0 is the root. It must be a non-null LinearLayout, or the cast or setTag throws.
         LinearLayout linearLayout = (LinearLayout) listeners[0];
         linearLayout.setTag(null);

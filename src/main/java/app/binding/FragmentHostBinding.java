@@ -35,24 +35,20 @@ public final class FragmentHostBinding extends StatusTextBinding {
 
     public FragmentHostBinding(View view) {
         // 11 is the 10 mapped slots plus slot 0 for the root.
-        this(view, 11, sViewsWithIds);
+        this(view, androidx.databinding.e_2.A(view, 11, sViewsWithIds));
     }
 
-    private FragmentHostBinding(View view, int entryCount, SparseIntArray map) {
-        Object[] listeners = androidx.databinding.e_2.A(view, entryCount, map);
+    private FragmentHostBinding(View view, Object[] listeners) {
+        // All three arguments are TextViews, so the 4, 5, 6 order alone decides which field gets
+        // which view.
+        super(view, (TextView) listeners[4], (TextView) listeners[5], (TextView) listeners[6]);
         TextView textView1 = (TextView) listeners[9];
         ImageView imageView1 = (ImageView) listeners[2];
         TextView textView2 = (TextView) listeners[10];
         ConstraintLayout constraintLayout1 = (ConstraintLayout) listeners[8];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) listeners[3];
         FragmentContainerView fragmentContainerView = (FragmentContainerView) listeners[1];
-        TextView textView3 = (TextView) listeners[4];
         TextView textView4 = (TextView) listeners[7];
-        TextView textView5 = (TextView) listeners[5];
-        TextView textView6 = (TextView) listeners[6];
-        // All three arguments are TextViews, so the 4, 5, 6 order alone decides which field gets
-        // which view.
-        super(view, textView3, textView5, textView6);
         ConstraintLayout constraintLayout3 = (ConstraintLayout) listeners[0];
         // Slot 0 must be a non-null ConstraintLayout, or setTag throws.
         constraintLayout3.setTag(null);

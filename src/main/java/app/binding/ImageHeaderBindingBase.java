@@ -11,6 +11,11 @@ import androidx.databinding.e_2;
  * order the constructor receives them.
  */
 public abstract class ImageHeaderBindingBase extends e_2 {
+    /** The permission screen's names for the same views: next, camera, media and location. */
+    public final TextView labelView;
+    public final ImageView iconView;
+    public final ImageView actionView;
+    public final ImageView closeView;
     public final TextView textView;
     public final ImageView primaryImage;
     public final ImageView secondaryImage;
@@ -22,5 +27,9 @@ public abstract class ImageHeaderBindingBase extends e_2 {
         this.primaryImage = imageView;
         this.secondaryImage = imageView2;
         this.tertiaryImage = imageView3;
+        this.labelView = textView;
+        this.iconView = imageView;
+        this.actionView = imageView2;
+        this.closeView = imageView3;
     }
 }

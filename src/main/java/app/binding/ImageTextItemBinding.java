@@ -82,4 +82,9 @@ public final class ImageTextItemBinding extends TextBindingBase {
             return this.dirtyFlags != 0;
         }
     }
+
+    /** The continue button (frag_permission_granted's btnContinue, the kept text view). */
+    public final TextView getBtnContinue() {
+        return textView;
+    }
 }

@@ -27,15 +27,14 @@ public final class InfoBinding extends BaseViewBinding {
 
     public InfoBinding(View view) {
         // 4 is the 3 mapped slots plus slot 0 for the root.
-        this(view, 4, sViewsWithIds);
+        this(view, androidx.databinding.e_2.A(view, 4, sViewsWithIds));
     }
 
-    private InfoBinding(View view, int entryCount, SparseIntArray map) {
-        Object[] listeners = androidx.databinding.e_2.A(view, entryCount, map);
+    private InfoBinding(View view, Object[] listeners) {
+        super(view, 0, null);
         TextView textView1 = (TextView) listeners[3];
         TextView textView2 = (TextView) listeners[2];
         ImageView imageView1 = (ImageView) listeners[1];
-        super(view, 0, null);
         // Slot 0 must be a non-null ConstraintLayout, or setTag throws.
         ConstraintLayout constraintLayout1 = (ConstraintLayout) listeners[0];
         constraintLayout1.setTag(null);

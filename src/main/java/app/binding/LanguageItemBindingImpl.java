@@ -15,7 +15,7 @@ import app.images.ImageLoader;
 import app.listener.ItemClickHandler;
 import app.listener.ItemClickListener;
 import app.resources.DrawableResources;
-import app.util.ScreenTracker;
+import analytics.ScreenTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -133,7 +133,7 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding implement
         }
         if ((flags & 5) != 0) {
             com.bumptech.glide.d_2.u(this.languageName, name);
-            ImageLoader.loadIcon(this.countryFlag, (Integer) flagImage);
+            ImageLoader.loadIcon(this.countryFlag, flagImage);
         }
     }
 

@@ -10,6 +10,8 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.SplashLangu
 
 public abstract class LanguageListBinding extends androidx.databinding.e_2 {
 
+    /** The ad slot (the frame layout). */
+    public final FrameLayout adsPlaceHolder;
     public final FrameLayout frameLayout;
     public final TextView titleText;
     public final RecyclerView languageList;
@@ -18,7 +20,7 @@ public abstract class LanguageListBinding extends androidx.databinding.e_2 {
      * Not set by the constructor, so it stays null until assigned. Unlike the view fields, it is
      * mutable.
      */
-    public SplashLanguage selectedLanguage;
+    public SplashLanguage mSelectedLanguage;
 
     public LanguageListBinding(
             View view,
@@ -30,6 +32,7 @@ public abstract class LanguageListBinding extends androidx.databinding.e_2 {
         this.frameLayout = frameLayout;
         this.titleText = titleText;
         this.languageList = languageList;
+        this.adsPlaceHolder = frameLayout;
     }
 
 }

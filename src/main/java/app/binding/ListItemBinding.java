@@ -34,22 +34,17 @@ public final class ListItemBinding extends ThreeTextBinding {
 
     public ListItemBinding(View view) {
         // 9 is the 8 mapped slots plus slot 0 for the root.
-        this(view, 9, sViewsWithIds);
+        this(view, androidx.databinding.e_2.A(view, 9, sViewsWithIds));
     }
 
-    private ListItemBinding(View view, int entryCount, SparseIntArray map) {
-        Object[] listeners = androidx.databinding.e_2.A(view, entryCount, map);
-        FrameLayout frameLayout = (FrameLayout) listeners[8];
-        TextView textView1 = (TextView) listeners[6];
-        TextView textView2 = (TextView) listeners[3];
-        TextView textView3 = (TextView) listeners[7];
+    private ListItemBinding(View view, Object[] listeners) {
+        // Slots 6, 3 and 7 are all TextViews, so their order here is the only thing tying each to
+        // its field.
+        super(view, (FrameLayout) listeners[8], (TextView) listeners[6], (TextView) listeners[3], (TextView) listeners[7]);
         ImageView imageView1 = (ImageView) listeners[2];
         LinearLayout linearLayout = (LinearLayout) listeners[5];
         TextView textView4 = (TextView) listeners[1];
         TextView textView5 = (TextView) listeners[4];
-        // Slots 6, 3 and 7 are all TextViews, so their order here is the only thing tying each to
-        // its field.
-        super(view, frameLayout, textView1, textView2, textView3);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) listeners[0];
         constraintLayout2.setTag(null);
         C(view);

@@ -28,4 +28,13 @@ public final class LoadingPanelBinding {
         this.cardView = cardView;
         this.progressBar = progressBar;
     }
+
+    public final ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /** The loading text under the progress bar. */
+    public final TextView getLoadingTv() {
+        return rootView.findViewById(com.dorbetix.locationonphoto.geotag.mapcamera.R.id.loadingTv);
+    }
 }

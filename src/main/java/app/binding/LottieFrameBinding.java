@@ -12,6 +12,10 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class LottieFrameBinding extends androidx.databinding.e_2 {
 
+    /** The splash's names for the ad slot, the ads text and the start animation. */
+    public final FrameLayout adsPlaceHolder;
+    public final TextView adsText;
+    public final LottieAnimationView animationViewStart;
     public final FrameLayout container;
 
     public final TextView title;
@@ -23,5 +27,8 @@ public abstract class LottieFrameBinding extends androidx.databinding.e_2 {
         this.container = frameLayout;
         this.title = textView;
         this.animation = lottieAnimationView;
+        this.adsPlaceHolder = frameLayout;
+        this.adsText = textView;
+        this.animationViewStart = lottieAnimationView;
     }
 }

@@ -34,4 +34,19 @@ public abstract class MainActivityBinding extends androidx.databinding.e_2 {
         this.divider = view2;
         this.toolbar = toolbar;
     }
+
+    /** The activity's toolbar (the toolbar view), under the name the activity reads. */
+    public final Toolbar getToolbarMain() {
+        return toolbar;
+    }
+
+    /** The line under the toolbar (the divider view). */
+    public final View getToolbarLine() {
+        return divider;
+    }
+
+    /** The premium button (the content layout view). */
+    public final LinearLayout getBtnPremium() {
+        return contentLayout;
+    }
 }

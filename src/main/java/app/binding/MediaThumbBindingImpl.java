@@ -82,7 +82,7 @@ public final class MediaThumbBindingImpl extends MediaThumbBinding {
             Intrinsics.checkNotNullParameter(this.preview, "<this>");
             // The thumbnail transform is applied before the default transition. The request
             // targets the same preview it was built from.
-            ImageRequest request = com.bumptech.glide.b_2.d(this.preview).j((Uri) obj);
+            ImageRequest request = com.bumptech.glide.b_2.d(this.preview).j(obj);
             ScaleStrategy scaleStrategy = ScaleStrategy.DEFAULT;
             ((com.bumptech.glide.k_2) request.transform(new ThumbnailTransformation())).B(ImageTransitions.defaultTransition()).z(this.preview);
         }

@@ -59,40 +59,21 @@ public final class SettingsBinding2 extends CustomizationBinding {
 
     public SettingsBinding2(View view) {
         // 28 is the 27 mapped slots plus slot 0 for the root.
-        this(view, 28, sViewsWithIds);
+        this(view, androidx.databinding.e_2.A(view, 28, sViewsWithIds));
     }
 
-    private SettingsBinding2(View view, int entryCount, SparseIntArray map) {
-        Object[] listeners = androidx.databinding.e_2.A(view, entryCount, map);
-        FrameLayout frameLayout1 = (FrameLayout) listeners[27];
-        ImageView imageView1 = (ImageView) listeners[2];
-        View view1 = (View) listeners[24];
-        View view2 = (View) listeners[15];
-        View view3 = (View) listeners[21];
-        View view4 = (View) listeners[18];
-        LinearLayout linearLayout1 = (LinearLayout) listeners[4];
-        LinearLayout linearLayout2 = (LinearLayout) listeners[8];
-        LinearLayout linearLayout3 = (LinearLayout) listeners[12];
-        SwitchCompat switchCompat1 = (SwitchCompat) listeners[16];
-        SwitchCompat switchCompat2 = (SwitchCompat) listeners[25];
-        SwitchCompat switchCompat3 = (SwitchCompat) listeners[19];
-        SwitchCompat switchCompat4 = (SwitchCompat) listeners[22];
-        SwitchCompat switchCompat5 = (SwitchCompat) listeners[13];
-        ConstraintLayout constraintLayout1 = (ConstraintLayout) listeners[1];
-        TextView textView1 = (TextView) listeners[7];
-        TextView textView2 = (TextView) listeners[17];
-        TextView textView3 = (TextView) listeners[26];
-        TextView textView4 = (TextView) listeners[11];
-        TextView textView5 = (TextView) listeners[5];
-        TextView textView6 = (TextView) listeners[20];
-        TextView textView7 = (TextView) listeners[23];
-        TextView textView8 = (TextView) listeners[9];
-        TextView textView9 = (TextView) listeners[10];
-        TextView textView10 = (TextView) listeners[14];
+    private SettingsBinding2(View view, Object[] listeners) {
         // Arguments follow CustomizationBinding's parameter order. The five SwitchCompats go in
         // slot order 16, 25, 19, 22, 13 and the four Views in 24, 15, 21, 18. Swapping two of one
         // type still compiles.
-        super(view, frameLayout1, imageView1, view1, view2, view3, view4, linearLayout3, switchCompat1, switchCompat2, switchCompat3, switchCompat4, switchCompat5, textView1, textView3, textView4, textView5, textView8, textView9, (TextClock) listeners[6], (View) listeners[3]);
+        super(view, (FrameLayout) listeners[27], (ImageView) listeners[2], (View) listeners[24], (View) listeners[15], (View) listeners[21], (View) listeners[18], (LinearLayout) listeners[12], (SwitchCompat) listeners[16], (SwitchCompat) listeners[25], (SwitchCompat) listeners[19], (SwitchCompat) listeners[22], (SwitchCompat) listeners[13], (TextView) listeners[7], (TextView) listeners[26], (TextView) listeners[11], (TextView) listeners[5], (TextView) listeners[9], (TextView) listeners[10], (TextClock) listeners[6], (View) listeners[3]);
+        LinearLayout linearLayout1 = (LinearLayout) listeners[4];
+        LinearLayout linearLayout2 = (LinearLayout) listeners[8];
+        ConstraintLayout constraintLayout1 = (ConstraintLayout) listeners[1];
+        TextView textView2 = (TextView) listeners[17];
+        TextView textView6 = (TextView) listeners[20];
+        TextView textView7 = (TextView) listeners[23];
+        TextView textView10 = (TextView) listeners[14];
         // Slot 0 must be a non-null ConstraintLayout.
         ConstraintLayout constraintLayout2 = (ConstraintLayout) listeners[0];
         constraintLayout2.setTag(null);

@@ -1,9 +1,9 @@
 package app.cache;
 
-import app.load.Key;
-import app.load.Transformation;
-import app.model.LoadData;
-import app.model.ModelLoader;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import com.bumptech.glide.load.data.d_2;
 
@@ -79,7 +79,7 @@ public final class DataCacheGenerator implements DataFetcherGenerator, d_2 {
             Transformation transformation = helper.getTransformation(resourceClass);
             cacheKey =
                     new DataCacheKey(
-                            helper.glideContext.arrayPool,
+                            helper.glideContext.getArrayPool(),
                             sourceId,
                             helper.signature,
                             helper.width,
@@ -110,9 +110,9 @@ public final class DataCacheGenerator implements DataFetcherGenerator, d_2 {
             // A loader that builds no load data, or whose data class has no load path, is skipped
             // and the next one is tried.
             if (loadData != null
-                    && helper.getLoadPath(loadData.fetcher.a()) != null) {
+                    && helper.getLoadPath(loadData.fetcher.getDataClass()) != null) {
                 started = true;
-                loadData.fetcher.e(helper.priority, this);
+                loadData.fetcher.loadData(helper.priority, this);
             }
         }
         return started;

@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.camera.capture.ArgsLazy;
+import androidx.core.util.Pools;
 import app.factory.ResourceFactory;
 import app.pool.FactoryPools;
 import app.pool.StateVerifiable;
@@ -11,7 +11,7 @@ import app.pool.StateVerifier;
  * come from POOL and go back to it.
  */
 public final class ReferenceCountedResource implements Resource, StateVerifiable {
-    public static final ArgsLazy POOL =
+    public static final Pools.Pool POOL =
             FactoryPools.createPool(20, new ResourceFactory(28));
     public boolean locked;
     public boolean recycled;

@@ -2,9 +2,9 @@ package app.coroutine;
 
 import app.outcome.Outcomes;
 
-import app.suspend.SuspendContext;
+import kotlin.coroutines.CoroutineContext;
 
-import app.suspend.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import app.suspend.impl.SuspendBase;
 
@@ -20,7 +20,7 @@ public final class ValidatingObserver extends SuspendBase {
         return obj;
     }
 
-    public ValidatingObserver(SuspendCallback continuation, SuspendContext context) {
+    public ValidatingObserver(Continuation continuation, CoroutineContext context) {
         super(continuation, context);
     }
 }

@@ -2,7 +2,7 @@ package app.coroutine;
 
 import app.outcome.Outcomes;
 
-import app.suspend.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import app.suspend.impl.RestrictedSuspendBase;
 
@@ -18,7 +18,7 @@ public final class ValidatingSingleObserver extends RestrictedSuspendBase {
         return obj;
     }
 
-    public ValidatingSingleObserver(SuspendCallback continuation) {
+    public ValidatingSingleObserver(Continuation continuation) {
         super(continuation);
     }
 }

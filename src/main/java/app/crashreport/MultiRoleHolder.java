@@ -21,11 +21,11 @@ import app.audio.MediaSpec;
 import app.audio.ReadResult;
 import app.capture.session.ScheduledWorkInfo;
 import app.events.NamedBundleListener;
-import app.future.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import app.inject.Factory;
 import app.inject.Instance;
-import app.inject.Key;
-import app.inject.ResultFactory;
+import kotlin.reflect.KClass;
+import kotlin.ResultKt;
 import app.inject.ResultHolder;
 import app.inject.TypeKeys;
 import app.inject.cache.ArgsBucket;
@@ -35,7 +35,7 @@ import app.inject.cache.SingletonHolder;
 import app.install.InstallationDescriptor;
 import app.install.InstallationHandle;
 import app.install.ReportManager;
-import app.json.EncodedString;
+import okio.ByteString;
 import app.json.JsonEncoder;
 import app.json.JsonEscapes;
 import app.logging.AppLogger;
@@ -49,14 +49,14 @@ import app.ui.EditTextWatcher;
 import app.util.DelegatingHolder;
 import app.util.Identifiable;
 import app.util.Listener;
-import app.util.Pair;
-import app.util.collect.ArrayMap;
+import androidx.core.util.Pair;
+import androidx.collection.ArrayMap;
 import app.util.collect.SparseArrayCompat;
 import app.version.TypedDispatchHandler;
 import app.view.InsetsListener;
-import app.view.ScrollHandler;
-import app.view.ViewCache;
-import app.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import app.viewmodel.ReportContinuation;
 import app.viewmodel.ViewModelProviderHelper;
 
@@ -72,7 +72,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.x0_2;
 import androidx.recyclerview.widget.y0_2;
 
@@ -106,6 +106,8 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
     public final int kind;
     public Object first;
     public Object second;
+    /** What a surface-processor edge or an input content hands on; set by the roles that carry one. */
+    public Object payload;
 
     /**
      * Kinds 12, 22 and 25 get paired AtomicInteger, SparseIntArray or ArrayMap/SparseArrayCompat
@@ -205,7 +207,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
      */
     public static MultiRoleHolder toJsonStringLiteral(String... array) {
         try {
-            final EncodedString[] array2 = new EncodedString[array.length];
+            final ByteString[] array2 = new ByteString[array.length];
             final JsonEncoder jsonEncoder = new JsonEncoder();
             for (int i = 0; i < array.length; ++i) {
                 final String s = array[i];
@@ -268,7 +270,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
      * Creates the record on first use. It stores info in the c field and sets bit 8, which
      * popPendingHandler(holder, 8) later returns and clears.
      */
-    public void setPreHandler(final o0_2 holder, final ScrollHandler info) {
+    public void setPreHandler(final ViewHolder holder, final ItemHolderInfo info) {
         final ArrayMap arrayMap = (ArrayMap) first;
         y0_2 record;
         if ((record = (y0_2)arrayMap.getOrDefault(holder, null)) == null) {
@@ -387,7 +389,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
     /**
      * Caches one instance per key class, not per key.
      */
-    public Instance resolveCachedInstance(final Key key) {
+    public Instance resolveCachedInstance(final KClass key) {
         switch (this.kind) {
             default: {
                 final ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) second;
@@ -453,7 +455,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
      * Caches one result per key class and argument list. The list is a ConcurrentHashMap key, so
      * it must not be mutated after the call, or its hash no longer matches.
      */
-    public Object resolveCachedInstanceWithArgs(final Key key, final ArrayList list) {
+    public Object resolveCachedInstanceWithArgs(final KClass key, final ArrayList list) {
         switch (this.kind) {
             default: {
                 final ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) second;
@@ -476,7 +478,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
                     catch (Throwable t) {
                         // A factory failure is cached as a failure result, so later calls with
                         // equal arguments get the same failure without calling the factory again.
-                        instance = ResultFactory.failure(t);
+                        instance = ResultKt.createFailure(t);
                     }
                     final ResultHolder value3 = new ResultHolder(instance);
                     // As in resolveCachedInstance, concurrent callers may each create a value, but
@@ -498,7 +500,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
                         instance2 = (Instance)((Factory)first).create(key, list);
                     }
                     catch (Throwable t2) {
-                        instance2 = ResultFactory.failure(t2);
+                        instance2 = ResultKt.createFailure(t2);
                     }
                     final ResultHolder value4 = new ResultHolder(instance2);
                     final ResultHolder resultHolder4 = (ResultHolder)byArgs2.putIfAbsent(list, value4);
@@ -606,9 +608,9 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
      */
     @Override
     public WindowInsetsCompat applyWindowInsets(final View view, final WindowInsetsCompat windowInsetsCompat) {
-        final WindowInsetsCompat applyInsets = ViewCache.applyInsets(view, windowInsetsCompat);
+        final WindowInsetsCompat applyInsets = ViewCompat.onApplyWindowInsets(view, windowInsetsCompat);
         // Consumed insets are passed through without visiting the children.
-        if (applyInsets.impl.isConsumed()) {
+        if (applyInsets.isConsumed()) {
             return applyInsets;
         }
         ((Rect) first).left = applyInsets.getSystemWindowInsetLeft();
@@ -616,9 +618,9 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
         ((Rect) first).right = applyInsets.getSystemWindowInsetRight();
         ((Rect) first).bottom = applyInsets.getSystemWindowInsetBottom();
         // Starts from the pager's own insets and only ever lowers each side.
-        final androidx.viewpager.widget.k_2 pager = (androidx.viewpager.widget.k_2) second;
+        final androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) second;
         for (int childCount = pager.getChildCount(), i = 0; i < childCount; ++i) {
-            final WindowInsetsCompat applyChildInsets = ViewCache.applyChildInsets(pager.getChildAt(i), applyInsets);
+            final WindowInsetsCompat applyChildInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), applyInsets);
             ((Rect) first).left = Math.min(applyChildInsets.getSystemWindowInsetLeft(), ((Rect) first).left);
             ((Rect) first).top = Math.min(applyChildInsets.getSystemWindowInsetTop(), ((Rect) first).top);
             ((Rect) first).right = Math.min(applyChildInsets.getSystemWindowInsetRight(), ((Rect) first).right);
@@ -1001,7 +1003,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
      * flag must be 4 or 8 when its bit is set; other flags throw. If the bit is not set, null is
      * returned without checking the flag.
      */
-    public ScrollHandler popPendingHandler(final o0_2 holder, final int n) {
+    public ItemHolderInfo popPendingHandler(final ViewHolder holder, final int n) {
         final ArrayMap arrayMap = (ArrayMap) first;
         final int index = arrayMap.indexOfKey(holder);
         if (index < 0) {
@@ -1013,7 +1015,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
             if ((a & n) != 0x0) {
                 final int n2 = ~n & a;
                 record.a = n2;
-                ScrollHandler scrollHandler;
+                ItemHolderInfo scrollHandler;
                 if (n == 4) {
                     scrollHandler = record.b;
                 }
@@ -1038,7 +1040,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
         return null;
     }
 
-    public void clearPendingFlag(final o0_2 holder) {
+    public void clearPendingFlag(final ViewHolder holder) {
         final y0_2 record = (y0_2) ((ArrayMap) first).getOrDefault(holder, (Object)null);
         if (record == null) {
             return;
@@ -1051,7 +1053,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
      * Marks the matching sparse slot DELETED and sets garbage so it is compacted later. It then
      * removes the holder's record and recycles it.
      */
-    public void removeHandlers(final o0_2 holder) {
+    public void removeHandlers(final ViewHolder holder) {
         final SparseArrayCompat sparseArrayCompat = (SparseArrayCompat) second;
         int i = sparseArrayCompat.size() - 1;
         while (i >= 0) {
@@ -1095,6 +1097,14 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
         this.kind = kind;
         this.first = first;
         this.second = second;
+    }
+
+    /** Input content before API 25 (kind 7): the link, the description and the content uri. */
+    public MultiRoleHolder(final android.net.Uri linkUri, final android.content.ClipDescription description, final android.net.Uri contentUri, final int kind) {
+        this.kind = kind;
+        this.first = linkUri;
+        this.second = description;
+        this.payload = contentUri;
     }
 
     public MultiRoleHolder(final int kind, final boolean b) {
@@ -1206,7 +1216,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
         this.second = second;
     }
 
-    public MultiRoleHolder(final androidx.viewpager.widget.k_2 pager) {
+    public MultiRoleHolder(final androidx.viewpager.widget.ViewPager pager) {
         this.kind = 26;
         this.second = pager;
         this.first = new Rect();

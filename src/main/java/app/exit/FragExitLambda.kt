@@ -2,12 +2,12 @@ package app.exit
 
 import android.view.View
 import app.binding.ThreeTextBinding
-import app.checks.ActivityChecks
+import app.location.LocationPermissions
 import app.lifecycle.DeferredAction
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.exit.FragExit
 import kotlin.jvm.internal.Lambda
-import permissions.PermissionConstants
+import a5.PermissionConstants
 
 // Actions of the exit screen; [which] selects the action to run.
 class FragExitLambda(
@@ -21,10 +21,10 @@ class FragExitLambda(
     override fun invoke() {
         when (which) {
             0 -> {
-                (fragment.binding!! as ThreeTextBinding).adsPlaceHolder.visibility = View.GONE
+                (fragment.binding!! as ThreeTextBinding).frameLayout.visibility = View.GONE
             }
             1 -> {
-                fragment.popToId(com.dorbetix.locationonphoto.geotag.mapcamera.R.id.fragSaved)
+                fragment.popToId(com.dorbetix.locationonphoto.geotag.mapcamera.R.id.fragExit)
             }
             2 -> {
                 // This static flag is set before finishAffinity(), so it is already true when the
@@ -39,12 +39,12 @@ class FragExitLambda(
                     // Quota is checked before permissions: with none left the user gets the
                     // free_exceed toast and is never asked for permissions.
                     if (fragment.viewModel.quota().hasRemaining()) {
-                        if (fragment.hasPermissions(activity) && ActivityChecks.isReady(fragment.activity)) {
+                        if (fragment.hasPermissions(activity) && LocationPermissions.isLocationEnabled(fragment.activity)) {
                             val action = ExitToCameraAction()
                             fragment.launchWhenStarted(
                                 DeferredAction(
                                     fragment,
-                                    com.dorbetix.locationonphoto.geotag.mapcamera.R.id.fragSaved,
+                                    com.dorbetix.locationonphoto.geotag.mapcamera.R.id.fragExit,
                                     action
                                 )
                             )

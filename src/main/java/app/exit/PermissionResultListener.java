@@ -8,25 +8,24 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.exit.FragExit;
 
 import app.lifecycle.DeferredAction;
 
-import app.location.LocationHelper;
+import app.location.LocationPermissions;
 
 import java.util.Map;
 import java.util.Set;
 
-import app.collections.ArrayChecks;
+import kotlin.collections.ArraysKt;
 
 import app.melreza.Checks;
 
-import permissions.PermissionConstants;
+import a5.PermissionConstants;
 
-import app.activityresult.LaunchResult;
-import app.activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * The class serves two results, picked by kind. Kind 0 handles a permission map. Any other kind
  * handles an activity result.
  */
-public final class PermissionResultListener implements ResultCallback {
+public final class PermissionResultListener implements ActivityResultCallback<Object> {
     public final int kind;
     public final FragExit fragment;
 
@@ -36,7 +35,7 @@ public final class PermissionResultListener implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 Map map = (Map) obj;
@@ -49,7 +48,7 @@ public final class PermissionResultListener implements ResultCallback {
                 // flag. An empty map leaves it set.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     Log.d("testing_permissions", ((String) entry.getKey()) + ' ' + ((Boolean) entry.getValue()).booleanValue());
-                    if (ArrayChecks.contains(PermissionConstants.REQUIRED_PERMISSIONS, entry.getKey()) && !((Boolean) entry.getValue()).booleanValue()) {
+                    if (ArraysKt.contains(PermissionConstants.REQUIRED_PERMISSIONS, entry.getKey()) && !((Boolean) entry.getValue()).booleanValue()) {
                         i = 0;
                     }
                 }
@@ -69,7 +68,7 @@ public final class PermissionResultListener implements ResultCallback {
                     } else {
                         return;
                     }
-                } else if (!LocationHelper.isLocationEnabled(fragExit.getActivity())) {
+                } else if (!LocationPermissions.isLocationEnabled(fragExit.getActivity())) {
                     // Clearing isActive stops the activity-result path from navigating when the
                     // user comes back.
                     fragExit.isActive = false;
@@ -80,7 +79,7 @@ public final class PermissionResultListener implements ResultCallback {
                     return;
                 }
             default:
-                LaunchResult result = (LaunchResult) obj;
+                d.a_2 result = (d.a_2) obj;
                 FragExit fragExit2 = this.fragment;
                 Checks.checkParameterNotNull(fragExit2, "this$0");
                 Checks.checkParameterNotNull(result, "result");

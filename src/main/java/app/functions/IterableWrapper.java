@@ -1,9 +1,9 @@
 package app.functions;
 
 import descriptors.DescriptorIterator;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import callbacks.Function0;
 
@@ -23,7 +23,7 @@ public final class IterableWrapper implements Iterable, KMappedMarker {
         // Variant 0 delegates to the receiver, and variant 1 walks a descriptor's elements.
         switch (this.variant) {
             case 0:
-                return ((SourceIterable) this.receiver).iterator();
+                return ((kotlin.sequences.Sequence) this.receiver).iterator();
             case 1:
                 return new DescriptorIterator((SerialDescriptor) this.receiver);
             default:

@@ -1,6 +1,6 @@
 package app.functions;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -13,7 +13,7 @@ public final class MappingIterator implements Iterator, KMappedMarker {
      */
     public MappingIterator(MappedIterable mappedIterable) {
         this.source = mappedIterable;
-        this.iterator = ((SourceIterable) mappedIterable.iterable).iterator();
+        this.iterator = ((kotlin.sequences.Sequence) mappedIterable.iterable).iterator();
     }
 
     @Override

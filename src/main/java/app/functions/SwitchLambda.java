@@ -1,55 +1,54 @@
 package app.functions;
 
 import views.ViewCache;
-import views.ViewUtils;
+import androidx.core.view.ViewCompat;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import filestore.CachedFile;
 import filestore.ErrorResult;
 
-import serializers.PairSerializer;
-import serializers.SealedSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import serializers.TripleSerializer;
 
-import builders.SerialDescriptors;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import errors.NoWhenBranchException;
-import regex.MatchResult;
-import reflection.KType;
-import reflection.Variance;
-import reflection.VarianceTypeArg;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.MatchResult;
+import kotlin.reflect.KType;
+import kotlin.reflect.KVariance;
+import kotlin.reflect.KTypeProjection;
 import strings.StringUtils;
-import context.CoroutineContext;
-import providers.ContextProvider;
-import mainthread.MainScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.StringCompanionObject;
 import items.Item;
-import dispatchers.IoDispatcher;
 import jobs.Cancellable;
-import polymorphic.PolymorphicHolder;
-import polymorphic.SerializerHolder;
-import descriptors.DescriptorList;
-import descriptors.PrimitiveKind;
-import descriptors.SerialDescriptor;
-import descriptors.SerialDescriptorBuilder;
-import descriptors.StructureKind;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 import nodes.Node;
 import encoding.Encoder;
 import httputil.Constants;
 import httpcache.StreamHandler;
-import lookup.SerializerLookup;
+import org.koin.core.definition.BeanDefinitionKt;
 
 import app.binding.CameraBinding;
 import app.binding.CardBindingBase;
 import app.binding.PremiumBinding;
 import app.binding.StatusTextBinding;
 import app.melreza.Intrinsics;
-import app.melreza.KClass;
+import kotlin.reflect.KClass;
 import app.melreza.Lambda;
 import app.melreza.ObjectRef;
-import app.melreza.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.melreza.TypeReference;
 import app.map.geocode.GeocodeAddressCoroutine;
 
@@ -62,19 +61,19 @@ import settings.SettingsStore;
 
 import adapters.Adapter;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import collections.CollectionMarker;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
 import collections.Collections2;
-import collections.MutableCollections;
-import collections.ObjectKind;
 
-import definitions.FactoryDefinition;
-import registry.Registration;
-import modules.ModuleDsl;
-import billing.ProductItem;
-import qualifiers.ScopeQualifier;
-import scopes.RootScope;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import app.products.ProductItem;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 import callbacks.Function0;
 import callbacks.Function1;
@@ -137,26 +136,26 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 ((Cancellable) this.receiver).cancel();
                 return Unit.INSTANCE;
             case 3:
-                SerialDescriptorBuilder serialDescriptorBuilder = (SerialDescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder serialDescriptorBuilder = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkParameter(serialDescriptorBuilder, "$this$buildSerialDescriptor");
-                ((SerializerHolder) this.receiver).getClass();
-                serialDescriptorBuilder.kind = ObjectKind.INSTANCE;
+                ((KSerializer) this.receiver).getClass();
+                serialDescriptorBuilder.setAnnotations(CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             case 4:
-                SerialDescriptorBuilder serialDescriptorBuilder2 = (SerialDescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder serialDescriptorBuilder2 = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkParameter(serialDescriptorBuilder2, "$this$buildSerialDescriptor");
-                SerialDescriptorBuilder.element(serialDescriptorBuilder2, "type", StringSerializer.INSTANCE);
+                serialDescriptorBuilder2.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), CollectionsKt.emptyList(), false);
                 // The descriptor has two elements, "type" as a string and "value" named after the
                 // receiver's class, e.g. "kotlinx.serialization.Polymorphic<Foo>".
-                SerialDescriptorBuilder.element(serialDescriptorBuilder2, "value", SerialDescriptors.build("kotlinx.serialization.Polymorphic<" + ((KClass) ((PolymorphicHolder) this.receiver).kClass).getName() + ">", PrimitiveKind.INSTANCE, new SerialDescriptor[0], StructureKind.INSTANCE));
-                serialDescriptorBuilder2.kind = ObjectKind.INSTANCE;
+                serialDescriptorBuilder2.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((KClass) ((PolymorphicSerializer) this.receiver).getBaseClass()).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder2.setAnnotations(CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             case 5:
                 // Only a non-null throwable is emitted as an error; a null one means normal
                 // completion.
                 Throwable th2 = (Throwable) obj;
                 if (th2 != null) {
-                    ((CachedFile) this.receiver).errors.emit(new ErrorResult(th2));
+                    ((CachedFile) this.receiver).errors.setValue(new ErrorResult(th2));
                 }
                 // The cached instance is always dropped, on success or failure, so the next
                 // request for the same absolute path builds a new one; the shared lock guards the
@@ -171,29 +170,28 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // Renders element i as "name: serialName"; i must be a valid index into both
                 // arrays.
                 int intValue = ((Number) obj).intValue();
-                DescriptorList descriptorList = (DescriptorList) this.receiver;
-                return descriptorList.names[intValue] + ": " + descriptorList.descriptors[intValue].getName();
+                SerialDescriptor descriptorList = (SerialDescriptor) this.receiver;
+                return descriptorList.getElementName(intValue) + ": " + descriptorList.getElementDescriptor(intValue).getSerialName();
             case 7:
-                SerialDescriptorBuilder serialDescriptorBuilder3 = (SerialDescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder serialDescriptorBuilder3 = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkParameter(serialDescriptorBuilder3, "$this$buildSerialDescriptor");
-                ((PairSerializer) this.receiver).getClass();
-                serialDescriptorBuilder3.kind = ObjectKind.INSTANCE;
+                ((KSerializer) this.receiver).getClass();
+                serialDescriptorBuilder3.setAnnotations(CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             case 8:
                 int intValue2 = ((Number) obj).intValue();
-                SealedSerializer sealedSerializer = (SealedSerializer) this.receiver;
-                // Same "name: serialName" rendering as case 6, but the descriptor comes from
-                // descriptorAt.
-                return sealedSerializer.names[intValue2] + ": " + sealedSerializer.descriptorAt(intValue2).getName();
+                SerialDescriptor sealedSerializer = (SerialDescriptor) this.receiver;
+                // Same "name: serialName" rendering as case 6.
+                return sealedSerializer.getElementName(intValue2) + ": " + sealedSerializer.getElementDescriptor(intValue2).getSerialName();
             case 9:
-                SerialDescriptorBuilder serialDescriptorBuilder4 = (SerialDescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder serialDescriptorBuilder4 = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkParameter(serialDescriptorBuilder4, "$this$buildClassSerialDescriptor");
                 TripleSerializer tripleSerializer = (TripleSerializer) this.receiver;
                 // Elements are added in the order first, second, third; that order fixes their
                 // element indices.
-                SerialDescriptorBuilder.element(serialDescriptorBuilder4, "first", tripleSerializer.first.getDescriptor());
-                SerialDescriptorBuilder.element(serialDescriptorBuilder4, "second", tripleSerializer.second.getDescriptor());
-                SerialDescriptorBuilder.element(serialDescriptorBuilder4, "third", tripleSerializer.third.getDescriptor());
+                serialDescriptorBuilder4.element("first", tripleSerializer.first.getDescriptor(), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder4.element("second", tripleSerializer.second.getDescriptor(), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder4.element("third", tripleSerializer.third.getDescriptor(), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             case 10:
                 Node node = (Node) obj;
@@ -220,7 +218,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 View entryView = (View) entry.getValue();
                 WeakHashMap viewCache = ViewCache.cache;
                 // Keeps an entry only when its view's key is in the receiver collection.
-                return Collections2.contains(names, ViewUtils.keyOf(entryView));
+                return Collections2.contains(names, ViewCompat.getTransitionName(entryView));
             case 14:
                 String str = (String) obj;
                 Intrinsics.checkParameter(str, "key");
@@ -230,7 +228,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 Iterable entries = (Iterable) ((Map) settingsStore.entriesState.getValue()).values();
                 ArrayList entryKeys = new ArrayList<>();
                 for (SettingEntry settingEntry : (Iterable<SettingEntry>) entries) {
-                    MutableCollections.addAll(settingEntry.keys, entryKeys);
+                    CollectionsKt.addAll(entryKeys, settingEntry.keys);
                 }
                 // Entry keys that are not pending are taken out of the stored keys. The result is
                 // true when the key is absent from what remains, i.e. either not stored at all or
@@ -247,7 +245,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 16:
                 // A collection that contains itself prints as "(this Collection)" instead of
                 // recursing forever in toString.
-                return obj == ((CollectionMarker) this.receiver) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) this.receiver) ? "(this Collection)" : String.valueOf(obj);
             case 17:
                 String str2 = (String) obj;
                 Intrinsics.checkParameter(str2, "barcode");
@@ -277,28 +275,28 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                ModuleDsl moduleDsl = (ModuleDsl) obj;
+                Module moduleDsl = (Module) obj;
                 Intrinsics.checkParameter(moduleDsl, "$this$module");
                 Context context = (Context) this.receiver;
                 // Binds a factory for Application in the root scope, backed by the given context.
-                ContextProvider contextProvider = new ContextProvider(context, 1);
-                KClass kClass = Reflection.kotlinClass(Application.class);
-                ScopeQualifier scopeQualifier = RootScope.ROOT;
-                FactoryDefinition factoryDefinition = new FactoryDefinition(scopeQualifier, kClass, contextProvider);
-                Registration registration = new Registration(factoryDefinition);
-                moduleDsl.register(registration);
+                kotlin.jvm.functions.Function2 contextProvider = (scope, parameters) -> context;
+                KClass kClass = Reflection.getOrCreateKotlinClass(Application.class);
+                Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition factoryDefinition = new BeanDefinition(scopeQualifier, kClass, null, contextProvider, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory registration = new SingleInstanceFactory(factoryDefinition);
+                moduleDsl.indexPrimaryType(registration);
                 // Open modules also keep the registration in their bindings list.
-                if (moduleDsl.isOpen) {
-                    moduleDsl.bindings.add(registration);
+                if (moduleDsl.get_createdAtStart()) {
+                    moduleDsl.getEagerInstances().add(registration);
                 }
-                KClass contextClass = Reflection.kotlinClass(Context.class);
+                KClass contextClass = Reflection.getOrCreateKotlinClass(Context.class);
                 // Context is added as a second type of the same definition, and a mapping for it
                 // points to the same registration, so asking for either Context or Application
                 // resolves to this one factory.
-                factoryDefinition.types = Collections2.plus(contextClass, (Collection) factoryDefinition.types);
-                String mapping = SerializerLookup.mapping(contextClass, null, scopeQualifier);
+                factoryDefinition.setSecondaryTypes(Collections2.plus(contextClass, (Collection) factoryDefinition.getSecondaryTypes()));
+                String mapping = BeanDefinitionKt.indexKey(contextClass, null, scopeQualifier);
                 Intrinsics.checkParameter(mapping, "mapping");
-                moduleDsl.mappings.put(mapping, registration);
+                moduleDsl.saveMapping(mapping, registration);
                 return Unit.INSTANCE;
             case 19:
                 Location location = (Location) obj;
@@ -308,16 +306,16 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // A null location skips all map work and falls through to the message below.
                 if (location != null) {
                     fragMap.getClass();
-                    ObjectRef objectRef = new ObjectRef();
+                    Ref.ObjectRef objectRef = new Ref.ObjectRef();
                     objectRef.element = new ArrayList<>();
                     FragmentActivity activity = fragMap.getActivity();
                     // Reverse geocoding is launched only while the fragment is attached to an
                     // activity, since the coroutine needs it.
                     if (activity != null) {
-                        IoDispatcher ioDispatcher = Dispatchers.IO;
-                        CoroutineContext mainDispatcher = MainScope.MAIN;
+                        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                        CoroutineContext mainDispatcher = Dispatchers.getMain();
                         mainDispatcher.getClass();
-                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(com.bumptech.glide.c_2.s(mainDispatcher, fragMap.mapHelper)), null, new GeocodeAddressCoroutine(fragMap, objectRef, activity, location, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(fragMap.mapHelper)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeocodeAddressCoroutine(fragMap, objectRef, activity, location, null));
                     }
                     location.getLatitude();
                     location.getLongitude();
@@ -462,15 +460,15 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                VarianceTypeArg varianceTypeArg = (VarianceTypeArg) obj;
+                KTypeProjection varianceTypeArg = (KTypeProjection) obj;
                 Intrinsics.checkParameter(varianceTypeArg, "it");
                 ((TypeReference) this.receiver).getClass();
-                Variance variance = varianceTypeArg.variance;
+                KVariance variance = varianceTypeArg.getVariance();
                 // A null variance is a star projection and renders as "*".
                 if (variance == null) {
                     return "*";
                 }
-                KType kType = varianceTypeArg.type;
+                KType kType = varianceTypeArg.getType();
                 TypeReference typeReference = kType instanceof TypeReference ? (TypeReference) kType : null;
                 String typeText;
                 // A TypeReference renders itself; any other type, or a null render result, falls
@@ -490,7 +488,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 if (ordinal == 2) {
                     return "out ".concat(typeText);
                 }
-                throw new NoWhenBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

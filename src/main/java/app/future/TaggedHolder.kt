@@ -15,9 +15,25 @@ import android.view.View
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.N_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.MenuItemHoverListener
+import androidx.camera.camera2.compat.quirk.DeviceQuirks
+import androidx.camera.core.impl.Quirks
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.core.util.Preconditions
+import androidx.core.view.MenuHostHelper
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.UriLoader
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity
@@ -36,19 +52,20 @@ import app.future.F_2
 import app.future.J_2
 
 import java.io.IOException
+import java.io.InputStream
 import java.io.StringWriter
 import java.util.IllegalFormatException
 import java.util.LinkedHashSet
 import java.util.Locale
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Multiplex holder. The [kind] tag selects which contract is served; each method
  * dispatches on [kind] where needed and casts [target] accordingly.
  */
 class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
-    l.k_2, E2.a_2, InterstitialCallback, app.ui2.J0_2,
-    o2.s_2, o2.a_2, o2.C_2, F0.q_2, InterstitialShowCallback, H.c_2,
+    MenuBuilder.Callback, E2.a_2, InterstitialCallback, MenuItemHoverListener,
+    ModelLoaderFactory<Uri, InputStream>, AssetUriLoader.AssetFetcherFactory<InputStream>,
+    UriLoader.LocalUriFetcherFactory<InputStream>, OnApplyWindowInsetsListener, InterstitialShowCallback, FutureCallback<Any?>,
     AppOpenCallback, PurchaseCallback, BannerAdCallback
 {
 
@@ -62,7 +79,7 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // fallback below.
                 val profiles = characteristics.a(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES) as DynamicRangeProfiles?
                 if (profiles != null) {
-                    P4.c_2.l("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", sdkInt >= 33)
+                    Preconditions.checkState(sdkInt >= 33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.")
                     result = TaggedHolder(v.c_2(profiles), 17)
                 }
             }
@@ -88,13 +105,13 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun C() {}
+    override fun teardown() {}
 
-    override fun c(menu: l.m_2) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         when (kind) {
             0 -> {
                 val actionBar = target as F_2
-                val overflowShowing = actionBar.p.a.s()
+                val overflowShowing = actionBar.p.isOverflowMenuShowing
                 val callback = actionBar.q
                 // The same panel id is used to close and open, so the overflow toggles. It opens
                 // only if preparing panel 0 succeeds.
@@ -106,21 +123,18 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
 
             6 -> {
-                val callback = (target as ActionMenuView).x
-                callback?.c(menu)
+                val callback = (target as ActionMenuView).menuBuilderCallback
+                callback?.onMenuModeChange(menu)
             }
 
             else -> {
                 val toolbar = target as Toolbar
-                val presenter = toolbar.b.v
-                // Menu providers are told about the menu only when there is no presenter or j() is
-                // false. The Q callback runs either way.
-                if (presenter == null || !presenter.j()) {
-                    for (provider in toolbar.I.f as CopyOnWriteArrayList<N_2>) {
-                        provider.a.s(menu)
-                    }
+                // Menu providers are told about the menu only when the overflow menu is not
+                // showing. The menu builder callback runs either way.
+                if (!toolbar.isOverflowMenuShowing) {
+                    toolbar.menuHostHelper.onPrepareMenu(menu)
                 }
-                toolbar.Q?.c(menu)
+                toolbar.menuBuilderCallback?.onMenuModeChange(menu)
             }
         }
     }
@@ -131,7 +145,7 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         if (success) {
             fragment.showMessage("purchased successfully")
             fragment.getAppPrefs().getPremiumFlag().set(true)
-            FragSplashPremium.routeNextScreen(fragment)
+            fragment.routeNextScreen()
         }
     }
 
@@ -141,29 +155,27 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onPermissionsStarted() {
-        FragPermissionGranted.navigateToMain(target as FragPermissionGranted)
+        (target as FragPermissionGranted).navigateToMain()
     }
 
-    override fun g(menu: l.m_2, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         when (kind) {
             // Kind 0 never handles item selection.
             0 -> return false
             6 -> {
-                val listener = (target as ActionMenuView).C ?: return false
+                val listener = (target as ActionMenuView).menuItemClickListener ?: return false
                 val toolbar = (listener as J_2).c as Toolbar
                 // Providers come first, and the first one to consume the item ends dispatch. The
                 // toolbar listener is only a fallback.
-                for (provider in toolbar.I.f as CopyOnWriteArrayList<N_2>) {
-                    if (provider.a.o(item)) return true
-                }
-                val clickListener = toolbar.K
+                if (toolbar.menuHostHelper.onMenuItemSelected(item)) return true
+                val clickListener = toolbar.menuItemClickListener
                 // False when there is no click listener, so the item counts as not handled.
-                return clickListener != null && ((clickListener as Z1.c_2).c as F_2).q.onMenuItemSelected(0, item)
+                return clickListener != null && clickListener.onMenuItemClick(item)
             }
 
             else -> {
-                val callback = (target as Toolbar).Q
-                return callback != null && callback.g(menu, item)
+                val callback = (target as Toolbar).menuBuilderCallback
+                return callback != null && callback.onMenuItemSelected(menu, item)
             }
         }
     }
@@ -191,11 +203,11 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onPermissionsResumed() {
-        FragPermissionGranted.navigateToMain(target as FragPermissionGranted)
+        (target as FragPermissionGranted).navigateToMain()
     }
 
     override fun onPermissionsGranted() {
-        FragPermissionGranted.navigateToMain(target as FragPermissionGranted)
+        (target as FragPermissionGranted).navigateToMain()
     }
 
     override fun onAdFailed(error: String) {
@@ -235,11 +247,9 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         val writer = StringWriter()
         // On IOException the partial output written so far is returned, never an exception.
         try {
-            val config = target as i4.d_2
-            val encoder = i4.e_2(writer, config.a, config.b, config.c, config.d)
-            encoder.a(obj)
-            encoder.c()
-            encoder.b.flush()
+            val config = target as JsonDataEncoderBuilder
+            val encoder = config.build()
+            encoder.encode(obj!!, writer)
         } catch (e: IOException) {
             // ignored; whatever was written so far is returned
         }
@@ -254,18 +264,18 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun E(request: o2.x_2): o2.r_2 = when (kind) {
-        9 -> o2.b_2(0, target as AssetManager, this)
-        else -> o2.D_2(this)
+    override fun build(request: MultiModelLoaderFactory): ModelLoader<Uri, InputStream> = when (kind) {
+        9 -> AssetUriLoader(target as AssetManager, this)
+        else -> UriLoader(this)
     }
 
-    override fun j(manager: AssetManager, path: String): DataFetcher<*> =
-        com.bumptech.glide.load.data.k_2(manager, path, 0)
+    override fun buildFetcher(manager: AssetManager, path: String): DataFetcher<InputStream> =
+        StreamAssetPathFetcher(manager, path)
 
-    override fun u(uri: Uri): DataFetcher<*> =
-        com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 0)
+    override fun build(uri: Uri): DataFetcher<InputStream> =
+        StreamLocalUriFetcher(target as ContentResolver, uri)
 
-    override fun o(menu: l.m_2, menuItem: l.o_2) {
+    override fun onItemHoverEnter(menu: MenuBuilder, menuItem: MenuItem) {
         val popup = target as l.g_2
         // Clears every pending callback, whatever its token, before the next one is scheduled.
         popup.i.removeCallbacksAndMessages(null)
@@ -302,28 +312,28 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun onSuccess(result: Any?) {
     }
 
-    override fun l(menu: l.m_2, item: MenuItem) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         (target as l.g_2).i.removeCallbacksAndMessages(menu)
     }
 
-    override fun m(view: View, insets: F0.x0_2): F0.x0_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = target as CoordinatorLayout
         // Equal insets return early, so there is no redraw or relayout.
-        if (layout.p != insets) {
-            layout.p = insets
-            val insetValue = insets.d()
-            layout.q = insetValue > 0
+        if (layout.lastWindowInsets != insets) {
+            layout.lastInsets = insets
+            val insetValue = insets.systemWindowInsetTop
+            layout.drawStatusBarBackground = insetValue > 0
             // Drawing is skipped only when no inset is positive and there is no background.
-            layout.setWillNotDraw(!layout.q && layout.background == null)
-            val impl = insets.a
-            if (!impl.m()) {
+            layout.setWillNotDraw(!layout.drawStatusBarBackground && layout.background == null)
+            val impl = insets
+            if (!impl.isConsumed) {
                 val childCount = layout.childCount
                 for (i in 0 until childCount) {
                     val child = layout.getChildAt(i)
-                    val viewMap = F0.S_2.a
+                    val viewMap = views.ViewCache.cache
                     if (child.fitsSystemWindows &&
-                        (child.layoutParams as p0.d_2).a != null &&
-                        impl.m()
+                        (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null &&
+                        impl.isConsumed
                     ) break
                 }
             }
@@ -335,7 +345,7 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     // Kind 22 wraps the looked-up w.o_2, which may be null.
     constructor() : this(
-        w.k_2.a.f(w.o_2::class.java) as w.o_2?,
+        DeviceQuirks.all.get(w.o_2::class.java),
         22
     )
 
@@ -346,8 +356,38 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
     )
 
     // Kind 21 holds the field a of the registered w.a_2, or null when none is registered.
-    constructor(registry: C.l0_2) : this(
-        (registry.f(w.a_2::class.java) as w.a_2?)?.a,
+    constructor(registry: Quirks) : this(
+        registry.get(w.a_2::class.java)?.a,
         21
     )
 }
+
+// The served appcompat and coordinatorlayout keep these in fields with no getter or setter.
+private fun Any.privateField(owner: Class<*>, name: String): Any? =
+    owner.getDeclaredField(name).also { it.isAccessible = true }.get(this)
+
+private fun Any.setPrivateField(owner: Class<*>, name: String, value: Any?) =
+    owner.getDeclaredField(name).also { it.isAccessible = true }.set(this, value)
+
+private val Toolbar.menuHostHelper: MenuHostHelper
+    get() = privateField(Toolbar::class.java, "mMenuHostHelper") as MenuHostHelper
+
+private val Toolbar.menuBuilderCallback: MenuBuilder.Callback?
+    get() = privateField(Toolbar::class.java, "mMenuBuilderCallback") as MenuBuilder.Callback?
+
+private val Toolbar.menuItemClickListener: Toolbar.OnMenuItemClickListener?
+    get() = privateField(Toolbar::class.java, "mOnMenuItemClickListener") as Toolbar.OnMenuItemClickListener?
+
+private val ActionMenuView.menuBuilderCallback: MenuBuilder.Callback?
+    get() = privateField(ActionMenuView::class.java, "mMenuBuilderCallback") as MenuBuilder.Callback?
+
+private val ActionMenuView.menuItemClickListener: ActionMenuView.OnMenuItemClickListener?
+    get() = privateField(ActionMenuView::class.java, "mOnMenuItemClickListener") as ActionMenuView.OnMenuItemClickListener?
+
+private var CoordinatorLayout.lastInsets: WindowInsetsCompat?
+    get() = lastWindowInsets
+    set(value) = setPrivateField(CoordinatorLayout::class.java, "mLastInsets", value)
+
+private var CoordinatorLayout.drawStatusBarBackground: Boolean
+    get() = privateField(CoordinatorLayout::class.java, "mDrawStatusBarBackground") as Boolean
+    set(value) = setPrivateField(CoordinatorLayout::class.java, "mDrawStatusBarBackground", value)

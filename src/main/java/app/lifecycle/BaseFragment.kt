@@ -2,7 +2,6 @@ package app.lifecycle
 
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.activity.c_2
 import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -12,7 +11,6 @@ import navactions.PopToAction
 import navigation.NavigationOptions
 import permissions.BackPressCallback
 import util.Utils
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Subclasses always get an options menu whose home item pops the current destination.
@@ -34,7 +32,7 @@ abstract class BaseFragment : ToastFragment() {
     /**
      * Runs [action] on the fragment's lifecycle scope once the lifecycle is at least CREATED.
      */
-    fun launchWhenStarted(action: () -> Unit) {
+    fun launchWhenStarted(action: () -> Any?) {
         lifecycleScope.launch {
             withCreated { action() }
         }
@@ -72,14 +70,15 @@ abstract class BaseFragment : ToastFragment() {
         val callback = backCallback
         // Cancelling every registration of the old callback keeps repeated resumes from stacking
         // back handlers.
-        if (callback != null) {
-            for (cancellable in callback.b as CopyOnWriteArrayList<c_2>) {
-                cancellable.cancel()
-            }
-        }
+        callback?.remove()
         backCallback = BackPressCallback(this@BaseFragment, 3).also {
-            (context as FragmentActivity).g().a(this@BaseFragment, it)
+            (context as FragmentActivity).onBackPressedDispatcher.addCallback(this@BaseFragment, it)
         }
+    }
+
+    /** Shows a short message to the user. */
+    open fun showMessage(message: String) {
+        showToast(message)
     }
 
     /**

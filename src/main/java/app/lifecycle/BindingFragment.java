@@ -17,25 +17,27 @@ import app.melreza.i_2;
  * The inflated root outlives onDestroyView and is reused on the next onCreateView, until onDestroy
  * drops it.
  */
-public abstract class BindingFragment extends BaseFragment {
+public abstract class BindingFragment<B extends androidx.databinding.e_2> extends BaseFragment {
 
     public final int layoutId;
-    public final k_2 viewModel;
-    public androidx.databinding.e_2 binding;
+    public final k_2 viewModelLazy;
+    public B binding;
+    /** The same binding, as the screens that cast it read it. */
+    public androidx.databinding.e_2 dataBinding;
     public View rootView;
 
     public BindingFragment(int layoutId) {
         this.layoutId = layoutId;
 
         // The value is later cast to V4.b_2, the type BindingFactory produces.
-        viewModel = k6.a_2.d(BindingFactory.INSTANCE);
+        viewModelLazy = k6.a_2.d(BindingFactory.INSTANCE);
     }
 
     public boolean initialized;
     public abstract void onFirstViewCreated();
 
     public final V4.b_2 getViewModel() {
-        return (V4.b_2) viewModel.getValue();
+        return (V4.b_2) viewModelLazy.getValue();
     }
 
     @Override
@@ -57,7 +59,7 @@ public abstract class BindingFragment extends BaseFragment {
 
                 if (tag instanceof String) {
                     String str = (String) tag;
-                    MergedDataBinderMapper mapper = androidx.databinding.b_2.a;
+                    DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
                     int dataBinderMapperEntry = mapper.c(str);
 
                     // A mapper entry of 0 means the tag names no binding layout.
@@ -72,7 +74,8 @@ public abstract class BindingFragment extends BaseFragment {
 
             }
 
-            this.binding = binding;
+            this.binding = (B) binding;
+            dataBinding = binding;
 
             // A view can have only one parent, so it is detached from the old container before the
             // fragment attaches it again.
@@ -96,7 +99,8 @@ public abstract class BindingFragment extends BaseFragment {
         DataBinderMapperImpl mapperImpl = androidx.databinding.b_2.a;
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(layoutId, container, false);
-        binding = androidx.databinding.b_2.a.b(layoutId, view);
+        binding = (B) androidx.databinding.b_2.a.b(layoutId, view);
+        dataBinding = binding;
         i_2.b(binding);
         // Kept so the next onCreateView reuses this root.
         rootView = binding.g;
@@ -124,6 +128,7 @@ public abstract class BindingFragment extends BaseFragment {
 
         // Only the binding is cleared here; rootView survives until onDestroy.
         binding = null;
+        dataBinding = null;
     }
 
     @Override
@@ -143,4 +148,22 @@ public abstract class BindingFragment extends BaseFragment {
     }
 
     public abstract void initViews();
+
+    /** The stored settings and services the screens share (the view model). */
+    public final V4.b_2 dataRepository() {
+        return getViewModel();
+    }
+
+    public final app.prefs.PreferencesStore getAppPrefs() {
+        return getViewModel().getPrefs();
+    }
+
+    public final B get_binding() {
+        return binding;
+    }
+
+    /** Runs the action once the fragment's lifecycle is at least created. */
+    public final void scheduleDeferredAction(DeferredAction action) {
+        launchWhenStarted(action);
+    }
 }

@@ -203,7 +203,7 @@ class NoOpStub(val variant: Int) : CaptureResultInfo, ValueProvider, FrameSource
                 result.writeByte(protocol.length)
                 result.writeUtf8(protocol)
             }
-            return result.readByteArray(result.size)
+            return result.readByteArray(result.size())
         }
 
         @JvmStatic

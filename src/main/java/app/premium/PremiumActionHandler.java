@@ -1,11 +1,11 @@
 package app.premium;
 
-import callbacks.PurchaseCallback;
-import callbacks.PurchaseParams;
+import billing.PurchaseCallback;
+import billing.PurchaseParams;
 
-import logging.Console;
+import console.Console;
 
-import status.ConsoleMessage;
+import messages.ConsoleMessage;
 
 import analytics.AnalyticsLogger;
 
@@ -18,31 +18,24 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.play_billing.zzm;
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.premium.FragPremium;
 
-import params.Holder;
-
-import billingclient.BillingFlowParams;
-import billingclient.BillingResult;
-import billingclient.ProductDetailsItem;
-import billingclient.ProductDetailsParams;
-
-import subscriptions.ProductParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 import plans.PlanPeriod;
 
-import shape.CornerTreatment;
-
-import unit.Unit;
+import kotlin.Unit;
 
 import app.ui2.MultiCallback;
 
 import app.melreza.Intrinsics;
 import app.melreza.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.billing2.BillingManager;
 
@@ -57,7 +50,7 @@ import java.util.List;
  * a plan, 4 purchases, 5 and 6 open the terms URL, and any other value opens subscription
  * management in the Play Store.
  */
-public final class PremiumActionHandler extends Lambda implements Function0 {
+public final class PremiumActionHandler extends Lambda implements Function0<Object> {
 
     public final int $id;
     public final FragPremium $fragment;
@@ -75,20 +68,20 @@ public final class PremiumActionHandler extends Lambda implements Function0 {
         // and Console, not through the return value.
         switch ($id) {
             case 0:
-                $fragment.highlightView(R.id.actOnButtonTapped);
+                $fragment.popCurrent();
 
                 return Unit.INSTANCE;
 
             case 1:
-                FragPremium.updatePlanSelection($fragment, PlanPeriod.Weekly);
+                $fragment.updatePlanSelection(PlanPeriod.Weekly);
 
                 return Unit.INSTANCE;
             case 2:
-                FragPremium.updatePlanSelection($fragment, PlanPeriod.Monthly);
+                $fragment.updatePlanSelection(PlanPeriod.Monthly);
 
                 return Unit.INSTANCE;
             case 3:
-                FragPremium.updatePlanSelection($fragment, PlanPeriod.Yearly);
+                $fragment.updatePlanSelection(PlanPeriod.Yearly);
 
                 return Unit.INSTANCE;
 
@@ -149,11 +142,11 @@ public final class PremiumActionHandler extends Lambda implements Function0 {
                                         }
                                     } else if (consoleMessage != ConsoleMessage.CONNECTION_FAILED && consoleMessage != ConsoleMessage.CONNECTION_DISCONNECTED && consoleMessage != ConsoleMessage.CONNECTION_ESTABLISHING) {
                                         if (consoleMessage != ConsoleMessage.CONSOLE_PRODUCTS_IN_APP_FETCHING && consoleMessage != ConsoleMessage.CONSOLE_PRODUCTS_IN_APP_FETCHING_FAILED) {
-                                            List<ProductDetailsItem> productDetails = billingManager.getProductIdsHolder().productDetails;
+                                            List<ProductDetails> productDetails = billingManager.getProductIdsHolder().productDetails;
                                             boolean isEmpty = productDetails.isEmpty();
-                                            ProductDetailsItem productDataItem = null;
+                                            ProductDetails productDataItem = null;
                                             if (!isEmpty) {
-                                                productDataItem = (ProductDetailsItem) productDetails.get(0);
+                                                productDataItem = productDetails.get(0);
                                             }
                                             if (productDataItem == null) {
                                                 Console.log(ConsoleMessage.CONSOLE_PRODUCTS_IN_APP_NOT_EXIST);
@@ -169,7 +162,7 @@ public final class PremiumActionHandler extends Lambda implements Function0 {
                                                         if (!iterator.hasNext()) {
                                                             continue productLoop;
                                                         }
-                                                    } while (Intrinsics.areEqual(productId, ((ProductDetailsItem) iterator.next()).productId));
+                                                    } while (Intrinsics.areEqual(productId, ((ProductDetails) iterator.next()).getProductId()));
 
                                                     // This outcome abandons the whole purchase. The
                                                     // listener gets a failure and no flow is launched.
@@ -185,17 +178,17 @@ public final class PremiumActionHandler extends Lambda implements Function0 {
 
                                                 // A non-zero feature support code stops here without
                                                 // calling the listener.
-                                                if (billingManager.getBillingClient().getFeatureSupport().responseCode != 0) {
+                                                if (billingManager.getBillingClient().isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS).getResponseCode() != 0) {
                                                     Console.log(ConsoleMessage.FEATURE_NOT_SUPPORTED);
                                                     return Unit.INSTANCE;
                                                 }
 
-                                                List<ProductDetailsItem> productsDetail = billingManager.getProductIdsHolder().productDetails;
+                                                List<ProductDetails> productsDetail = billingManager.getProductIdsHolder().productDetails;
 
-                                                ProductDetailsItem productDetailsItem;
+                                                ProductDetails productDetailsItem;
                                                 // Only the first product's details are bought.
                                                 if (!productsDetail.isEmpty()) {
-                                                    productDetailsItem = (ProductDetailsItem) productsDetail.get(0);
+                                                    productDetailsItem = productsDetail.get(0);
                                                 } else {
                                                     productDetailsItem = null;
                                                 }
@@ -203,32 +196,18 @@ public final class PremiumActionHandler extends Lambda implements Function0 {
                                                 if (productDetailsItem == null) {
                                                     Console.log(ConsoleMessage.CONSOLE_PRODUCTS_IN_APP_NOT_EXIST);
                                                 } else {
-                                                    Holder holder3 = new Holder(3, false);
-                                                    holder3.data = productDetailsItem;
+                                                    // The library takes the offer token from the
+                                                    // product's one-time offer.
+                                                    BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                                    productParamsBuilder.setProductDetails(productDetailsItem);
 
-                                                    // Without an offer, extra stays unset, and the check
-                                                    // below names the offer token as required.
-                                                    if (productDetailsItem.getOffer() != null) {
-                                                        String offerToken = productDetailsItem.getOffer().offerToken;
-                                                        holder3.extra = offerToken;
-                                                    }
-
-                                                    zzm.zzc((ProductDetailsItem)holder3.data, "ProductDetails is required for constructing ProductDetailsParams.");
-                                                    zzm.zzc((String)holder3.extra, "offerToken is required for constructing ProductDetailsParams.");
-
-                                                    List<ProductDetailsParams> listOf = CornerTreatment.listOf(new ProductDetailsParams(holder3));
+                                                    List<BillingFlowParams.ProductDetailsParams> listOf = java.util.Collections.singletonList(productParamsBuilder.build());
                                                     // The flow params are built from the single-product
                                                     // list.
-                                                    Holder billingFlowHolder = new Holder(2, false);
-                                                    ProductParams replaceProductParams =  new ProductParams();
-                                                    replaceProductParams.enabled = true;
-                                                    billingFlowHolder.extra = replaceProductParams;
-                                                    billingFlowHolder.data = new ArrayList(listOf);
-
-                                                    BillingFlowParams build = billingFlowHolder.build();
+                                                    BillingFlowParams build = BillingFlowParams.newBuilder().setProductDetailsParamsList(new ArrayList<>(listOf)).build();
                                                     BillingResult launchBillingFlowResult = billingManager.getBillingClient().launchBillingFlow(fragmentActivity12, build);
                                                     Intrinsics.checkNotNullExpressionValue(launchBillingFlowResult, "billingClient.launchBill\u2026ity!!, billingFlowParams)");
-                                                    int responseCode = launchBillingFlowResult.responseCode;
+                                                    int responseCode = launchBillingFlowResult.getResponseCode();
 
                                                     // 0 is logged as success, 1 as user cancellation and
                                                     // any other code as an invocation exception. The

@@ -14,6 +14,7 @@ import app.common.Encoder;
 import app.inject.ObjectProvider;
 
 import app.provider.ValueSource;
+import app.providers.ValueProvider;
 
 import app.camera.capture.MultiRoleWrapper;
 
@@ -30,7 +31,7 @@ public final class ProviderFactory implements ObjectProvider {
     public final int role;
     public final ValueSource contextProvider;
     public final ValueSource configProvider;
-    public final ValueSource dependencyProvider;
+    public final ValueProvider dependencyProvider;
     public final ValueSource dispatcherProvider;
 
     public ProviderFactory(ValueSource contextProvider,

@@ -51,7 +51,7 @@ public final class PremiumLambda extends Lambda implements Function0 {
             case 1:
                 // A purchase needs a live activity. With none, the call does nothing.
                 if (fragSplashPremium.getActivity() != null) {
-                    fragSplashPremium.getViewModel().getPurchaseManager().launchPurchase(fragSplashPremium.getActivity(), "basic-plan-monthly", fragSplashPremium.autoNavigateTask);
+                    fragSplashPremium.getViewModel().getPurchaseManager().launchPurchase(fragSplashPremium.getActivity(), "basic-plan-monthly", fragSplashPremium.getCallback());
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -67,7 +67,7 @@ public final class PremiumLambda extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 // Variant 3 only hands off to the fragment's own routing.
-                FragSplashPremium.routeNextScreen(fragSplashPremium);
+                fragSplashPremium.routeNextScreen();
                 return Unit.INSTANCE;
             default:
                 FragmentActivity activity2 = fragSplashPremium.getActivity();

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.Function2;
 import app.kotlincore.ResultChecks;
 import app.kotlincore.Unit;
-import app.scope.CoroutineScope;
-import app.suspend.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.gms.ads.MobileAds;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity;

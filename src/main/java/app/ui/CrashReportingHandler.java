@@ -3,12 +3,11 @@ package app.ui;
 import android.util.Log;
 
 import app.analytics.AnalyticsLogger;
-import app.coroutines.AbstractCoroutineContextElement;
-import app.coroutines.CoroutineContext;
-import app.coroutines.CoroutineContextKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import app.crashreport.StringBuilderHelper;
 import app.melreza.Intrinsics;
-import app.scope.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler. kind picks the analytics event and the local log tag, and each
@@ -18,7 +17,7 @@ public final class CrashReportingHandler extends AbstractCoroutineContextElement
     public final int kind;
 
     @Override
-    public final void handleException(final Throwable t, final CoroutineContext coroutineContext) {
+    public final void handleException(final CoroutineContext coroutineContext, final Throwable t) {
         switch (kind) {
             // default and case 1 differ only in the tag of the last log line; both record under
             // the same event.
@@ -66,7 +65,7 @@ public final class CrashReportingHandler extends AbstractCoroutineContextElement
         }
     }
 
-    public CrashReportingHandler(final CoroutineContextKey coroutineContextKey, final int kind) {
+    public CrashReportingHandler(final CoroutineContext.Key<?> coroutineContextKey, final int kind) {
         super(coroutineContextKey);
         this.kind = kind;
     }

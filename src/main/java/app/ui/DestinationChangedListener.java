@@ -12,12 +12,12 @@ import androidx.core.content.ContextCompat;
 
 import app.binding.MainActivityBinding;
 import app.camera.capture.ReviewCompleteListener;
-import app.future.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.future.TaggedHolder;
 import app.melreza.Intrinsics;
-import app.navigation.NavControllerHelper;
-import app.navigation.NavDestination;
-import app.navigation.OnDestinationChangedListener;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController.OnDestinationChangedListener;
 import app.review.ReviewException;
 import app.review.ReviewManagerImpl;
 import app.review.ReviewTask;
@@ -42,15 +42,15 @@ import java.util.Locale;
  */
 public final class DestinationChangedListener implements OnDestinationChangedListener {
     public final int kind;
-    public final CompatActivity host;
+    public final AppCompatActivity host;
 
     @Override
-    public final void onDestinationChanged(final NavControllerHelper navController, final NavDestination destination, final Bundle bundle) {
+    public final void onDestinationChanged(final NavController navController, final NavDestination destination, final Bundle bundle) {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                final int destinationId = destination.id;
+                final int destinationId = destination.getId();
                 final EntranceActivity entranceActivity = (EntranceActivity) host;
                 // Two destinations get a transparent status bar with different flags. Every other
                 // destination gets a solid color.
@@ -94,7 +94,7 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
                 Intrinsics.checkNotNullParameter(destination, "destination");
                 // Only this one destination gets the other navigation icon and may ask for a
                 // review. Every other destination just resets the icon.
-                if (destination.id != 2131362176) {
+                if (destination.getId() != 2131362176) {
                     ((MainActivityBinding) mainActivity.getBinding()).toolbar.setNavigationIcon(2131231494);
                     return;
                 }
@@ -104,7 +104,7 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
                 if (mainActivity.adsEnabled) {
                     mainActivity.adsEnabled = false;
                 }
-                else if (mainActivity.getPrefs().getSettings().preferences.getBoolean("show_in_app_review", true)) {
+                else if (mainActivity.getPrefs().settings().preferences.getBoolean("show_in_app_review", true)) {
                     Context applicationContext;
                     // Uses the activity itself when no application context is returned.
                     if ((applicationContext = mainActivity.getApplicationContext()) == null) {
@@ -128,7 +128,7 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
                     if (reviewManager.connection == null) {
                         final Object[] noArgs = new Object[0];
                         if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", TaggedHolder.formatWithArgs((String) logger.tag, "Play Store app is either not installed or not the official version", noArgs));
+                            Log.e("PlayCore", TaggedHolder.formatWithArgs((String) logger.target, "Play Store app is either not installed or not the official version", noArgs));
                         }
                         final Locale locale = Locale.getDefault();
                         final Integer value = -1;
@@ -161,7 +161,7 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
                                 final Object[] noArgs = new Object[0];
                                 connectionLogger.getClass();
                                 if (Log.isLoggable("PlayCore", 3)) {
-                                    Log.d("PlayCore", TaggedHolder.formatWithArgs((String) connectionLogger.tag, "Already connected to the service.", noArgs));
+                                    Log.d("PlayCore", TaggedHolder.formatWithArgs((String) connectionLogger.target, "Already connected to the service.", noArgs));
                                 }
                             }
                         }
@@ -181,7 +181,7 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
         }
     }
 
-    public DestinationChangedListener(final CompatActivity o, final int kind) {
+    public DestinationChangedListener(final AppCompatActivity o, final int kind) {
         super();
         this.kind = kind;
         this.host = o;

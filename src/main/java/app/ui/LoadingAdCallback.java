@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.ads.AppOpenCallback;
-import app.ads.AppOpenShowCallback;
+import app.ads.callback.AppOpenCallback;
+import app.ads.callback.AppOpenShowCallback;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity;

@@ -37,7 +37,7 @@ public final class LoadingRunnable implements Runnable {
                             ((AppOpenManager)loadingActivity.adManager.appOpenManager.getValue()).showAd(loadingActivity, new LoadingAdCallback(loadingActivity));
                         }
                         else {
-                            loadingActivity.adManager.getInterstitialManager().showAd(loadingActivity, new MultiRoleWrapper(loadingActivity, 28));
+                            loadingActivity.adManager.getInterstitialManager().showInterstitial(loadingActivity, new MultiRoleWrapper(loadingActivity, 28));
                         }
                     }
                     else {

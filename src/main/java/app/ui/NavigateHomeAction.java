@@ -4,8 +4,8 @@ import app.functions.Function0;
 import app.kotlincore.Unit;
 import app.melreza.Intrinsics;
 import app.melreza.Lambda;
-import app.navigation.NavArgsHolder;
-import app.navigation.NavControllerHelper;
+import e1.NavArgsHolder;
+import androidx.navigation.NavController;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
 
@@ -24,7 +24,7 @@ public final class NavigateHomeAction extends Lambda implements Function0 {
             case 0: {
                 final NavArgsHolder navArgsHolder = new NavArgsHolder(2131362806);
                 final MainActivity activity = this.activity;
-                final NavControllerHelper navController = activity.navController;
+                final NavController navController = activity.navController;
                 // An unset navController raises the uninitialized-property exception. The throw
                 // null after it is never reached.
                 if (navController != null) {

@@ -13,41 +13,45 @@ import billing.PurchaseCallback
 import cameracompat.CameraDeviceAccess
 import cameracompat.CameraDeviceAccessApi28
 import cameracompat.HandlerHolder
-import cameracore.ClosedSurfaceException
-import cameracore.SessionErrorListener
-import cameracore.SurfaceSessionConfig
+import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException as ClosedSurfaceException
+import androidx.camera.core.impl.SessionConfig
+import androidx.camera.core.impl.SessionConfig.ErrorListener as SessionErrorListener
+import androidx.camera.core.impl.SessionConfig as SurfaceSessionConfig
 import cameraimpl.CameraImpl
 import cameraimpl.CaptureSessionImpl
 import cameraimpl.SessionOpener
 import cameraimpl.SessionStates
-import camerastate.CameraStateError
+import androidx.camera.core.CameraState
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.premium.FragPremium
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplash
-import futures.FutureListener
-import inject.LazyProvider
-import loaders.AssetFetcherFactory
-import loaders.AssetResourceLoader
-import loaders.BoundedCache
-import loaders.ContentFetcherFactory
-import loaders.ContentUriLoader
-import loaders.Loader
-import loaders.LoaderFactory
-import loaders.MultiLoaderFactory
+import androidx.camera.camera2.compat.quirk.DeviceQuirks
+import androidx.camera.core.Logger
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.FutureCallback as FutureListener
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
+import com.bumptech.glide.load.model.ModelCache as BoundedCache
+import com.bumptech.glide.load.model.ModelLoader as Loader
+import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as MultiLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UriLoader as ContentUriLoader
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory as ContentFetcherFactory
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.TransportFactory as EventTransportFactory
+import com.google.android.datatransport.TransportScheduleCallback
+import javax.inject.Provider as LazyProvider
 import quirks.CameraQuirk
 import quirks.DeviceQuirk
-import quirks.QuirkRegistry
 import sessions.SessionEvent
-import transport.EventEncoding
-import transport.EventPriority
-import transport.EventTransportFactory
-import transport.TransportEvent
-import transportimpl.TransportFactoryImpl
-import util.ScheduleCallback
-import util.Utils
 import java.io.InputStream
 import java.util.ArrayDeque
 import java.util.Objects
@@ -58,7 +62,7 @@ import java.util.concurrent.TimeoutException
 /**
  * Callback shared by several callers; [mode] selects what is done with [target].
  */
-class MultiCallback : LoaderFactory, AssetFetcherFactory, SessionStateListener, ContentFetcherFactory, FutureListener, PurchaseCallback, BannerAdCallback, OnFailureListener, OnCanceledListener, OnSuccessListener<Any?> {
+class MultiCallback : LoaderFactory<Any, Any>, AssetFetcherFactory<Any>, SessionStateListener, ContentFetcherFactory<Any>, FutureListener<Any?>, PurchaseCallback, BannerAdCallback, OnFailureListener, OnCanceledListener, OnSuccessListener<Any?> {
     /**
      * Each callback casts target to the type its mode expects, so a target of the wrong type
      * throws ClassCastException on first use.
@@ -75,13 +79,13 @@ class MultiCallback : LoaderFactory, AssetFetcherFactory, SessionStateListener, 
      */
     constructor(mode: Int) : this(
         when (mode) {
-            4 -> BoundedCache(500L)
+            4 -> BoundedCache<Any, Any>(500L)
             12 -> null
             // A count of one lets the first success, failure or cancel release all waiters; later
             // countDown calls do nothing.
             13 -> CountDownLatch(1)
-            15 -> QuirkRegistry.quirks.get(CameraQuirk::class.java) as CameraQuirk?
-            16 -> QuirkRegistry.quirks.get(DeviceQuirk::class.java) as DeviceQuirk?
+            15 -> DeviceQuirks.all.get(CameraQuirk::class.java)
+            16 -> DeviceQuirks.all.get(DeviceQuirk::class.java)
             else -> ArrayDeque<Any>()
         },
         mode
@@ -114,10 +118,10 @@ class MultiCallback : LoaderFactory, AssetFetcherFactory, SessionStateListener, 
         // Target must be a LazyProvider whose get() returns a TransportFactoryImpl, or the casts
         // throw.
         val transportFactory = (target as LazyProvider<*>).get() as EventTransportFactory
-        val encoding = EventEncoding("json")
+        val encoding = Encoding.of("json")
         val transformer = com.vungle.ads.k0_2(this, 16)
-        (transportFactory as TransportFactoryImpl).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer)
-            .schedule(TransportEvent(event, EventPriority.DEFAULT), ScheduleCallback(6))
+        transportFactory.getTransport("FIREBASE_APPQUALITY_SESSION", SessionEvent::class.java, encoding, transformer)
+            .schedule(Event.ofData(event), TransportScheduleCallback { })
     }
 
     override fun onSplashDone(adId: String?) {
@@ -135,26 +139,26 @@ class MultiCallback : LoaderFactory, AssetFetcherFactory, SessionStateListener, 
         when(mode) {
             7->{
                 if (t is ClosedSurfaceException) {
-                    val cause = t.surface
+                    val cause = t.deferrableSurface
                     var error: SurfaceSessionConfig? = null
                     // The first attached config whose surfaces contain the closed surface is used;
                     // later matches are ignored.
-                    for (l in (target as CameraImpl).attachState.attachedSessionConfigs() as Collection<SurfaceSessionConfig>) {
-                        if (l.surfaces().contains(cause)) {
+                    for (l in (target as CameraImpl).attachState.attachedSessionConfigs as Collection<SurfaceSessionConfig>) {
+                        if (l.surfaces.contains(cause)) {
                             error = l
                             break
                         }
                     }
                     if (error != null) {
                         val camera = (target as CameraImpl)
-                        val executor = Utils.mainThreadExecutor()
-                        val surfaces = error.errorListeners
+                        val executor = CameraXExecutors.mainThreadExecutor()
+                        val surfaces = listOfNotNull(error.errorListener)
                         // Only the first error listener is notified, and only on the main thread;
                         // a config with no listeners is silently skipped.
                         if (surfaces.isNotEmpty()) {
                             val closer = surfaces[0] as SessionErrorListener
                             camera.debugLog("Posting surface closed", Throwable())
-                            executor.execute(com.applovin.adview.a_2(closer, error))
+                            executor.execute { closer.onError(error, SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET) }
                         }
                     }
                 } else if (t is CancellationException) {
@@ -163,7 +167,7 @@ class MultiCallback : LoaderFactory, AssetFetcherFactory, SessionStateListener, 
 
                     // The failure is recorded as an error only while the camera is in state 4.
                     if ((target as CameraImpl).state == 4) {
-                        val completer = CameraStateError(4, t)
+                        val completer = CameraState.StateError.create(4, t)
                         (target as CameraImpl).setState(4, completer, true)
                     }
 
@@ -171,7 +175,7 @@ class MultiCallback : LoaderFactory, AssetFetcherFactory, SessionStateListener, 
                     if (t is CameraAccessException) {
                         (target as CameraImpl).debugLog("Unable to configure camera due to " + t.message , null as Throwable?)
                     } else if (t is TimeoutException) {
-                        Utils.logError("Camera2CameraImpl" ,"Unable to configure camera " + ((target as CameraImpl).cameraInfo).cameraId + ", timeout!")
+                        Logger.e("Camera2CameraImpl" ,"Unable to configure camera " + ((target as CameraImpl).cameraInfo).cameraId + ", timeout!")
                     }
 
                 }
@@ -184,7 +188,7 @@ class MultiCallback : LoaderFactory, AssetFetcherFactory, SessionStateListener, 
                 val captureSessionState = SessionStates.ordinalOf(state)
                 if (captureSessionState == 3 || captureSessionState == 5 || captureSessionState == 6) {
                     if (t !is CancellationException) {
-                        Utils.logWarning("CaptureSession" , "Opening session with fail " + SessionStates.nameOf(state), t)
+                        Logger.w("CaptureSession" , "Opening session with fail " + SessionStates.nameOf(state), t)
                         releaseSession()
                     }
                 }
@@ -199,7 +203,7 @@ class MultiCallback : LoaderFactory, AssetFetcherFactory, SessionStateListener, 
         when(mode) {
             8->{}
             7->{
-                if((target as CameraImpl).coordinator.operatingMode == 2 && (target as CameraImpl).state == 4)
+                if((target as CameraImpl).coordinator.cameraOperatingMode == 2 && (target as CameraImpl).state == 4)
                     (target as CameraImpl).moveToState(5)
             }
             else -> (target as CountDownLatch).countDown()
@@ -219,24 +223,29 @@ class MultiCallback : LoaderFactory, AssetFetcherFactory, SessionStateListener, 
      * Mode 3 reads from an AssetManager, and mode 5 maps resources through the Uri-to-InputStream
      * loader built by factory. Others load content URIs, with this as the fetcher factory.
      */
-    override fun buildLoader(factory: MultiLoaderFactory): Loader<*, *> {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(factory: MultiLoaderFactory): Loader<Any, Any> {
         return when(mode){
-            3-> AssetResourceLoader(0, target as AssetManager, this)
+            3-> AssetUriLoader(target as AssetManager, this)
             5->{
                 val fd = factory.build(Uri::class.java, InputStream::class.java)
-                AssetResourceLoader(target as Resources, fd)
+                ResourceLoader(target as Resources, fd)
             }
             else -> ContentUriLoader(this)
-        }
+        } as Loader<Any, Any>
     }
-    override fun createAssetFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.e_2<*> {
-        return com.bumptech.glide.load.data.k_2(manager, path, 1)
+    override fun teardown() {
+    }
+    @Suppress("UNCHECKED_CAST")
+    override fun buildFetcher(manager: AssetManager, path: String): DataFetcher<Any> {
+        return FileDescriptorAssetPathFetcher(manager, path) as DataFetcher<Any>
     }
     /**
      * Only valid when target is a ContentResolver.
      */
-    override fun createContentFetcher(uri: Uri): com.bumptech.glide.load.data.e_2<*> {
-        return com.bumptech.glide.load.data.a_2((target as ContentResolver), uri, 1)
+    @Suppress("UNCHECKED_CAST")
+    override fun build(uri: Uri): DataFetcher<Any> {
+        return FileDescriptorLocalUriFetcher((target as ContentResolver), uri) as DataFetcher<Any>
     }
 
     /**

@@ -31,10 +31,10 @@ import collect.EntrySetView
 import collect.FrozenMapBuilder
 import collect.FrozenSet
 import collect.FrozenSetMultimap
-import com.google.android.gms.internal.play_billing.zzu
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.android.material.behavior.swipeDirection
 import com.google.common.util.concurrent.ListenableFuture
 import compat.ContentInfoCalls
 import config.Config
@@ -116,7 +116,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
 
     constructor(params: MultiHolder) {
         kind = 27
-        delegate = params.value as zzu<*>
+        delegate = params.value as List<*>
     }
 
     constructor(value: Any?, kind: Int) {
@@ -239,7 +239,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
     }
 
     fun firstProductId(): String {
-        return ((delegate as zzu<*>)[0] as ProductEntry).productId()
+        return ((delegate as List<*>)[0] as ProductEntry).productId()
     }
 
     override fun getState(view: View?): JSONObject {

@@ -44,11 +44,11 @@ import app.imagecapture.ImageProcessor;
 import app.imagecapture.ProcessingRequest;
 import app.imagecapture.ReleaseTask;
 import app.imagecapture.ResultDispatcher;
-import app.kotlinsupport.Unit;
+import kotlin.Unit;
 import app.melreza.Intrinsics;
 import app.livedata.LiveDataHolder;
 import app.logging.Log;
-import app.maps.MapHolder;
+import a5.MediaQuery;
 import app.output.OutputResult;
 import app.processing.FrameListener;
 import app.processing.SnapshotHandler;
@@ -60,7 +60,7 @@ import app.providers.PendingList;
 import app.providers.ProviderSlot;
 import app.tasks.CompletionSink;
 import app.tasks.ThreadConfig;
-import app.threading.ScreenTracker;
+import analytics.ScreenTracker;
 import app.work.PendingWork;
 import callback.Listener;
 import callback.Provider;
@@ -266,12 +266,12 @@ public final class DispatchTask implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(rotated, "createBitmap(...)");
                     // Mode 1 takes a map snapshot with the bitmap; other modes show it in cameraImage.
                     if (fragment.getViewModel().getSettings().getCameraMode() == 1) {
-                        GoogleMap googleMap = MapHolder.googleMap;
+                        GoogleMap googleMap = MediaQuery.googleMap;
                         Unit result;
                         // Without a map there is no snapshot to finish the capture, so the button
                         // is re-enabled right away.
                         if (googleMap != null) {
-                            androidx.fragment.app.E_2 activity = holder.activity;
+                            androidx.fragment.app.FragmentActivity activity = holder.activity;
                             googleMap.snapshot(new SnapshotHandler(fragment, rotated, activity, 9));
                             result = Unit.INSTANCE;
                         } else {
@@ -482,8 +482,8 @@ public final class DispatchTask implements Runnable {
                 case 24:
                     SequentialExecutor sequentialExecutor = ((ExecutorHolder) this.target).executor;
                     PendingWork pendingWork = (PendingWork) this.argument;
-                    // Work is wrapped as TaskRunnable kind 15 so it runs in order on the
-                    // sequential executor.
+                    // Work is wrapped in a TaskRunnable (which always runs it) so it runs in
+                    // order on the sequential executor.
                     sequentialExecutor.execute(new TaskRunnable(pendingWork, 15));
                     return;
                 case 25:

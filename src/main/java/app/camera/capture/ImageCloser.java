@@ -1,6 +1,6 @@
 package app.camera.capture;
 
-import androidx.camera.core.ImageProcessingUtil;
+import app.camera.core.ImageProcessingUtil;
 
 /**
  * Both modes behave the same: second is closed only when first and second are both non-null, and

@@ -15,4 +15,6 @@ public interface ImageInfo {
     long getTimestamp();
 
     int getFormat();
+
+    int getRotationDegrees();
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.Image;
 
-import androidx.camera.core.ImageProcessingUtil;
+import app.camera.core.ImageProcessingUtil;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -34,6 +34,7 @@ import com.vungle.ads.o1_2;
 import com.vungle.mediation.VungleInterstitialAdapter;
 
 import app.binding.ContentRootBinding;
+import app.crashreport.MultiRoleHolder;
 import app.ui.AlwaysFalseFunctionHolder;
 import app.version.TypedDispatchHandler;
 
@@ -79,7 +80,7 @@ import logging.CameraLogger;
 import measurement.NodeVisitor;
 import measurement.ViewStateProcessor;
 import omutil.OmLog;
-import omutil.ScreenTracker;
+import analytics.ScreenTracker;
 import platform.ModuleInfo;
 import priority.EventPriority;
 import processing.ImagePacket;
@@ -680,7 +681,7 @@ public final class MultiRoleWrapper
     public ImagePacket extractJpegBytes(ConversionRequest c) {
         ImagePacket inputData = c.packet;
         ImageProxy image = (ImageProxy) inputData.data;
-        JpegMetadataQuirk quirk = ((TypedDispatchHandler) this.delegate).jpegQuirk;
+        JpegMetadataQuirk quirk = (JpegMetadataQuirk) ((TypedDispatchHandler) this.delegate).delegate;
 
         byte[] temp;
         if (quirk != null) {

@@ -36,11 +36,14 @@ import app.crashreport.MultiRoleHolder;
 import app.emoji.EmojiFontLoader;
 import app.fonts.ImageLoader;
 import app.functions.ResultHandler;
+import app.imagecapture.ResultDispatcher;
 import app.lifecycle.LiveStateHolder;
 import app.logging.LogUtil;
+import app.output.OutputResult;
 import app.tasks.TaskContinuation;
-import app.threads.ScreenTracker;
+import analytics.ScreenTracker;
 import app.values.EntryValue;
+import app.work.PendingWork;
 
 import com.applovin.sdk.AppLovinPostbackListener;
 import com.google.android.gms.common.util.BiConsumer;
@@ -73,6 +76,22 @@ public final class TaskRunnable implements Runnable {
         this.target = context;
         this.first = message;
         this.second = throwable;
+    }
+
+    // Always runs the queued work; the code argument is ignored.
+    public TaskRunnable(PendingWork work, int code) {
+        this.code = 24;
+        this.target = work;
+        this.first = null;
+        this.second = null;
+    }
+
+    // Delivers a saved picture's output to the dispatcher's callback.
+    public TaskRunnable(ResultDispatcher dispatcher, OutputResult output) {
+        this.code = 25;
+        this.target = dispatcher;
+        this.first = output;
+        this.second = null;
     }
 
     public TaskRunnable(Object target, Object first, Object second, int code) {
@@ -375,6 +394,12 @@ public final class TaskRunnable implements Runnable {
                         (CameraCaptureSession) this.first, (Surface) this.second);
                 return;
             }
+            case 24:
+                ((PendingWork) target).run();
+                return;
+            case 25:
+                ((ResultDispatcher) target).callback.onImageSaved((OutputResult) this.first);
+                return;
             default: {
                 BiConsumer biConsumer = (BiConsumer) target;
                 biConsumer.accept((String) this.first, (EntryValue) this.second);

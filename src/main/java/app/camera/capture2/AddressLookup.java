@@ -1,11 +1,11 @@
 package app.camera.capture2;
 
-import app.coroutines.CoroutineScope;
-import app.coroutinesupport.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
-import app.kotlincore.ResultHelper;
-import app.kotlincore.Unit;
-import app.kotlincoroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.melreza.Intrinsics;
 import app.melreza.ObjectRef;
 
@@ -55,7 +55,7 @@ public final class AddressLookup extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             // Rethrows if this coroutine was resumed with a failure, before any lookup starts.
-            ResultHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Geocoder geocoder = new Geocoder(this.activity, Locale.getDefault());
             Location location = this.location;
             // This call blocks while the geocoder works. maxResults 1 means the list holds at most

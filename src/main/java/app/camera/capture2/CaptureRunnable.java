@@ -9,9 +9,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.CameraBinding;
-import app.viewmodel.CameraViewModel;
+import app.camera.CameraViewModel;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
@@ -23,7 +24,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import permissions.MediaQuery;
+import a5.MediaQuery;
 
 /**
  * Runs one of three jobs picked by mode: 0 shows the newest gallery item on btnMedia, 1 saves a
@@ -61,7 +62,7 @@ public final class CaptureRunnable implements Runnable {
                     if (lastFile != null) {
                         ViewDataBinding binding = fragCamera.binding;
                         Intrinsics.checkNotNull(binding);
-                        ShapeableImageView btnMedia = ((CameraBinding) binding).btnMedia;
+                        ShapeableImageView btnMedia = ((CameraBinding) binding).thumbnailImage;
                         G.j_2.F(btnMedia, lastFile.getUri());
                         fragCamera.getViewModel().getLastMediaUri().e(lastFile.getUri().toString());
                     } else {
@@ -95,7 +96,7 @@ public final class CaptureRunnable implements Runnable {
                     if (media != null) {
                         ViewDataBinding binding = fragCamera.binding;
                         Intrinsics.checkNotNull(binding);
-                        ShapeableImageView btnMedia = ((CameraBinding) binding).btnMedia;
+                        ShapeableImageView btnMedia = ((CameraBinding) binding).thumbnailImage;
                         G.j_2.F(btnMedia, media.getUri());
                         fragCamera.getViewModel().getLastMediaUri().e(media.getUri().toString());
                     } else {
@@ -106,7 +107,7 @@ public final class CaptureRunnable implements Runnable {
                     // No media found: show the placeholder thumbnail
                     ViewDataBinding binding = fragCamera.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((CameraBinding) binding).btnMedia.setImageResource(R.drawable.outline_photo_24);
+                    ((CameraBinding) binding).thumbnailImage.setImageResource(R.drawable.outline_photo_24);
                     // Clearing the stored URI keeps it in step with the placeholder thumbnail.
                     fragCamera.getViewModel().getLastMediaUri().e(null);
                 }
@@ -134,7 +135,7 @@ public final class CaptureRunnable implements Runnable {
                     if (saveBitmapToGallery != null) {
                         Log.d("testing_uri", String.valueOf(saveBitmapToGallery.getPath()));
                         fragCamera.getViewModel().getLastMediaUri().e(saveBitmapToGallery.toString());
-                        ShapeableImageView btnMedia = cameraBinding.btnMedia;
+                        ShapeableImageView btnMedia = cameraBinding.thumbnailImage;
                         G.j_2.F(btnMedia, saveBitmapToGallery);
                         fragCamera.showCapturedImage(saveBitmapToGallery);
                     }
@@ -148,7 +149,7 @@ public final class CaptureRunnable implements Runnable {
                     if (fragCamera.isAdded()) {
                         ViewDataBinding currentBinding = fragCamera.binding;
                         Intrinsics.checkNotNull(currentBinding);
-                        View cameraImage = ((CameraBinding) currentBinding).cameraImage;
+                        View cameraImage = ((CameraBinding) currentBinding).previewIcon;
                         cameraImage.setVisibility(8);
                     }
                 }
@@ -158,7 +159,7 @@ public final class CaptureRunnable implements Runnable {
                 FragCamera fragCamera = this.fragment;
                 // Same as mode 1, except that captureFinished is posted to the view model taken
                 // from viewModelDelegate.
-                B.j_2 lazy = fragCamera.viewModelDelegate;
+                ViewModelLazy lazy = fragCamera.viewModelDelegate;
                 try {
                     ViewDataBinding binding = fragCamera.binding;
                     Intrinsics.checkNotNull(binding);
@@ -174,7 +175,7 @@ public final class CaptureRunnable implements Runnable {
                     if (saveBitmapToGallery != null) {
                         Log.d("testing_uri", String.valueOf(saveBitmapToGallery.getPath()));
                         fragCamera.getViewModel().getLastMediaUri().e(saveBitmapToGallery.toString());
-                        ShapeableImageView btnMedia = cameraBinding.btnMedia;
+                        ShapeableImageView btnMedia = cameraBinding.thumbnailImage;
                         G.j_2.F(btnMedia, saveBitmapToGallery);
                         ((CameraViewModel) lazy.getValue()).captureFinished.j(Boolean.TRUE);
                         fragCamera.showCapturedImage(saveBitmapToGallery);
@@ -187,7 +188,7 @@ public final class CaptureRunnable implements Runnable {
                     if (fragCamera.isAdded()) {
                         ViewDataBinding currentBinding = fragCamera.binding;
                         Intrinsics.checkNotNull(currentBinding);
-                        View cameraImage = ((CameraBinding) currentBinding).cameraImage;
+                        View cameraImage = ((CameraBinding) currentBinding).previewIcon;
                         cameraImage.setVisibility(8);
                         ((CameraViewModel) lazy.getValue()).captureFinished.j(Boolean.TRUE);
                     }

@@ -24,9 +24,9 @@ class ControlClickAction(private val camera: FragCamera, private val id: Int) : 
         override fun invoke() {
             when (id) {
                 0 -> {
-                    val controlsRow = camera.binding.llTimerOptions
-                    val view = camera.binding.btnTimer
-                    // Centre of btnTimer from its position and size, e.g. x 100 and width 40 give
+                    val controlsRow = camera.binding.controlsRow
+                    val view = camera.binding.overlayIcon
+                    // Centre of the timer button from its position and size, e.g. x 100 and width 40 give
                     // cx 120.
                     val cx = view.x.toInt() + (view.width / 2)
                     val cy = view.y.toInt() + (view.height / 2)
@@ -54,7 +54,7 @@ class ControlClickAction(private val camera: FragCamera, private val id: Int) : 
 
                     // Open the last captured media, if there is one
                     lastUri?.let {
-                        camera.navigateTo(R.id.nav_settings, ActionFragCameraToMediaPreview(it))
+                        camera.navigateTo(R.id.nav_settings, ActionFragCameraToFragMediaPreview(it))
                     }
                 }
                 4 -> {
@@ -116,7 +116,7 @@ class ControlClickAction(private val camera: FragCamera, private val id: Int) : 
                     } else {
                         camera.isRecording = !camera.isRecording
                         // cameraController may be null; the flag and the icon still change.
-                        camera.cameraController?.g(camera.isRecording)
+                        camera.cameraController?.enableTorch(camera.isRecording)
                         if (camera.isRecording) {
                             camera.binding.switchCameraIcon.setBackgroundResource(R.drawable.background_red)
                             camera.binding.switchCameraIcon.setImageResource(R.drawable.ic_media_stop)

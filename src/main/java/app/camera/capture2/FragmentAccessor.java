@@ -35,7 +35,7 @@ public final class FragmentAccessor extends Lambda implements Function0 {
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2: {
                 ViewModelProvider.Factory defaultViewModelProviderFactory =
-                        (ViewModelProvider.Factory) this.fragment.requireActivity().s.getValue();
+                        this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 // Fails fast with this message if the factory is null, instead of failing later
                 // inside the view-model provider.
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
@@ -47,7 +47,7 @@ public final class FragmentAccessor extends Lambda implements Function0 {
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 5: {
                 ViewModelProvider.Factory defaultViewModelProviderFactory2 =
-                        (ViewModelProvider.Factory) this.fragment.requireActivity().s.getValue();
+                        this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory2;
             }

@@ -3,7 +3,8 @@ package app.camera.capture2
 import android.location.Address
 import android.location.Location
 import androidx.fragment.app.FragmentActivity
-import kotlin.jvm.internal.Ref
+import app.melreza.ObjectRef
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -12,15 +13,15 @@ import kotlinx.coroutines.async
  * await() suspends this task until the AddressLookup block finishes on the IO dispatcher, so
  * addresses.element is read only after it.
  */
-suspend fun geocodeAddressTask(coroutineScope: CoroutineScope, fragCamera: LocationFragment, addresses: Ref.ObjectRef<List<Address>>, context: FragmentActivity, location: Location) {
+suspend fun geocodeAddressTask(coroutineScope: CoroutineScope, fragCamera: LocationFragment, addresses: ObjectRef, context: FragmentActivity, location: Location) {
     // Resolve the addresses off the main thread before showing the first one
-    coroutineScope.async(Dispatchers.IO + fragCamera.dataSource, block = AddressLookup(context, addresses, location)).await()
+    coroutineScope.async(Dispatchers.IO + fragCamera.dataSource, block = { AddressLookup(context, addresses, location, null)(this, null) }).await()
 
     try {
         // An empty list posts nothing; only the first address is used, and an exception here posts
         // UnknownPlaceUpdater variant 1.
-        if (addresses.element.isNotEmpty()) {
-            val address = addresses.element[0]
+        if ((addresses.element as List<Address>).isNotEmpty()) {
+            val address = (addresses.element as List<Address>)[0]
             address.getAddressLine(0)?.let {
                 fragCamera.activity?.runOnUiThread(com.applovin.impl.sdk.nativeAd.e_2(23, fragCamera, it))
             } ?: run {
@@ -29,5 +30,22 @@ suspend fun geocodeAddressTask(coroutineScope: CoroutineScope, fragCamera: Locat
         }
     } catch (fingerprint: Exception) {
         fragCamera.activity?.runOnUiThread(UnknownPlaceUpdater(fragCamera, 1))
+    }
+}
+
+/**
+ * The address lookup as the coroutine body that LocationUpdateHandler launches: it runs
+ * geocodeAddressTask in the launching scope. The completion argument is unused: launch supplies
+ * its own.
+ */
+class GeocodeAddressTask(
+    private val fragment: LocationFragment,
+    private val addresses: ObjectRef,
+    private val activity: FragmentActivity,
+    private val location: Location,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        geocodeAddressTask(scope, fragment, addresses, activity, location)
     }
 }

@@ -1,19 +1,21 @@
 package app.camera.capture2;
 
-import app.coroutines.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.compat.ResourceCompat;
 import app.crashreport.StringBuilderHelper;
 import app.melreza.Intrinsics;
 import app.melreza.Reflection;
-import app.lazy.ViewModelLazy;
-import app.observer.FunctionObserver;
+import androidx.lifecycle.ViewModelLazy;
+import observers.FunctionObserver;
 import app.location.LocationPermissions;
 import app.prefs.PreferenceStore;
 import app.toast.ToastRunnable;
 import app.ui.CrashReportingHandler;
 import app.camera.CameraViewModel;
 import app.viewmodel.ViewModelProviderHelper;
+import app.standin.StandInLocation;
+import app.standin.StandInMap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -36,7 +38,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.tasks.Task;
 import com.vungle.ads.k0_2;
@@ -67,7 +68,7 @@ public final class LocationFragment extends Fragment {
     public final MapReadyCallback mapReadyCallback;
 
     public LocationFragment() {
-        ExceptionHandler exceptionHandler = ExceptionHandler.INSTANCE;
+        CoroutineExceptionHandler.Key exceptionHandler = CoroutineExceptionHandler.Key;
         dataSource = new CrashReportingHandler(exceptionHandler, 1);
         // The three accessors give the activity's store, extras and factory, so the view model is
         // shared with the activity rather than scoped to this fragment.
@@ -126,7 +127,7 @@ public final class LocationFragment extends Fragment {
             try {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(activity);
+                    FusedLocationProviderClient client = StandInLocation.getFusedLocationProviderClient(activity);
                     Intrinsics.checkNotNullExpressionValue(client, "getFusedLocationProviderClient(...)");
                     this.locationClient = client;
                     // This returns the cached fix without requesting a new one, so on a fresh
@@ -195,7 +196,7 @@ public final class LocationFragment extends Fragment {
         if (this.preferences.getSettings().getViewMode() == 1) {
             SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(2131362317);
             if (supportMapFragment != null) {
-                supportMapFragment.getMapAsync(this.mapReadyCallback);
+                StandInMap.getMapAsync(supportMapFragment, this.mapReadyCallback);
             }
             Log.d("location_test", "SupportMapFragment " + supportMapFragment);
             // These views are assigned only in mode 1. In other modes they stay null, which every

@@ -1,10 +1,9 @@
 package app.camera.capture2;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.Dispatchers;
-import app.coroutinescheduler.DefaultScheduler;
-import app.handlerdispatcher.HandlerDispatcher;
-import app.mainthread.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.analytics.AnalyticsLogger;
 import app.crashreport.StringBuilderHelper;
@@ -28,7 +27,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 
-import permissions.MediaQuery;
+import a5.MediaQuery;
 
 /**
  * Handles a last-known-location result. It starts the address lookup, fills the coordinate text
@@ -59,8 +58,8 @@ public final class LocationUpdateHandler extends Lambda implements Function1 {
             // The address lookup starts only while the fragment is attached. The text fields below
             // are filled either way.
             if (activity != null) {
-                DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-                HandlerDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 CoroutineLauncher.launch(
                         CoroutineLauncher.createScope(com.bumptech.glide.c_2.s(mainDispatcher, locationFragment.dataSource)),
                         null,

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera
 import kotlinx.coroutines.delay
-import permissions.MediaQuery
+import a5.MediaQuery
 import java.io.File
 
 suspend fun timerCaptureTask(fragCamera: FragCamera, mediaType: String){
@@ -49,7 +49,7 @@ suspend fun timerCaptureTask(fragCamera: FragCamera, mediaType: String){
             val mediaRecorder = fragCamera.qrScanner ?: return
             fragCamera.binding.dateText.isEnabled = false
             fragCamera.binding.timerText.isEnabled = false
-            fragCamera.binding.tvRecording.visibility = View.VISIBLE
+            fragCamera.binding.modeText.visibility = View.VISIBLE
             val cameraCallback = fragCamera.cameraCallback
 
             // cameraCallback holds what start() below returned, so a second call closes it and

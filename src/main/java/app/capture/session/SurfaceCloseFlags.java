@@ -1,7 +1,7 @@
 package app.capture.session;
 
-import app.camera.CaptureSurface;
-import app.logging.Logger;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.DeferrableSurface;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public final class SurfaceCloseFlags {
     public void closeSurfaces(List list) {
         // Any set flag triggers closing; a null list does nothing, an empty list still logs.
         if ((this.primaryFlag || this.secondaryFlag || this.tertiaryFlag) && list != null) {
-            for (CaptureSurface surface : (List<CaptureSurface>) list) {
+            for (DeferrableSurface surface : (List<DeferrableSurface>) list) {
                 surface.close();
             }
-            Logger.log("ForceCloseDeferrableSurface", "deferrableSurface closed");
+            Logger.d("ForceCloseDeferrableSurface", "deferrableSurface closed");
         }
     }
 

@@ -6,9 +6,9 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
 
 import k6.v_2;
 
-import permissions.PermissionConstants;
+import a5.PermissionConstants;
 
-import utils.DeviceChecks;
+import app.location.LocationPermissions;
 
 import app.melreza.i_2;
 import app.melreza.j_2;
@@ -22,8 +22,8 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
     public final FragHome home;
 
     public HomeClickAction(FragHome home, int type) {
-        this.type = type;
         super(0);
+        this.type = type;
         this.home = home;
     }
 
@@ -37,11 +37,9 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                 FragHome fragHome = this.home;
                 FragmentActivity activity = fragHome.getActivity();
                 if (activity != null) {
-                    if (fragHome.getHomeViewModel().getCameraState().isAvailable()) {
-                        // The request covers all REQUIRED_PERMISSIONS, even though only media
-                        // permissions are checked here.
-                        if (!fragHome.hasMediaPermissions(activity)) {
-                            fragHome.permissionLauncher.a(PermissionConstants.REQUIRED_PERMISSIONS);
+                    if (fragHome.getViewModel().getCameraState().isAvailable()) {
+                        if (!fragHome.hasPermissions(activity)) {
+                            fragHome.audioPermissionLauncher.launch(PermissionConstants.REQUIRED_PERMISSIONS);
                         } else {
                             FragHome.startPendingAction(fragHome, "qrCode");
                         }
@@ -57,11 +55,11 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                 FragHome fragHome = this.home;
                 FragmentActivity activity = fragHome.getActivity();
                 if (activity != null) {
-                    if (fragHome.getHomeViewModel().getCameraState().isAvailable()) {
+                    if (fragHome.getViewModel().getCameraState().isAvailable()) {
                         // Image capture also needs location services enabled. When they are off,
                         // the full permission request runs again.
-                        if (!fragHome.hasMediaPermissions(activity) || !DeviceChecks.isLocationEnabled(fragHome.getActivity())) {
-                           fragHome.permissionLauncher.a(PermissionConstants.REQUIRED_PERMISSIONS);
+                        if (!fragHome.hasPermissions(activity) || !LocationPermissions.isLocationEnabled(fragHome.getActivity())) {
+                           fragHome.audioPermissionLauncher.launch(PermissionConstants.REQUIRED_PERMISSIONS);
                         } else {
                             FragHome.startPendingAction(fragHome, "image");
                         }
@@ -77,9 +75,9 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                 FragHome fragHome = this.home;
                 FragmentActivity activity = fragHome.getActivity();
                 if (activity != null) {
-                    if (fragHome.getHomeViewModel().getCameraState().isAvailable()) {
-                        if (!fragHome.hasMediaPermissions(activity)) {
-                            fragHome.permissionLauncher.a(PermissionConstants.REQUIRED_PERMISSIONS);
+                    if (fragHome.getViewModel().getCameraState().isAvailable()) {
+                        if (!fragHome.hasPermissions(activity)) {
+                            fragHome.audioPermissionLauncher.launch(PermissionConstants.REQUIRED_PERMISSIONS);
                         } else {
                             FragHome.startPendingAction(fragHome, "video");
                         }

@@ -3,6 +3,7 @@ package app.home.actions;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
@@ -10,11 +11,11 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
 import java.util.Map;
 import java.util.Set;
 
-import l6.f_2;
+import kotlin.collections.ArraysKt;
 
-import permissions.PermissionConstants;
+import a5.PermissionConstants;
 
-import utils.DeviceChecks;
+import app.location.LocationPermissions;
 
 import app.melreza.i_2;
 
@@ -22,7 +23,7 @@ import app.melreza.i_2;
  * Handles permission results for FragHome. Types 0, 1 and 2 have their own branches, and any other
  * type only logs and warns.
  */
-public final class HomePermissionResultHandler implements d.b_2 {
+public final class HomePermissionResultHandler implements ActivityResultCallback<Object> {
     public final int type;
     public final FragHome home;
 
@@ -32,7 +33,7 @@ public final class HomePermissionResultHandler implements d.b_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onActivityResult(Object object) {
         // The default branch is listed first but still only runs for types other than 0, 1 and 2.
         // Case 2 has no body, so it leaves the switch and runs the code after it.
         switch (this.type) {
@@ -43,7 +44,7 @@ public final class HomePermissionResultHandler implements d.b_2 {
                 i_2.e(result, "result");
                 Log.d("testing_permission", String.valueOf(result));
                 FragmentActivity activity = fragHome.getActivity();
-                if (activity != null && !fragHome.hasMediaPermissions(activity)) {
+                if (activity != null && !fragHome.hasPermissions(activity)) {
                     fragHome.showToast("Permissions required");
                 }
                 return;
@@ -66,7 +67,7 @@ public final class HomePermissionResultHandler implements d.b_2 {
                 // as granted and loads the media list.
                 int granted = 1;
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    if (!f_2.d0(PermissionConstants.MEDIA_PERMISSIONS, entry.getKey())) continue;
+                    if (!ArraysKt.contains(PermissionConstants.MEDIA_PERMISSIONS, entry.getKey())) continue;
                     granted = ((Boolean)entry.getValue()).booleanValue() ? granted : 0;
                 }
                 if (granted == 0) {
@@ -95,7 +96,7 @@ public final class HomePermissionResultHandler implements d.b_2 {
         int granted = 1;
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Log.d((String)"testing_permissions", (String)((String)entry.getKey() + ' ' + ((Boolean)entry.getValue()).booleanValue()));
-            if (!f_2.d0(PermissionConstants.REQUIRED_PERMISSIONS, entry.getKey())) continue;
+            if (!ArraysKt.contains(PermissionConstants.REQUIRED_PERMISSIONS, entry.getKey())) continue;
             granted = ((Boolean)entry.getValue()).booleanValue() ? granted : 0;
         }
         if (granted == 0) {
@@ -108,7 +109,7 @@ public final class HomePermissionResultHandler implements d.b_2 {
             } else if (!fragHome.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE") && !fragHome.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 fragHome.showPermissionDialog(false);
             }
-        } else if (!DeviceChecks.isLocationEnabled(fragHome.getActivity())) {
+        } else if (!LocationPermissions.isLocationEnabled(fragHome.getActivity())) {
             fragHome.showPermissionDialog(true);
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.applovin.exoplayer2.common.base.e_2;
 
-import e1.E_2;
+import e1.NavDirection;
 
 import app.melreza.i_2;
 
@@ -12,7 +12,7 @@ import app.melreza.i_2;
  * Equality and hashCode depend only on captureType, which is passed under the "captureType" key of
  * the bundle.
  */
-public final class HomeToCameraAction implements E_2 {
+public final class HomeToCameraAction implements NavDirection {
     public final String captureType;
 
     public HomeToCameraAction(String captureType) {
@@ -20,13 +20,13 @@ public final class HomeToCameraAction implements E_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         // A fixed id that is the same for every captureType.
         return 2131362218;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("captureType", this.captureType);
         return bundle;

@@ -27,7 +27,7 @@ public final class ScrollToTopRunnable implements Runnable {
                 i_2.e(fragHome, "this$0");
                 e_2 binding = fragHome.binding;
                 i_2.b(binding);
-                ((HomeBinding) binding).recyclerView.a0(0);
+                ((HomeBinding) binding).recyclerView.scrollToPosition(0);
                 return;
             }
             default:
@@ -37,6 +37,6 @@ public final class ScrollToTopRunnable implements Runnable {
         i_2.e(fragHome, "this$0");
         e_2 binding = fragHome.binding;
         i_2.b(binding);
-        ((HomeBinding) binding).recyclerView.a0(0);
+        ((HomeBinding) binding).recyclerView.scrollToPosition(0);
     }
 }

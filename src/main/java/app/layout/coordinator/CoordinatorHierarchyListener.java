@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutMembers;
 
 public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchyChangeListener {
     public final CoordinatorLayout coordinatorLayout;
@@ -14,11 +15,11 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
 
     @Override // android.view.ViewGroup.OnHierarchyChangeListener
     public final void onChildViewRemoved(View view, View view2) {
-        // On removal, p(2) runs on the layout before any forwarded listener. Adding a child does
-        // not do this.
-        this.coordinatorLayout.p(2);
-        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.coordinatorLayout.s;
-        // The layout's s listener gets the event only when it is non-null.
+        // On removal, onChildViewsChanged(2) runs on the layout before any forwarded listener.
+        // Adding a child does not do this.
+        CoordinatorLayoutMembers.onChildViewsChanged(this.coordinatorLayout, 2);
+        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = CoordinatorLayoutMembers.hierarchyChangeListener(this.coordinatorLayout);
+        // The layout's listener gets the event only when it is non-null.
         if (onHierarchyChangeListener != null) {
             onHierarchyChangeListener.onChildViewRemoved(view, view2);
         }
@@ -26,7 +27,7 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
 
     @Override // android.view.ViewGroup.OnHierarchyChangeListener
     public final void onChildViewAdded(View view, View view2) {
-        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.coordinatorLayout.s;
+        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = CoordinatorLayoutMembers.hierarchyChangeListener(this.coordinatorLayout);
         if (onHierarchyChangeListener != null) {
             onHierarchyChangeListener.onChildViewAdded(view, view2);
         }

@@ -8,13 +8,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutMembers;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.layout.attrs.CoordinatorAttrs;
+import androidx.coordinatorlayout.R;
 
 import app.text.Strings;
 
@@ -62,7 +62,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         super(context, attributeSet);
         CoordinatorBehavior newBehavior;
         this.hasBehavior = false;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, CoordinatorAttrs.LAYOUT);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CoordinatorLayout_Layout);
         this.gravity = obtainStyledAttributes.getInteger(0, 0);
         this.anchorResId = obtainStyledAttributes.getResourceId(1, -1);
         this.keyline = obtainStyledAttributes.getInteger(2, 0);
@@ -74,7 +74,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         this.hasBehavior = hasValue;
         if (hasValue) {
             String string = obtainStyledAttributes.getString(3);
-            String str = CoordinatorLayout.v;
+            String str = CoordinatorLayoutMembers.WIDGET_PACKAGE_NAME;
             // An empty class name leaves behavior null even though hasBehavior is true.
             if (TextUtils.isEmpty(string)) {
                 newBehavior = null;
@@ -83,14 +83,14 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 if (string.startsWith(".")) {
                     string = context.getPackageName() + string;
                 } else if (string.indexOf(46) < 0) {
-                    String str2 = CoordinatorLayout.v;
+                    String str2 = CoordinatorLayoutMembers.WIDGET_PACKAGE_NAME;
                     if (!TextUtils.isEmpty(str2)) {
                         string = str2 + '.' + string;
                     }
                 }
                 try {
                     // Constructors are cached per thread by class name
-                    ThreadLocal threadLocal = CoordinatorLayout.x;
+                    ThreadLocal threadLocal = CoordinatorLayoutMembers.CONSTRUCTORS;
                     Map map = (Map) threadLocal.get();
                     if (map == null) {
                         map = new HashMap();
@@ -99,9 +99,9 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     Constructor constructor = (Constructor) map.get(string);
                     if (constructor == null) {
                         // The class loads without static initialization and needs a public
-                        // constructor matching CoordinatorLayout.w. It is then called with the
+                        // constructor matching CONSTRUCTOR_PARAMS. It is then called with the
                         // context and attributes.
-                        constructor = Class.forName(string, false, context.getClassLoader()).getConstructor(CoordinatorLayout.w);
+                        constructor = Class.forName(string, false, context.getClassLoader()).getConstructor(CoordinatorLayoutMembers.CONSTRUCTOR_PARAMS);
                         constructor.setAccessible(true);
                         map.put(string, constructor);
                     }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import app.savedstate.ParcelableState;
+import androidx.customview.view.AbsSavedState;
 import app.savedstate.StateCreator;
 
-public final class CoordinatorSavedState extends ParcelableState {
+public final class CoordinatorSavedState extends AbsSavedState {
     public static final Parcelable.Creator<CoordinatorSavedState> CREATOR = new StateCreator(9);
     public SparseArray items;
 

@@ -5,11 +5,12 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.res.ColorStateList;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.appcompat.widget.ActionBarOverlayLayoutMembers;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import app.behavior.HideBottomViewOnScrollBehavior;
 
 import app.anim.AnimatorLoop;
-import app.drawable.DrawableTint;
 import app.graphics.AnimatedDrawable;
 import app.motion.AnimationTarget;
 import app.tint.IconAnimationCallback;
@@ -40,8 +41,8 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
                 return;
             case 1: {
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                actionBarOverlayLayout.y = null;
-                actionBarOverlayLayout.m = false;
+                ActionBarOverlayLayoutMembers.setTopAnimator(actionBarOverlayLayout, null);
+                ActionBarOverlayLayoutMembers.setAnimatingForFling(actionBarOverlayLayout, false);
                 return;
             }
             case 2: {
@@ -69,7 +70,7 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
                     // Buttons without a tint list are skipped; with several buttons the last
                     // non-null list applied wins.
                     if (colorStateList != null) {
-                        DrawableTint.setTintList(animatedDrawable, colorStateList);
+                        DrawableCompat.setTintList(animatedDrawable, colorStateList);
                     }
                 }
                 return;
@@ -90,7 +91,7 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
                     if (colorStateList != null) {
                         // At start only one color is applied, picked for the button's current
                         // drawable state with the list default as fallback.
-                        DrawableTint.setTint(animatedDrawable, colorStateList.getColorForState(button.drawableState, colorStateList.getDefaultColor()));
+                        DrawableCompat.setTint(animatedDrawable, colorStateList.getColorForState(button.drawableState, colorStateList.getDefaultColor()));
                     }
                 }
                 return;
@@ -104,12 +105,12 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
         switch (this.kind) {
-            // Mirrors the end branch, so y and m are reset the same way whether the animation ends
-            // or is cancelled.
+            // Mirrors the end branch, so the animator and fling flag are reset the same way whether
+            // the animation ends or is cancelled.
             case 1: {
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                actionBarOverlayLayout.y = null;
-                actionBarOverlayLayout.m = false;
+                ActionBarOverlayLayoutMembers.setTopAnimator(actionBarOverlayLayout, null);
+                ActionBarOverlayLayoutMembers.setAnimatingForFling(actionBarOverlayLayout, false);
                 return;
             }
             default:

@@ -1,13 +1,13 @@
 package app.ui.gesture;
 
-import app.core.ViewCache;
+import views.ViewCache;
 import app.dragging.DragCallback;
 import app.swipe.SwipeSettleTask;
 
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import app.swipe.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
 
@@ -66,7 +66,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         // 1 only toward the start, any other value never dismisses. Layout direction 1 is RTL,
         // which mirrors the sign.
         if (velocityX != 0.0f) {
-            WeakHashMap weakHashMap = ViewCache.entries;
+            WeakHashMap weakHashMap = ViewCache.cache;
             boolean isRtl = view.getLayoutDirection() == 1;
             int swipeDirection = swipeDismissBehavior.d;
             if (swipeDirection == 2) {
@@ -93,11 +93,11 @@ public final class SwipeDismissDragCallback extends DragCallback {
         } else {
             targetLeft = this.originalCapturedViewLeft + width;
         }
-        // While settleAt reports more motion is needed, the settle task continues on the next
-        // animation frame.
-        if (swipeDismissBehavior.a.settleAt(targetLeft, view.getTop())) {
+        // While settleCapturedViewAt reports more motion is needed, the settle task continues on
+        // the next animation frame.
+        if (swipeDismissBehavior.a.settleCapturedViewAt(targetLeft, view.getTop())) {
             SwipeSettleTask settleTask = new SwipeSettleTask(swipeDismissBehavior, view, shouldDismiss);
-            WeakHashMap weakHashMap2 = ViewCache.entries;
+            WeakHashMap weakHashMap2 = ViewCache.cache;
             view.postOnAnimation(settleTask);
         }
     }
@@ -134,7 +134,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
     public final int clampHorizontal(int left, View view) {
         int min;
         int max;
-        WeakHashMap weakHashMap = ViewCache.entries;
+        WeakHashMap weakHashMap = ViewCache.cache;
         boolean isRtl = view.getLayoutDirection() == 1;
         int swipeDirection = this.behavior.d;
         if (swipeDirection == 0) {

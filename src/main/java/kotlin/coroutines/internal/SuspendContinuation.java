@@ -25,7 +25,7 @@ public abstract class SuspendContinuation extends a_2 {
     @Override
     public i_2 getContext() {
         i_2 context = this.context;
-        w6.i_2.b(context);
+        app.melreza.i_2.b(context);
         return context;
     }
 
@@ -36,7 +36,7 @@ public abstract class SuspendContinuation extends a_2 {
         d_2 intercepted = this.intercepted;
         if (intercepted != null && intercepted != this) {
             n6.f_2 interceptor = (n6.f_2) this.getContext().j(n6.e_2.b);
-            w6.i_2.b(interceptor);
+            app.melreza.i_2.b(interceptor);
             K6.h dispatched = (K6.h) intercepted;
             AtomicReferenceFieldUpdater updater;
             // spin while the state still holds the K6.a_2.d marker

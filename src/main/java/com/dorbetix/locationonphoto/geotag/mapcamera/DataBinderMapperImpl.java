@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.a_2;
 import androidx.databinding.e_2;
 
@@ -98,8 +99,8 @@ public class DataBinderMapperImpl extends a_2 {
      * capacity of 1.
      */
     @Override
-    public final List<a_2> a() {
-        ArrayList<a_2> dataBinderMappers = new ArrayList<>(1);
+    public final List<DataBinderMapper> a() {
+        ArrayList<DataBinderMapper> dataBinderMappers = new ArrayList<>(1);
         dataBinderMappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return dataBinderMappers;
     }
@@ -304,7 +305,7 @@ public class DataBinderMapperImpl extends a_2 {
                         throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for item_home is invalid. Received: "));
                     }
                     // Build the binding directly from the mapped views
-                    Object[] bindings = e_2.A(view, 3, MediaPreviewBindingImpl.viewsWithIds);
+                    Object[] bindings = e_2.A(view, 3, MediaPreviewBindingImpl.viewIndexMap);
                     // Same count rule as above: 3 requested, so indices 0 to 2.
                     ImageFilterView imageView = (ImageFilterView) bindings[1];
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -312,8 +313,8 @@ public class DataBinderMapperImpl extends a_2 {
                     MediaPreviewBindingImpl binding = new MediaPreviewBindingImpl(view, imageView, rootLayout);
                     // The initial flag for this layout is 2L, set under the lock below.
                     binding.dirtyFlags = -1L;
-                    binding.imageView.setTag(null);
-                    binding.rootLayout.setTag(null);
+                    binding.preview.setTag(null);
+                    binding.root.setTag(null);
                     view.setTag(2131362089, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 2L;
@@ -332,7 +333,7 @@ public class DataBinderMapperImpl extends a_2 {
                         throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for item_language is invalid. Received: "));
                     }
                     // Build the binding directly from the mapped views
-                    Object[] bindings = e_2.A(view, 4, FlagTextBindingImpl.viewsWithIds);
+                    Object[] bindings = e_2.A(view, 4, FlagTextBindingImpl.viewIndexMap);
                     // 4 requested, so indices 0 to 3. Reads are not in index order, so match each
                     // view by its index rather than by its position in this list.
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -341,9 +342,9 @@ public class DataBinderMapperImpl extends a_2 {
                     TextView labelView = (TextView) bindings[2];
                     FlagTextBindingImpl binding = new FlagTextBindingImpl(view, rootLayout, flagView, labelView);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.flagView.setTag(null);
-                    binding.labelView.setTag(null);
+                    binding.root.setTag(null);
+                    binding.icon.setTag(null);
+                    binding.label.setTag(null);
                     view.setTag(2131362089, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 2L;
@@ -362,7 +363,7 @@ public class DataBinderMapperImpl extends a_2 {
                         throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for item_premium is invalid. Received: "));
                     }
                     // Build the binding directly from the mapped views
-                    Object[] bindings = e_2.A(view, 8, TitleBindingImpl.viewsWithIds);
+                    Object[] bindings = e_2.A(view, 8, TitleBindingImpl.viewIndexMap);
                     // 8 requested, so indices 0 to 7.
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                     Guideline guideline = (Guideline) bindings[7];
@@ -375,8 +376,8 @@ public class DataBinderMapperImpl extends a_2 {
                     TitleBindingImpl binding = new TitleBindingImpl(view, rootLayout, titleView);
                     // The initial flag for this layout is 4L, set under the lock below.
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.titleView.setTag(null);
+                    binding.root.setTag(null);
+                    binding.label.setTag(null);
                     view.setTag(2131362089, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 4L;

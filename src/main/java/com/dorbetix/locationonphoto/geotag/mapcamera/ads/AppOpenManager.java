@@ -1,9 +1,9 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera.ads;
 
 import adsetup.AdHelper;
-import adcallbacks.AppOpenCallback;
+import app.ads.callback.AppOpenCallback;
 import app.ads.AppOpenLoadCallback;
-import adcallbacks.AppOpenShowCallback;
+import app.ads.callback.AppOpenShowCallback;
 import app.ads.FullScreenCallback;
 
 import android.app.Activity;
@@ -17,8 +17,14 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.dorbetix.locationonphoto.geotag.mapcamera.MainApp;
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
+
+import app.prefs.PreferencesStore;
+
+import kotlin.jvm.functions.Function1;
 
 import java.util.Date;
 
@@ -46,7 +52,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
         myApplication.registerActivityLifecycleCallbacks(this);
 
-        ProcessLifecycleOwner.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 
@@ -109,6 +115,33 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         if (appOpenAd2 != null) {
             appOpenAd2.show(activity);
         }
+    }
+
+    /**
+     * Tells a splash screen how the app-open ad gets on: true once the ad service is set up and
+     * again once the ad is loaded; false when no ad is to be waited for (premium, ads off, no
+     * activity, or the load failed).
+     */
+    public final void addCallback(Function1<? super Boolean, ?> callback) {
+        Activity activity = this.currentActivity;
+        if (activity == null || r7.a_2.b.get(PreferencesStore.class).isPremium() || !adHelper.getConsentStatus().isGranted()) {
+            callback.invoke(false);
+            return;
+        }
+        MobileAds.initialize(activity, status -> {
+            callback.invoke(true);
+            loadAd(activity.getString(R.string.ads_app_open), activity, new AppOpenCallback() {
+                @Override
+                public void onAdLoaded() {
+                    callback.invoke(true);
+                }
+
+                @Override
+                public void onFailed() {
+                    callback.invoke(false);
+                }
+            });
+        });
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

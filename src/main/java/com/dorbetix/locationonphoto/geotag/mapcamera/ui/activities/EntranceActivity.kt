@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.d_2
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import app.binding.LoadingPanelBinding
+import app.billing.LazyProviders
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +26,7 @@ class EntranceActivity : AppCompatActivity() {
     }
 
     private val binding by lazy {
-        LoadingPanelBinding.inflate(layoutInflater)
+        LazyProviders(this, 9).invoke() as LoadingPanelBinding
     }
 
     private val preferenceManager: AppPreferences = AppPreferences()

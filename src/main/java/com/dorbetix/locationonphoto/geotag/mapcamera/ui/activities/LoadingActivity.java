@@ -24,7 +24,7 @@ import com.bumptech.glide.d_2;
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
 
-import app.future.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import k6.a_2;
 import k6.k_2;
@@ -33,7 +33,7 @@ import k6.k_2;
  * Loads the ad named by the "adType" extra in onCreate. It shows that ad only on a resume that
  * follows a pause.
  */
-public final class LoadingActivity extends i_2 {
+public final class LoadingActivity extends AppCompatActivity {
     public final k_2 binding = a_2.d(new LazyProviders(this, 10));
 
     public final AdHelper adManager = new AdHelper();
@@ -58,7 +58,7 @@ public final class LoadingActivity extends i_2 {
         setContentView(((ContentRootBinding) this.binding.getValue()).rootView);
 
         final BackPressCallback backPressCallback = new BackPressCallback(true);
-        this.g().a(this, backPressCallback);
+        this.getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         d_2.e = true;
 
@@ -70,7 +70,7 @@ public final class LoadingActivity extends i_2 {
             d_2.d = true;
             InterstitialAdManager interstitialManager = this.adManager.getInterstitialManager();
             String string = getString(R.string.interstitial_ad_loading_activity);
-            interstitialManager.loadAd(this, string, this.adManager.getAdPreferences().isEnabled(), this.adManager.getConsentStatus().isGranted(), new TaggedHolder(this, 4));
+            interstitialManager.loadInterstitial(this, string, this.adManager.getAdPreferences().isEnabled(), this.adManager.getConsentStatus().isGranted(), new TaggedHolder(this, 4));
             this.adKind = AdType.INTERSTITIAL;
         } else if ("appOpenAd".equals(this.adType)) {
             AppOpenManager appOpenManager = (AppOpenManager) this.adManager.appOpenManager.getValue();
@@ -98,7 +98,7 @@ public final class LoadingActivity extends i_2 {
             // Reset before showing, so each pause allows at most one show attempt.
             this.wasPaused = false;
             if ("interstitialAd".equals(this.adType)) {
-                this.adManager.getInterstitialManager().showAd(this, new MultiRoleWrapper(this, 28));
+                this.adManager.getInterstitialManager().showInterstitial(this, new MultiRoleWrapper(this, 28));
             } else if ("appOpenAd".equals(this.adType)) {
                 AppOpenManager appOpenManager = (AppOpenManager) this.adManager.appOpenManager.getValue();
                 appOpenManager.showAd(this, new LoadingAdCallback(this));

@@ -33,7 +33,7 @@ class MainActivity : AppCompatActivity() {
         AppPreferences()
     }
 
-    private val adsEnabled = false
+    @JvmField var adsEnabled = false
 
 
     companion object {

@@ -1,14 +1,14 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.exit
 
 import B0.DialogBuilder
-import M1.ViewUtils
-import X4.ViewClickBinder
+import animations.ViewUtils
+import extensions.ViewClickBinder
 import a5.PermissionConstants
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Q_2
-import app.binding.FragExitBinding
+import app.binding.ThreeTextBinding
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
 import app.future.AlertParams
@@ -16,7 +16,7 @@ import g7.AppGlobals
 import j4.AdResultCallback
 import app.lifecycle.BindingFragment
 import app.exit.DismissDialogListener
-import app.exit.ExitClickHandler
+import app.exit.FragExitLambda as ExitClickHandler
 import app.exit.OpenSettingsListener
 import app.exit.PermissionResultListener
 import s0.PermissionCompat
@@ -25,9 +25,9 @@ import s0.PermissionCompat
  * Exit confirmation screen. It hides the activity toolbar while shown, and onDestroyView brings it
  * back.
  */
-class FragExit : BindingFragment<FragExitBinding>(R.layout.frag_exit) {
+class FragExit : BindingFragment<ThreeTextBinding>(R.layout.frag_exit) {
 
-    var isActive: Boolean = true
+    @JvmField var isActive: Boolean = true
 
     /**
      * Registered when the fragment is built, because activity result launchers must be registered
@@ -38,7 +38,7 @@ class FragExit : BindingFragment<FragExitBinding>(R.layout.frag_exit) {
         PermissionResultListener(this, 0)
     )
 
-    val settingsLauncher = registerForActivityResult(
+    @JvmField val settingsLauncher = registerForActivityResult(
         Q_2(2),
         PermissionResultListener(this, 1)
     )
@@ -56,11 +56,11 @@ class FragExit : BindingFragment<FragExitBinding>(R.layout.frag_exit) {
      * fragment.
      */
     override fun onFirstViewCreated() {
-        ViewUtils.applyStyle(binding!!.btnClickHere)
+        ViewUtils.applyStyle(binding!!.subtitleText)
         val exitBinding = binding!!
-        ViewClickBinder.bind(exitBinding.btnCancel, ExitClickHandler(this, 1))
-        ViewClickBinder.bind(exitBinding.btnExit, ExitClickHandler(this, 2))
-        ViewClickBinder.bind(binding!!.btnClickHere, ExitClickHandler(this, 3))
+        ViewClickBinder.bind(exitBinding.titleText, ExitClickHandler(this, 1))
+        ViewClickBinder.bind(exitBinding.detailText, ExitClickHandler(this, 2))
+        ViewClickBinder.bind(binding!!.subtitleText, ExitClickHandler(this, 3))
 
         // The exit screen only loads a native ad for the AdMob setting
         if (AppGlobals.exitNativeAdType == 1) {

@@ -2,7 +2,7 @@ package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home
 
 import B0.DialogBuilder
 import U4.NativeAdStyle
-import X4.ViewClickBinder
+import extensions.ViewClickBinder
 import a5.MediaQuery
 import a5.PermissionConstants
 import android.content.Intent
@@ -21,29 +21,29 @@ import com.bumptech.glide.d_2
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
-import d5.MediaAdapter
+import media.MediaAdapter
 import e1.NavArgsHolder
 import e1.NavDirection
 import app.future.AlertParams
 import app.future.LanguageClickHandler
 import g7.AppGlobals
-import g7.ScreenTracker
+import analytics.ScreenTracker
 import m2.AdCallback
 import app.lifecycle.BindingFragment
 import app.lifecycle.DeferredAction
 import app.exit.DismissDialogListener
 import app.exit.OpenSettingsListener
 import app.home.actions.HomeClickAction
-import app.home.actions.HomeNavDirections
+import app.home.actions.HomeToCameraAction
 import app.home.actions.HomePermissionResultHandler
-import app.home.actions.MediaCommitCallback
+import app.home.actions.ScrollToTopRunnable
 import s0.PermissionCompat
 
 /**
  * Home screen with the capture shortcuts, a horizontal recent-media strip and an optional native
  * ad.
  */
-class FragHome : BindingFragment<HomeBinding>(R.layout.home) {
+class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
 
     lateinit var mAdapter: MediaAdapter
 
@@ -61,12 +61,12 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.home) {
         HomePermissionResultHandler(this, 1)
     )
 
-    val audioPermissionLauncher = registerForActivityResult(
+    @JvmField val audioPermissionLauncher = registerForActivityResult(
         Q_2(1),
         HomePermissionResultHandler(this, 2)
     )
 
-    val storagePermissionLauncher = registerForActivityResult(
+    @JvmField val storagePermissionLauncher = registerForActivityResult(
         Q_2(2),
         HomePermissionResultHandler(this, 3)
     )
@@ -75,17 +75,17 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.home) {
         // Remembers the destination so onResume can open it after an interstitial
         @JvmStatic
         fun startPendingAction(home: FragHome, value: String) {
-            val action = HomeNavDirections(value)
+            val action = HomeToCameraAction(value)
             home.pendingAction = action
             home.showInterstitialOrNavigate(action)
         }
     }
 
     override fun popCurrent() {
-        navigateTo(R.id.fragHome, NavArgsHolder(R.id.fragCapture))
+        navigateTo(R.id.homeScreen, NavArgsHolder(R.id.fragCapture))
     }
 
-    var pendingAction: NavDirection? = null
+    @JvmField var pendingAction: NavDirection? = null
 
     override fun initViews() {
         (activity as MainActivity).showToolbar()
@@ -116,8 +116,8 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.home) {
             // mAdapter is lateinit and set only here, so loadMediaList throws if it runs before
             // this while attached.
             mAdapter = MediaAdapter(MediaAdapter.diffCallback)
-            binding!!.recycler.adapter = mAdapter
-            binding!!.recycler.layoutManager =
+            binding!!.recyclerView.adapter = mAdapter
+            binding!!.recyclerView.layoutManager =
                 LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
             mAdapter.onItemClick = LanguageClickHandler(this@FragHome, 12)
         }
@@ -178,7 +178,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.home) {
                 startActivity(Intent(it, LoadingActivity::class.java).putExtra("adType", "interstitialAd"))
             }
         } else{
-            launchWhenStarted(DeferredAction(this, R.id.fragHome, action))
+            launchWhenStarted(DeferredAction(this, R.id.homeScreen, action))
         }
     }
 
@@ -206,7 +206,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.home) {
                 if (isAdded) launchWhenStarted(
                     DeferredAction(
                         this,
-                        R.id.fragHome,
+                        R.id.homeScreen,
                         NavArgsHolder(R.id.fragSettings)
                     )
                 )
@@ -256,9 +256,9 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.home) {
         // Below Android Q the list is sorted with o_2(6) before submission. From Q on it is
         // submitted in query order.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            mAdapter.submitList(list.sortedWith(o_2(6)), MediaCommitCallback(this, 0))
+            mAdapter.submitList(list.sortedWith(o_2(6)), ScrollToTopRunnable(this, 0))
         } else {
-            mAdapter.submitList(list, MediaCommitCallback(this, 1))
+            mAdapter.submitList(list, ScrollToTopRunnable(this, 1))
         }
 
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.o_2;
 
-import bindings.MediaBinding;
+import app.binding.FragMediaBinding;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 import com.vungle.ads.k0_2;
@@ -29,7 +29,7 @@ import k6.a_2;
 
 import app.lifecycle.BindingFragment;
 
-import utils.MediaQuery;
+import a5.MediaQuery;
 
 import kotlin.collections.CollectionsKt;
 
@@ -60,10 +60,10 @@ public final class FragMedia extends BindingFragment {
         // because it finds no activity.
         if (getActivity() != null) {
 
-            MediaBinding mediaBinding = (MediaBinding) binding;
-            mediaBinding.recyclerView.setLayoutManager(new GridLayoutManager());
+            FragMediaBinding mediaBinding = (FragMediaBinding) binding;
+            mediaBinding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 
-            mediaBinding = (MediaBinding) binding;
+            mediaBinding = (FragMediaBinding) binding;
             mediaBinding.recyclerView.setAdapter(this.adapter);
 
         }
@@ -89,10 +89,10 @@ public final class FragMedia extends BindingFragment {
             if (Build.VERSION.SDK_INT < 26) {
                 ListAdapter mAdapter = this.adapter;
                 List sortedList = CollectionsKt.sortedWith(list, new o_2(7));
-                mAdapter.i.b(sortedList, null);
+                mAdapter.submitList(sortedList);
             } else {
                 ListAdapter mAdapter = this.adapter;
-                mAdapter.i.b(list, null);
+                mAdapter.submitList(list);
             }
         }
     }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.navigation.NavArgsLazy;
 
-import bindings.MediaPreviewBinding;
+import app.binding.FragMediaPreviewBinding;
 
 import analytics.ScreenTracker;
 
@@ -38,7 +38,7 @@ public final class FragMediaPreview extends BindingFragment {
      * Navigation arguments, resolved lazily. The uri string is read from them when the view is
      * first created.
      */
-    public final NavArgsLazy viewModel2;
+    public final NavArgsLazy<MediaPreviewViewModel> viewModel2;
 
     public FragMediaPreview() {
         super(R.layout.frag_media_preview);
@@ -53,7 +53,7 @@ public final class FragMediaPreview extends BindingFragment {
     @Override
     public final void onFirstViewCreated() {
         ScreenTracker.logScreen("media_preview_screen");
-        ImageView videoIcon = ((MediaPreviewBinding) binding).videoIcon;
+        ImageView videoIcon = ((FragMediaPreviewBinding) binding).videoIcon;
         ViewClickBinder.bindClick(videoIcon, new LazyProviders(this, 12));
         Context context = getActivity();
         if (context != null) {
@@ -75,11 +75,11 @@ public final class FragMediaPreview extends BindingFragment {
             if (mimeType != null) {
                 // Checked again before touching views, since the fragment may have been detached.
                 if (this.isAdded()) {
-                    ImageView imgPreview = ((MediaPreviewBinding) binding).imgPreview;
+                    ImageView imgPreview = ((FragMediaPreviewBinding) binding).imgPreview;
                     Glide.with(imgPreview).load(uri).into(imgPreview);
                     // Only exactly "video/mp4" shows the icon. Other video types load without it.
                     if ("video/mp4".equals(mimeType)) {
-                        View videoIcon2 = ((MediaPreviewBinding) binding).videoIcon;
+                        View videoIcon2 = ((FragMediaPreviewBinding) binding).videoIcon;
                         // 0 is View.VISIBLE.
                         videoIcon2.setVisibility(0);
                     }

@@ -6,15 +6,15 @@ import android.os.Handler
 import android.os.Looper
 import app.lifecycle.BindingFragment
 import callbacks.ClickCallback
-import clicks.ViewClickBinder
+import extensions.ViewClickBinder
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
-import databinding.FragPermissionGrantedBinding
+import app.binding.ImageTextItemBinding as FragPermissionGrantedBinding
 import app.future.TaggedHolder
 import permission.GrantedNavigationTask
 
-class FragPermissionGranted : BindingFragment(R.layout.frag_permission_granted) {
+class FragPermissionGranted : BindingFragment<FragPermissionGrantedBinding>(R.layout.frag_permission_granted) {
     var navigated = false
     var retryCount = 0
     var isRequesting = false

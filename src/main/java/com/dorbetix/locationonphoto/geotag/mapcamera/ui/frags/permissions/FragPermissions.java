@@ -31,7 +31,7 @@ import extensions.ViewClickBinder;
 import app.future.b_2;
 
 import permissionui.PermissionClickListener;
-import utils.PermissionConstants;
+import a5.PermissionConstants;
 import permissionui.PermissionResultCallback;
 import enums.PermissionType;
 

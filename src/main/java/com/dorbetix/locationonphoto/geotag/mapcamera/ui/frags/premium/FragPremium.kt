@@ -3,22 +3,22 @@ package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.premium
 import analytics.ScreenTracker
 import android.view.View
 import app.lifecycle.BindingFragment
-import clicks.ViewClickBinder
+import extensions.ViewClickBinder
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
-import databinding.FragmentPremiumBinding
+import app.binding.PremiumBinding as FragmentPremiumBinding
 import app.functions.SwitchLambda
 import app.ui2.MultiCallback
 import observers.FunctionObserver
 import plans.PlanPeriod
 import app.premium.PremiumActionHandler
 
-class FragPremium : BindingFragment(R.layout.frag_premium) {
+class FragPremium : BindingFragment<FragmentPremiumBinding>(R.layout.frag_premium) {
     /**
      * Starts as Monthly until updatePlanSelection is called.
      */
-    var selectedPlan: PlanPeriod = PlanPeriod.Monthly
-    val refreshTask = MultiCallback(this, 10)
+    @JvmField var selectedPlan: PlanPeriod = PlanPeriod.Monthly
+    @JvmField val refreshTask = MultiCallback(this, 10)
     override fun initViews() {
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
         viewModel.state().liveData.observe(viewLifecycleOwner, FunctionObserver(3, SwitchLambda(this, 20)))

@@ -5,9 +5,9 @@ import app.lifecycle.BindingFragment;
 import app.ui.settings.VisibilityToggleListener;
 import app.binding.CustomizationBinding;
 import app.ads.BannerAdHelper;
-import adtype.NativeAdStyle;
+import adstyle.NativeAdStyle;
 import extensions.ViewClickBinder;
-import common.ScreenTracker;
+import analytics.ScreenTracker;
 import common.AdsConfig;
 
 import android.content.Context;
@@ -143,7 +143,7 @@ public final class FragCustomization extends BindingFragment {
                                 getViewModel().getPrefs().isPremium(),
                                 getViewModel().getConnectivity().isConnected(),
                                 NativeAdStyle.LargeNative,
-                                new nativeads.AdListener()
+                                new m2.AdCallback(0)
                         );
                     }
                     break;

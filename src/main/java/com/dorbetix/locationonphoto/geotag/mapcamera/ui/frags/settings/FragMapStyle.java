@@ -18,12 +18,12 @@ import analytics.AnalyticsLogger;
 
 import observers.FunctionObserver;
 
-import common.ScreenTracker;
+import analytics.ScreenTracker;
 import common.AdsConfig;
 
 import viewmodel.AdViewModel;
 
-import banner.AdListener;
+import m2.AdCallback;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
@@ -75,10 +75,10 @@ public final class FragMapStyle extends BindingFragment {
         ScreenTracker.trackScreen("map_style_screen");
 
         ControlsBinding b = (ControlsBinding) dataBinding;
-        ViewClickBinder.bindClick(b.imgNormalMap, new MapStyleAction(this, 0));
-        ViewClickBinder.bindClick(b.imgSatelliteMap, new MapStyleAction(this, 1));
-        ViewClickBinder.bindClick(b.imgTerrainMap, new MapStyleAction(this, 2));
-        ViewClickBinder.bindClick(b.imgHybridMap, new MapStyleAction(this, 3));
+        ViewClickBinder.bindClick(b.iconB, new MapStyleAction(this, 0));
+        ViewClickBinder.bindClick(b.iconC, new MapStyleAction(this, 1));
+        ViewClickBinder.bindClick(b.iconD, new MapStyleAction(this, 2));
+        ViewClickBinder.bindClick(b.iconA, new MapStyleAction(this, 3));
 
         // A missing preference counts as terrain. Values outside the four cases match nothing and
         // leave the icons unchanged.
@@ -112,21 +112,21 @@ public final class FragMapStyle extends BindingFragment {
                         case 0:
                         default:
                             ControlsBinding b4 = (ControlsBinding) dataBinding;
-                            b4.adsPlaceHolder.setVisibility(View.GONE);
+                            b4.frameLayout.setVisibility(View.GONE);
                             break;
                         case 1:
                             // Without a helper, no banner is requested and the placeholder keeps
                             // its layout visibility.
                             if (helper != null) {
                                 ControlsBinding b3 = (ControlsBinding) dataBinding;
-                                FrameLayout adsPlaceholder = b3.adsPlaceHolder;
+                                FrameLayout adsPlaceholder = b3.frameLayout;
                                 helper.loadBanner(
                                         activity,
                                         adsPlaceholder,
                                         activity.getResources().getString(2132017397),
                                         getViewModel().getPrefs().isPremium(),
                                         getViewModel().getConnectivity().isConnected(),
-                                        new AdListener(7)
+                                        new AdCallback(7)
                                 );
                             }
                             break;
@@ -151,10 +151,10 @@ public final class FragMapStyle extends BindingFragment {
      */
     public final void setMapTypeIcons(int iconB, int iconC, int iconD, int iconA) {
         ControlsBinding b = (ControlsBinding) dataBinding;
-        b.imgNormalMap.setImageResource(iconB);
-        b.imgSatelliteMap.setImageResource(iconC);
-        b.imgTerrainMap.setImageResource(iconD);
-        b.imgHybridMap.setImageResource(iconA);
+        b.iconB.setImageResource(iconB);
+        b.iconC.setImageResource(iconC);
+        b.iconD.setImageResource(iconD);
+        b.iconA.setImageResource(iconA);
     }
 
     @Override
@@ -168,4 +168,10 @@ public final class FragMapStyle extends BindingFragment {
         }
     }
 
+
+    /** Chooses the map type of the row with this id (switchNormal, switchSatellite, switchTerrain, switchHybrid). */
+    public final void selectMapType(int rowId) {
+        int type = rowId == R.id.switchNormal ? 0 : rowId == R.id.switchSatellite ? 1 : rowId == R.id.switchTerrain ? 2 : 3;
+        new MapStyleAction(this, type).invoke();
+    }
 }

@@ -2,13 +2,13 @@ package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings
 
 import analytics.ScreenTracker
 import app.lifecycle.BindingFragment
-import clicks.ViewClickBinder
+import extensions.ViewClickBinder
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
-import databinding.FragmentSettingsBinding
-import settings.SettingsActionListener
+import app.binding.SettingsBinding as FragmentSettingsBinding
+import app.ui.settings.SettingsAction as SettingsActionListener
 
-class FragSettings : BindingFragment(R.layout.frag_settings) {
+class FragSettings : BindingFragment<FragmentSettingsBinding>(R.layout.frag_settings) {
     override fun initViews() {
         (activity as MainActivity).showToolbar()
     }

@@ -7,7 +7,7 @@ import app.lifecycle.BindingFragment;
 import app.ui.settings.StampTemplateSelector;
 
 import extensions.ViewClickBinder;
-import common.ScreenTracker;
+import analytics.ScreenTracker;
 
 public final class FragStampTemplates extends BindingFragment {
 

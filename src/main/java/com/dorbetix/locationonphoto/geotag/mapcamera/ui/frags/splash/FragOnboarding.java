@@ -16,7 +16,7 @@ import callbacks.IndexedCallback;
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
 import utils.AdConfig;
-import utils.ScreenTracker;
+import analytics.ScreenTracker;
 
 import app.lifecycle.BindingFragment;
 
@@ -24,14 +24,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.LazyProviders;
 
-import clicks.ViewClickBinder;
+import extensions.ViewClickBinder;
 
 /**
  * Onboarding screen: shows an optional small native ad and binds the next button.
  */
 public final class FragOnboarding extends BindingFragment<OnboardingBinding> {
     public FragOnboarding() {
-        super(R.layout.f_onbording);
+        super(R.layout.frag_onboarding);
     }
 
     @Override

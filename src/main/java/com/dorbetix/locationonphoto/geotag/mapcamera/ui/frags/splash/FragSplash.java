@@ -21,7 +21,7 @@ import app.binding.LottieFrameBinding;
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
 import utils.AdConfig;
-import utils.ScreenTracker;
+import analytics.ScreenTracker;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ import app.splash.OldPurchaseListener;
  */
 public final class FragSplash extends BindingFragment<LottieFrameBinding> {
     public FragSplash() {
-        super(R.layout.f_splash);
+        super(R.layout.frag_splash);
     }
 
     public final Handler handler = new Handler(Looper.getMainLooper());

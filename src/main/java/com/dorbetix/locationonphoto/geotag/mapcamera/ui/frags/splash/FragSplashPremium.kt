@@ -9,19 +9,19 @@ import android.util.Log
 import androidx.navigation.fragment.navArgs
 import app.lifecycle.BindingFragment
 import app.lifecycle.DeferredAction
-import clicks.ViewClickBinder
+import extensions.ViewClickBinder
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
-import databinding.SplashPremiumBinding
+import app.binding.CardItemBinding as SplashPremiumBinding
 import app.functions.SwitchLambda
 import app.future.TaggedHolder
-import navigation.NavArgsHolder
+import e1.NavArgsHolder
 import observers.FunctionObserver
 import app.splash.FragSplashPremiumArgs
 import app.splash.PremiumLambda
 
-class FragSplashPremium : BindingFragment(R.layout.frag_splash_premium) {
+class FragSplashPremium : BindingFragment<SplashPremiumBinding>(R.layout.frag_premium_new) {
     /**
      * Arguments are read lazily, on first access in routeNextScreen.
      */
@@ -37,7 +37,7 @@ class FragSplashPremium : BindingFragment(R.layout.frag_splash_premium) {
     override fun onFirstViewCreated() {
         val binding = _binding!! as SplashPremiumBinding
         ViewUtils.pulse(binding.btnPremium)
-        val autoNavigate: () -> Unit = PremiumLambda(this, 0)
+        val autoNavigate: () -> Unit = { PremiumLambda(this, 0).invoke() }
         // Runs the tag 0 lambda on the main thread 3000 ms after the view is first created. No
         // field keeps the handler, so nothing in this class removes the task.
         Handler(Looper.getMainLooper()).postDelayed(autoNavigate, 3000L)

@@ -20,7 +20,7 @@ import app.future.LanguageClickHandler;
 import app.future.TaggedHolder;
 
 import utils.AdConfig;
-import utils.ScreenTracker;
+import analytics.ScreenTracker;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FragSplashStart extends BindingFragment<LottieOverlayBinding> {
     public FragSplashStart() {
-        super(R.layout.f_start_splash);
+        super(R.layout.frag_splash_start);
     }
 
     public boolean navigated;

@@ -23,7 +23,7 @@ import adapters.CountryAdapter;
 import app.future.LanguageClickHandler;
 
 import utils.AdConfig;
-import utils.ScreenTracker;
+import analytics.ScreenTracker;
 
 import java.util.ArrayList;
 
@@ -38,11 +38,11 @@ import app.billing.LazyProviders;
  * languageNativeStyle.
  */
 public final class SplashLanguage extends BindingFragment<LanguageListBinding> {
-    public LanguageItem defaultLanguage = new LanguageItem("en", "English", R.drawable.ic_us_uk, true, 0, 16, null);
+    public LanguageItem defaultLanguage = new LanguageItem("en", "English", R.drawable.ic_us_uk, true, 1);
     public CountryAdapter adapterCountry;
 
     public SplashLanguage() {
-        super(R.layout.fragment_language);
+        super(R.layout.frag_language);
     }
 
     @Override

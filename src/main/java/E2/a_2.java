@@ -1,0 +1,6 @@
+package E2;
+
+/** Supplies an object on request. */
+public interface a_2 {
+    Object d();
+}

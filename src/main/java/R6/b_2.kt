@@ -1,0 +1,20 @@
+package R6
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlin.reflect.KClass
+
+/**
+ * kotlinx.serialization's context descriptor under its short name: the descriptor of a
+ * polymorphic or contextual serializer, named after the class it serves.
+ */
+@OptIn(ExperimentalSerializationApi::class)
+class b_2(private val original: SerialDescriptor, @JvmField val kClass: KClass<*>) : SerialDescriptor by original {
+    override val serialName: String = "${original.serialName}<${kClass.simpleName}>"
+
+    override fun equals(other: Any?): Boolean = other is b_2 && original == other.original && other.kClass == kClass
+
+    override fun hashCode(): Int = 31 * kClass.hashCode() + serialName.hashCode()
+
+    override fun toString(): String = "ContextDescriptor(kClass: $kClass, original: $original)"
+}

@@ -1,0 +1,186 @@
+package V4;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import app.ads.BannerAdHelper;
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdLoader;
+import app.billing2.BillingManager;
+import app.network.NetworkStatusChecker;
+import app.prefs.PreferencesStore;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The screens' shared view model: the services Koin holds (billing, app-open ads, stored
+ * settings, network), the ad helpers, and the state the screens share. Every getter hands out the
+ * Koin instances, never copies; the screens read them under several names.
+ */
+public final class b_2 {
+    public final Lazy<BannerAdHelper> bannerAds = LazyKt.lazy(BannerAdHelper::new);
+    public final Lazy<BannerAdHelper> bannerAdHelper = bannerAds;
+    public final Lazy<NativeAdLoader> nativeLoader = LazyKt.lazy(NativeAdLoader::new);
+    public final Lazy<NativeAdLoader> nativeAdLoader = nativeLoader;
+    public final Lazy<AppOpenManager> appOpenManager = LazyKt.lazy(() -> service(AppOpenManager.class));
+    public final Lazy<AppOpenManager> appOpen = appOpenManager;
+    public final Lazy<BannerAdHelper> adsHelper = bannerAds;
+    private final Lazy<InterstitialAdManager> interstitialManager = LazyKt.lazy(InterstitialAdManager::new);
+    private final androidx.lifecycle.H_2<String> lastMediaUri = new androidx.lifecycle.H_2<>();
+
+    private static <T> T service(Class<T> type) {
+        return r7.a_2.b.get(type);
+    }
+
+    public final PreferencesStore getPrefs() {
+        return service(PreferencesStore.class);
+    }
+
+    public final PreferencesStore getPreferences() {
+        return getPrefs();
+    }
+
+    public final PreferencesStore getSettings() {
+        return getPrefs();
+    }
+
+    public final PreferencesStore preferences() {
+        return getPrefs();
+    }
+
+    public final PreferencesStore preferencesRepository() {
+        return getPrefs();
+    }
+
+    public final PreferencesStore getPrefsManager() {
+        return getPrefs();
+    }
+
+    public final PreferencesStore getPurchasePrefs() {
+        return getPrefs();
+    }
+
+    public final PreferencesStore getAdSettings() {
+        return getPrefs();
+    }
+
+    /** Whether ads may be requested now: the ads switch is on and the device is online. */
+    public final Config getConfig() {
+        return new Config(getPrefs(), getConnectivity());
+    }
+
+    public static final class Config {
+        private final PreferencesStore prefs;
+        private final NetworkStatusChecker connectivity;
+
+        public Config(PreferencesStore prefs, NetworkStatusChecker connectivity) {
+            this.prefs = prefs;
+            this.connectivity = connectivity;
+        }
+
+        public final boolean isRemoteEnabled() {
+            return prefs.isAdEnabled() && connectivity.isConnected();
+        }
+
+        public final boolean sufficientTextAdsRequirement() {
+            return isRemoteEnabled();
+        }
+    }
+
+    public final Config adRequirements() {
+        return getConfig();
+    }
+
+    public final BillingManager getBilling() {
+        return service(BillingManager.class);
+    }
+
+    public final BillingManager getBillingManager() {
+        return getBilling();
+    }
+
+    public final BillingManager getPurchaseManager() {
+        return getBilling();
+    }
+
+    public final BillingManager state() {
+        return getBilling();
+    }
+
+    public final NetworkStatusChecker getConnectivity() {
+        return service(NetworkStatusChecker.class);
+    }
+
+    public final InterstitialAdManager getInterstitialManager() {
+        return interstitialManager.getValue();
+    }
+
+    public final InterstitialAdManager adManager() {
+        return getInterstitialManager();
+    }
+
+    /** The interstitial of the permission-granted screen: observe(activity, callback) shows it. */
+    public final PermissionState permissionState() {
+        return new PermissionState(getInterstitialManager());
+    }
+
+    public static final class PermissionState {
+        private final InterstitialAdManager manager;
+
+        public PermissionState(InterstitialAdManager manager) {
+            this.manager = manager;
+        }
+
+        public final void observe(android.app.Activity activity, app.ads.callback.InterstitialShowCallback callback) {
+            manager.showInterstitial(activity, callback);
+        }
+    }
+
+    /** The uri of the last photo or video the camera saved. */
+    public final androidx.lifecycle.H_2<String> getLastMediaUri() {
+        return lastMediaUri;
+    }
+
+    /** Whether the device has a camera the capture buttons can open. */
+    public final CameraState getCameraState() {
+        return new CameraState(service(Context.class).getPackageManager());
+    }
+
+    /** Saved photos and videos a user without premium may make. */
+    public static final int FREE_MEDIA_LIMIT = 10;
+
+    /** The free-use allowance the capture shortcuts check. */
+    public final Quota quota() {
+        return new Quota(getPrefs().isPremium(), service(Context.class));
+    }
+
+    public static final class Quota {
+        private final boolean premium;
+        private final Context context;
+
+        public Quota(boolean premium, Context context) {
+            this.premium = premium;
+            this.context = context;
+        }
+
+        /** Premium users always have some left; others while the app's saved media are fewer than the limit. */
+        public final boolean hasRemaining() {
+            return premium || a5.MediaQuery.queryMedia(context).size() < FREE_MEDIA_LIMIT;
+        }
+    }
+
+    public static final class CameraState {
+        private final PackageManager packageManager;
+
+        public CameraState(PackageManager packageManager) {
+            this.packageManager = packageManager;
+        }
+
+        public final boolean isAvailable() {
+            return packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.LanguageItemBinding;
+import app.future.LanguageClickHandler;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.models.LanguageItem;
+
+/**
+ * The language list: each row shows the flag, the name and, when selected, the check mark; a tap
+ * goes to the row's binding, which hands it to the click handler.
+ */
+public final class CountryAdapter extends androidx.recyclerview.widget.I_2<LanguageItem, CountryAdapter.Holder> {
+    public final Context context;
+    public final LanguageClickHandler clickHandler;
+
+    public CountryAdapter(Context context, LanguageClickHandler clickHandler) {
+        super(DIFF_CALLBACK);
+        this.context = context;
+        this.clickHandler = clickHandler;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return getItem(position).getViewType();
+    }
+
+    @Override
+    public final Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int layout = viewType == 0 ? R.layout.item_lang_first : R.layout.item_language;
+        View view = LayoutInflater.from(context).inflate(layout, parent, false);
+        return new Holder((LanguageItemBinding) androidx.databinding.b_2.a.b(layout, view));
+    }
+
+    @Override
+    public final void onBindViewHolder(Holder holder, int position) {
+        LanguageItem item = getItem(position);
+        holder.binding.languageItem = item;
+        holder.binding.clickHandler = clickHandler;
+        holder.binding.checkIcon.setVisibility(item.isSelected() ? View.VISIBLE : View.INVISIBLE);
+        holder.binding.invalidateAll();
+        holder.binding.executePendingBindings();
+        holder.binding.getRoot().setOnClickListener(v -> clickHandler.invoke(item));
+    }
+
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public final LanguageItemBinding binding;
+
+        public Holder(LanguageItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /** Rows are the same language by code; their contents by name, flag and selection. */
+    public static final DiffUtil.ItemCallback<LanguageItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<LanguageItem>() {
+        @Override
+        public boolean areItemsTheSame(LanguageItem oldItem, LanguageItem newItem) {
+            return oldItem.getLanguageCode().equals(newItem.getLanguageCode());
+        }
+
+        @Override
+        public boolean areContentsTheSame(LanguageItem oldItem, LanguageItem newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
+}

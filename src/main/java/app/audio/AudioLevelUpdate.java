@@ -1,0 +1,25 @@
+package app.audio;
+
+import app.crashreport.MultiRoleHolder;
+import app.logging.AppLogger;
+
+/**
+ * Run on the listener's executor after a level is measured. The listener holder has no level
+ * callback, so the level last measured in state is logged.
+ */
+public final class AudioLevelUpdate implements Runnable {
+    public final int kind;
+    public final AudioSourceState state;
+    public final MultiRoleHolder listener;
+
+    public AudioLevelUpdate(int kind, AudioSourceState state, MultiRoleHolder listener) {
+        this.kind = kind;
+        this.state = state;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.debug("AudioSource", "Audio level: " + state.level);
+    }
+}

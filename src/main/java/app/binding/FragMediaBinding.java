@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
+
+/**
+ * frag_media: the grid of saved photos and videos. Root in slot 0, recyclerView in slot 1.
+ */
+public final class FragMediaBinding extends androidx.databinding.e_2 {
+
+    // View id -> slot index in the mapped views array.
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
+    }
+
+    public final RecyclerView recyclerView;
+
+    public long dirtyFlags = -1L;
+
+    public FragMediaBinding(View view) {
+        // 2 is the one mapped slot plus slot 0 for the root.
+        this(view, androidx.databinding.e_2.A(view, 2, sViewsWithIds));
+    }
+
+    private FragMediaBinding(View view, Object[] listeners) {
+        super(view, 0, null);
+        this.recyclerView = (RecyclerView) listeners[1];
+        ((View) listeners[0]).setTag(null);
+        C(view);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        B();
+    }
+
+    @Override
+    public final void x() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

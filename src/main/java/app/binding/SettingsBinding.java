@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The settings list: premium, customisation, privacy policy, rate us and share, each row with
+ * its icon and text, and the lines between the rows.
+ */
+public abstract class SettingsBinding extends androidx.databinding.e_2 {
+    public final ConstraintLayout btnPremium;
+    public final ImageView imgCustomization;
+    public final ImageView imgPrivacy;
+    public final ImageView imgRateUs;
+    public final ImageView imgShare;
+    public final View line1;
+    public final View line2;
+    public final View line3;
+    public final View line4;
+    public final TextView tvCustomization;
+    public final TextView tvPrivacy;
+    public final TextView tvRateUs;
+    public final TextView tvShare;
+
+    public SettingsBinding(View view, ConstraintLayout btnPremium, ImageView imgCustomization, ImageView imgPrivacy, ImageView imgRateUs, ImageView imgShare, View line1, View line2, View line3, View line4, TextView tvCustomization, TextView tvPrivacy, TextView tvRateUs, TextView tvShare) {
+        super(view, 0, null);
+        this.btnPremium = btnPremium;
+        this.imgCustomization = imgCustomization;
+        this.imgPrivacy = imgPrivacy;
+        this.imgRateUs = imgRateUs;
+        this.imgShare = imgShare;
+        this.line1 = line1;
+        this.line2 = line2;
+        this.line3 = line3;
+        this.line4 = line4;
+        this.tvCustomization = tvCustomization;
+        this.tvPrivacy = tvPrivacy;
+        this.tvRateUs = tvRateUs;
+        this.tvShare = tvShare;
+    }
+}

@@ -1,0 +1,23 @@
+package app.camera.audio;
+
+import app.camera.core.StateObserver;
+
+/**
+ * Tells an observer about a state (kind 9).
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DispatchRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public void run() {
+        ((StateObserver) target).onNewData(argument);
+    }
+}

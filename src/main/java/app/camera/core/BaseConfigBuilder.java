@@ -1,0 +1,13 @@
+package app.camera.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a session configuration: stands for CameraX's SessionConfig.BaseBuilder, with the capture
+ * config's callbacks and the session's own callbacks.
+ */
+public class BaseConfigBuilder {
+    public final CaptureConfig captureConfig = new CaptureConfig(null);
+    public final List<SessionCallback> sessionCallbacks = new ArrayList<>();
+}

@@ -1,0 +1,15 @@
+package app.camera.encoder;
+
+import app.camera.core.StateObserver;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/**
+ * A state that observers follow, each on its executor: stands for CameraX's StateObservable.
+ */
+public class StateObservable {
+    public final Map<StateObserver, Executor> observers = new LinkedHashMap<>();
+    public Object currentState;
+}

@@ -1,0 +1,5 @@
+package app.capture;
+
+/** A callback registered with an encoder controller. */
+public interface Callback {
+}

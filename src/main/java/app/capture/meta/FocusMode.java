@@ -1,0 +1,8 @@
+package app.capture.meta;
+
+/**
+ * Auto-focus mode: stands for CameraX's CameraCaptureMetaData.AfMode.
+ */
+public enum FocusMode {
+    UNKNOWN
+}

@@ -1,0 +1,8 @@
+package app.capture.meta;
+
+/**
+ * Auto-focus state: stands for CameraX's CameraCaptureMetaData.AfState.
+ */
+public enum FocusState {
+    UNKNOWN
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Looks components up by type: stands for Firebase components' ComponentContainer.
+ */
+public interface ComponentLookup {
+}

@@ -1,0 +1,14 @@
+package app.crashreport;
+
+import app.function.Consumer;
+
+/**
+ * Passes recorded events on to a consumer.
+ */
+public final class EventSink {
+    public final Consumer<RecordEvent> consumer;
+
+    public EventSink(Consumer<RecordEvent> consumer) {
+        this.consumer = consumer;
+    }
+}

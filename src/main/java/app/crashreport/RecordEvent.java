@@ -1,0 +1,7 @@
+package app.crashreport;
+
+/**
+ * One recorded event.
+ */
+public class RecordEvent {
+}

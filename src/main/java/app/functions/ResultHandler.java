@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Hears the result of a background job.
+ */
+public interface ResultHandler {
+    void onResult(Object result);
+}

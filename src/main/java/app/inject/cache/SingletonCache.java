@@ -1,0 +1,25 @@
+package app.inject.cache;
+
+import app.crashreport.MultiRoleHolder;
+import app.inject.Instance;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+/**
+ * One SingletonHolder per key class, made on first use by the owner's factory (a function of the
+ * class key held in owner.first).
+ */
+public final class SingletonCache {
+    private final MultiRoleHolder owner;
+    private final ConcurrentHashMap<Class<?>, SingletonHolder> holders = new ConcurrentHashMap<>();
+
+    public SingletonCache(MultiRoleHolder owner) {
+        this.owner = owner;
+    }
+
+    public Object get(Class<?> keyClass) {
+        return holders.computeIfAbsent(keyClass, k -> new SingletonHolder((Instance) ((v6.l_2) owner.first).invoke(JvmClassMappingKt.getKotlinClass(k))));
+    }
+}

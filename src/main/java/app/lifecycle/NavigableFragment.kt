@@ -1,0 +1,4 @@
+package app.lifecycle
+
+/** A screen that navigates by directions: every BindingFragment. */
+typealias NavigableFragment = BindingFragment<*>

@@ -1,0 +1,6 @@
+package app.listener;
+
+/** Implemented by a binding whose root view reports clicks through {@link ItemClickHandler}. */
+public interface ItemClickListener {
+    void onClick();
+}

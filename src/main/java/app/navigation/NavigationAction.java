@@ -1,0 +1,13 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+/** Directions whose arguments are built on demand by createArguments(). */
+public interface NavigationAction extends navigation.NavigationOptions {
+    Bundle createArguments();
+
+    @Override
+    default Bundle getArguments() {
+        return createArguments();
+    }
+}

@@ -1,0 +1,7 @@
+package app.session.events;
+
+/**
+ * A session's state.
+ */
+public class SessionState {
+}

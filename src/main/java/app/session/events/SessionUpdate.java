@@ -1,0 +1,7 @@
+package app.session.events;
+
+/**
+ * An update of a session.
+ */
+public class SessionUpdate {
+}

@@ -1,0 +1,4 @@
+package app.topics
+
+/** The topics a TopicsProvider returned. */
+class TopicsResult(val topics: List<TopicEntry>)

@@ -1,0 +1,8 @@
+package app.ui2;
+
+/** Told of a session's state changes and errors, by code. */
+public interface SessionStateListener {
+    void onSessionState(int state);
+
+    void onSessionError(int error);
+}

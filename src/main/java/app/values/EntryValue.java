@@ -1,0 +1,7 @@
+package app.values;
+
+/**
+ * A value stored under a string key.
+ */
+public class EntryValue {
+}

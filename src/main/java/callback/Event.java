@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * What a Listener is notified of.
+ */
+public interface Event {
+}

@@ -1,0 +1,78 @@
+package com.applovin.impl.sdk.nativeAd;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.fragment.app.FragmentActivity;
+
+import app.camera.capture2.LocationFragment;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.map.FragMap;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+/**
+ * The app's small main-thread tasks, one class for several: kind picks what run() does with the
+ * two values it was given. 22: shows the text {@code second} as a short toast in the context
+ * {@code first}. 23: shows the address {@code second} on the camera's stamp overlay (a
+ * LocationFragment) {@code first}. 24: hands the camera provider that the future {@code first}
+ * completed with to the camera screen {@code second}. 26: moves the map screen {@code second} to
+ * the last known position, once its activity {@code first} has a location client. 27: shows the
+ * address {@code second} on the map screen {@code first}'s marker.
+ */
+public final class e_2 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public e_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 22:
+                Toast.makeText((Context) first, (String) second, Toast.LENGTH_SHORT).show();
+                return;
+            case 23: {
+                TextView addressView = ((LocationFragment) first).addressView;
+                // The view is null until the overlay's view is created.
+                if (addressView != null) {
+                    addressView.setText((String) second);
+                }
+                return;
+            }
+            case 24: {
+                FragCamera fragment = (FragCamera) second;
+                ProcessCameraProvider provider;
+                try {
+                    provider = (ProcessCameraProvider) ((Future) first).get();
+                } catch (ExecutionException | InterruptedException e) {
+                    Log.e("camera_provider", String.valueOf(e));
+                    return;
+                }
+                // The screen may have gone while the provider was being made.
+                if (fragment.isAdded() && fragment.binding != null) {
+                    fragment.startCamera(provider);
+                }
+                return;
+            }
+            case 26:
+                ((FragMap) second).moveToLastLocation((FragmentActivity) first);
+                return;
+            case 27:
+                ((FragMap) first).showAddress((String) second);
+                return;
+            default:
+                throw new IllegalArgumentException("e_2 kind " + kind);
+        }
+    }
+}

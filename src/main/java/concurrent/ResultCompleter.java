@@ -1,0 +1,7 @@
+package concurrent;
+
+/**
+ * Sets a future's outcome: stands for CallbackToFutureAdapter.Completer.
+ */
+public class ResultCompleter {
+}

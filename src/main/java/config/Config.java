@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * A set of configuration options: stands for CameraX's Config.
+ */
+public interface Config {
+}

@@ -1,0 +1,8 @@
+package config;
+
+/**
+ * Gives a configuration: stands for CameraX's ReadableConfig.
+ */
+public interface ConfigSource {
+    Config getConfig();
+}

@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * Describes a serializable type (a key of the serializer cache).
+ */
+public interface TypeDescriptor {
+}

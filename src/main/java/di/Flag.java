@@ -1,0 +1,29 @@
+package di;
+
+import android.os.Bundle;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
+
+/**
+ * The returning start's way on from its splash to the premium offer. firstRun is false there, so
+ * the offer goes home afterwards (its gotHome argument).
+ */
+public final class Flag implements e1.E_2 {
+    public final boolean firstRun;
+
+    public Flag(boolean firstRun) {
+        this.firstRun = firstRun;
+    }
+
+    @Override
+    public final int getActionId() {
+        return R.id.action_fragSplash_to_nav_premium;
+    }
+
+    @Override
+    public final Bundle getArguments() {
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("gotHome", !firstRun);
+        return arguments;
+    }
+}

@@ -1,0 +1,7 @@
+package encoder;
+
+/**
+ * A media encoder: stands for CameraX's EncoderImpl.
+ */
+public class EncoderImpl extends EncoderCore {
+}

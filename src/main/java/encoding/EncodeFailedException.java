@@ -1,0 +1,10 @@
+package encoding;
+
+/**
+ * An image that could not be encoded.
+ */
+public class EncodeFailedException extends Exception {
+    public EncodeFailedException(String message) {
+        super(message);
+    }
+}

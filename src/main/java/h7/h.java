@@ -1,0 +1,14 @@
+package h7;
+
+/** A handler made of three parts, any of which may be null. */
+public final class h {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public h(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

@@ -1,0 +1,6 @@
+package json
+
+/**
+ * A JSON value: stands for kotlinx.serialization's JsonElement.
+ */
+open class JsonNode

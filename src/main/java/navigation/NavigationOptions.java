@@ -1,0 +1,5 @@
+package navigation;
+
+/** The directions a screen navigates by. */
+public interface NavigationOptions extends e1.E_2 {
+}

@@ -1,0 +1,7 @@
+package serialcache;
+
+/**
+ * A key of a serializer cache entry.
+ */
+public final class CacheKey {
+}

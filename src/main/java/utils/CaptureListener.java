@@ -1,0 +1,7 @@
+package utils;
+
+/**
+ * Hears the capture an image came from.
+ */
+public interface CaptureListener {
+}

@@ -1,0 +1,7 @@
+package w;
+
+import androidx.camera.core.impl.Quirk;
+
+/** A camera2 device quirk, looked up in the device's quirks. */
+public final class o_2 implements Quirk {
+}

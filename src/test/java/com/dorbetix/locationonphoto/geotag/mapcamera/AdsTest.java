@@ -1,0 +1,267 @@
+package com.dorbetix.locationonphoto.geotag.mapcamera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import adsetup.AdHelper;
+import app.ads.BannerAdHelper;
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdLoader;
+import app.ads.callback.AppOpenCallback;
+import app.ads.callback.BannerAdCallback;
+import app.ads.callback.InterstitialCallback;
+import app.ads.callback.InterstitialShowCallback;
+import app.prefs.PreferencesStore;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.internal.StandInAds;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+
+/** The ad rules: app-open freshness, the in-flight load guards, the premium and ads-off gates. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApp.class)
+public class AdsTest {
+    private static final long FOUR_HOURS = 4L * 60 * 60 * 1000;
+
+    private FragmentActivity activity;
+    private PreferencesStore prefs;
+
+    @Before
+    public void setUp() {
+        prefs = r7.a_2.b.get(PreferencesStore.class);
+        prefs.saveOldPurchase(false);
+        prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, true).commit();
+        InterstitialAdManager.loadedAd = null;
+        InterstitialAdManager.isLoading = false;
+        com.bumptech.glide.d_2.a = null;
+        com.bumptech.glide.d_2.b = false;
+        StandInAds.requests.clear();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        // MainApp starts the app's Koin once per application: let the next test's MainApp start it again.
+        r7.a_2.b = null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void appOpenAdIsReusedForFourHoursThenLoadedAgain() {
+        AppOpenManager manager = r7.a_2.b.get(AppOpenManager.class);
+        Calls calls = new Calls();
+
+        manager.loadAd("app-open", activity, calls);
+        idle();
+        assertEquals(1, calls.loaded);
+        assertNotNull(manager.appOpenAd);
+        assertFalse(manager.isLoadingAd);
+
+        manager.loadTime = new Date().getTime() - FOUR_HOURS + 60_000;
+        manager.loadAd("app-open", activity, calls);
+        assertEquals("a fresh ad is reported at once, without a request", 2, calls.loaded);
+        assertEquals(Collections.singletonList("app-open"), StandInAds.requests);
+
+        manager.loadTime = new Date().getTime() - FOUR_HOURS - 1;
+        manager.loadAd("app-open", activity, calls);
+        idle();
+        assertEquals(Arrays.asList("app-open", "app-open"), StandInAds.requests);
+        assertEquals(3, calls.loaded);
+        assertTrue(new Date().getTime() - manager.loadTime < FOUR_HOURS);
+    }
+
+    @Test
+    public void aLoadInFlightStartsNoSecondRequest() {
+        AppOpenManager manager = r7.a_2.b.get(AppOpenManager.class);
+        Calls appOpen = new Calls();
+        manager.appOpenAd = null;
+        manager.isLoadingAd = true;
+        manager.loadAd("app-open", activity, appOpen);
+        idle();
+        assertEquals(0, appOpen.loaded);
+        assertTrue(StandInAds.requests.isEmpty());
+
+        InterstitialAdManager interstitials = new InterstitialAdManager();
+        Calls first = new Calls();
+        Calls second = new Calls();
+        interstitials.loadInterstitial(activity, "interstitial", false, true, first);
+        interstitials.loadInterstitial(activity, "interstitial", false, true, second);
+        assertEquals(1, first.loading);
+        assertEquals(1, second.failed);
+        idle();
+        assertEquals(1, first.loaded);
+        assertEquals(0, second.loaded);
+        assertEquals(Collections.singletonList("interstitial"), StandInAds.requests);
+        assertFalse(InterstitialAdManager.isLoading);
+    }
+
+    @Test
+    public void premiumUsersAndAdsOffGetNoAds() {
+        InterstitialAdManager interstitials = new InterstitialAdManager();
+        BannerAdHelper banners = new BannerAdHelper();
+        FrameLayout slot = new FrameLayout(activity);
+        Calls calls = new Calls();
+
+        interstitials.loadInterstitial(activity, "interstitial", true, true, calls);
+        interstitials.loadInterstitial(activity, "interstitial", false, false, calls);
+        banners.loadBanner(activity, slot, "banner", true, true, calls);
+        banners.loadNativeAd(activity, slot, "native", false, false, adstyle.NativeAdStyle.LargeNative, calls);
+        new NativeAdLoader().loadNativeAd(activity, "native", true, true, calls, false);
+        idle();
+        assertEquals(5, calls.failed);
+        assertEquals(0, calls.loaded);
+        assertEquals(View.GONE, slot.getVisibility());
+        assertTrue(StandInAds.requests.isEmpty());
+
+        prefs.saveOldPurchase(true);
+        prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, false).commit();
+        AdHelper helper = new AdHelper();
+        assertTrue(helper.getAdPreferences().isEnabled());
+        assertFalse(helper.getConsentStatus().isGranted());
+    }
+
+    @Test
+    public void standInFillsABannerAndShowsAnInterstitialUntilClosed() {
+        FrameLayout slot = new FrameLayout(activity);
+        Calls banner = new Calls();
+        new BannerAdHelper().loadBanner(activity, slot, "banner", false, true, banner);
+        idle();
+        assertEquals(1, banner.loaded);
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        assertTrue(slot.getChildAt(0) instanceof AdView);
+
+        InterstitialAdManager interstitials = new InterstitialAdManager();
+        Calls calls = new Calls();
+        interstitials.loadInterstitial(activity, "interstitial", false, true, calls);
+        idle();
+        interstitials.showInterstitial(activity, calls);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        assertEquals(1, calls.shown);
+        assertNull("a shown interstitial is not reused", InterstitialAdManager.loadedAd);
+        assertTrue(com.bumptech.glide.d_2.b);
+
+        ad.dismiss();
+        idle();
+        assertEquals(1, calls.dismissed);
+        assertFalse(com.bumptech.glide.d_2.b);
+        interstitials.showInterstitial(activity, calls);
+        assertEquals(1, calls.noAd);
+    }
+
+    @Test
+    public void loadingActivityShowsTheAppOpenAdAndClosesWithIt() {
+        LoadingActivity loading = startLoading("appOpenAd");
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        assertTrue(loading.isPendingStart);
+        assertFalse(loading.isFinishing());
+
+        ad.dismiss();
+        idle();
+        assertTrue(loading.isFinishing());
+        assertTrue("the return to MainActivity opens no second app-open ad", com.bumptech.glide.d_2.e);
+    }
+
+    @Test
+    public void loadingActivityShowsTheInterstitialAndClosesWithIt() {
+        // Robolectric's network has no internet capability: the app asks for ads only online.
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+
+        LoadingActivity loading = startLoading("interstitialAd");
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        assertTrue(com.bumptech.glide.d_2.b);
+
+        ad.dismiss();
+        idle();
+        assertTrue(loading.isFinishing());
+        assertFalse(com.bumptech.glide.d_2.b);
+    }
+
+    private LoadingActivity startLoading(String adType) {
+        Intent intent = new Intent(activity, LoadingActivity.class).putExtra("adType", adType);
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, intent).setup().get();
+        idle();
+        return loading;
+    }
+
+    private static final class Calls implements AppOpenCallback, InterstitialCallback, InterstitialShowCallback, BannerAdCallback {
+        int loading;
+        int loaded;
+        int failed;
+        int shown;
+        int dismissed;
+        int noAd;
+
+        @Override
+        public void onLoading() {
+            loading++;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            loaded++;
+        }
+
+        @Override
+        public void onFailed(String message) {
+            failed++;
+        }
+
+        @Override
+        public void onLoadFailed(String message) {
+            failed++;
+        }
+
+        @Override
+        public void onShown() {
+            shown++;
+        }
+
+        @Override
+        public void onDismissed() {
+            dismissed++;
+        }
+
+        @Override
+        public void onNoAd() {
+            noAd++;
+        }
+    }
+}

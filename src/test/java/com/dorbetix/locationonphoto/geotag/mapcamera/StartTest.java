@@ -1,0 +1,93 @@
+package com.dorbetix.locationonphoto.geotag.mapcamera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.billing2.BillingManager;
+import app.network.NetworkStatusChecker;
+import app.prefs.PreferencesStore;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The launcher start: MainApp and Koin, the entrance graph's first screen, the main shell. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @After
+    public void tearDown() {
+        r7.a_2.b = null;
+        java.util.Locale.setDefault(java.util.Locale.US);
+    }
+
+    private static PreferencesStore prefs() {
+        return r7.a_2.b.get(PreferencesStore.class);
+    }
+
+    @Test
+    public void mainAppStartsKoinWithTheFourServicesTheScreensShare() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MainApp);
+        BillingManager billing = r7.a_2.b.get(BillingManager.class);
+        assertSame(billing, r7.a_2.b.get(BillingManager.class));
+        assertNotNull(r7.a_2.b.get(AppOpenManager.class));
+        assertNotNull(r7.a_2.b.get(NetworkStatusChecker.class));
+        V4.b_2 viewModel = new V4.b_2();
+        assertSame(billing, viewModel.getBilling());
+        assertSame(prefs(), viewModel.getPrefs());
+        assertSame(RuntimeEnvironment.getApplication().getSharedPreferences("GPS_Camera_Prefs", Context.MODE_PRIVATE), prefs().sharedPreferences);
+    }
+
+    @Test
+    public void entranceOpensTheFirstTimeScreenOnAFreshInstallAndTheLoadingScreenAfter() {
+        EntranceActivity first = Robolectric.buildActivity(EntranceActivity.class).setup().get();
+        assertEquals(R.id.firstTimeScreen, first.navController.getGraph().getStartDestinationId());
+
+        prefs().sharedPreferences.edit().putBoolean("is_first_time_screen", false).commit();
+        EntranceActivity returning = Robolectric.buildActivity(EntranceActivity.class).setup().get();
+        assertEquals(R.id.loadingScreen, returning.navController.getGraph().getStartDestinationId());
+    }
+
+    @Test
+    public void mainActivityShowsHomeWithTheToolbarAndHidesItOnTheLanguageScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavController nav = activity.navController;
+        assertEquals(R.id.homeScreen, nav.getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, activity.getBinding().getToolbarMain().getVisibility());
+        assertFalse(prefs().sharedPreferences.getBoolean("is_first_time_screen", true));
+
+        nav.navigate(R.id.language);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.getBinding().getToolbarMain().getVisibility());
+        assertEquals(View.GONE, activity.getBinding().getToolbarLine().getVisibility());
+    }
+
+    @Test
+    public void theStoredLanguageSetsTheActivitiesLocaleAndDirection() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit().putString("lang", "ar").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("ar", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, activity.getResources().getConfiguration().getLayoutDirection());
+
+        app.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit().putString("lang", "es").commit();
+        EntranceActivity entrance = Robolectric.buildActivity(EntranceActivity.class).setup().get();
+        assertEquals("es", entrance.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(View.LAYOUT_DIRECTION_LTR, entrance.getResources().getConfiguration().getLayoutDirection());
+    }
+}

@@ -1,0 +1,30 @@
+// STAND-IN for Play Core's in-app review request (the review flow belongs to the Play Store,
+// absent here): it keeps what it was given. Kind 1 runs the request it holds on the connection;
+// kind 0 is the request itself, which fails, as there is no review service to ask.
+package app.review;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class ReviewTask implements Runnable {
+    public final Object owner;
+    public final TaskCompletionSource source;
+    public final Object request;
+    public final int kind;
+
+    public ReviewTask(Object owner, TaskCompletionSource source, Object request, int kind) {
+        this.owner = owner;
+        this.source = source;
+        this.request = request;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 1) {
+            ((Runnable) request).run();
+            return;
+        }
+        source.trySetException(new ReviewException(new Status(-1, "Review Error(-1): no review service")));
+    }
+}

@@ -1,0 +1,16 @@
+// STAND-IN for com.google.android.gms.ads.initialization.AdapterStatus (Google Mobile Ads, not
+// rebuilt here): one adapter's state after MobileAds.initialize.
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    State getInitializationState();
+
+    String getDescription();
+
+    int getLatency();
+
+    enum State {
+        NOT_READY,
+        READY
+    }
+}

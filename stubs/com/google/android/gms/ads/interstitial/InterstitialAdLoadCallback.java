@@ -1,0 +1,13 @@
+// STAND-IN for com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback (Google Mobile
+// Ads, not rebuilt here): the outcome of InterstitialAd.load, on the main thread.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

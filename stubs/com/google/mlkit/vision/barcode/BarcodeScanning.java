@@ -1,0 +1,78 @@
+// STAND-IN for ML Kit's barcode scanning (com.google.mlkit:barcode-scanning), whose detector runs only
+// on a device (and is not on the class path). The stand-in scanner hands the picture to ZXing's
+// decoder (com.google.zxing:core) and answers with what it decodes, in ML Kit's Barcode form: no
+// canned text. A picture with no code gives an empty list, as ML Kit does.
+package com.google.mlkit.vision.barcode;
+
+import android.graphics.Bitmap;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Map;
+
+public final class BarcodeScanning {
+    private static final BarcodeFormat[] ZXING = {BarcodeFormat.CODE_128, BarcodeFormat.CODE_39, BarcodeFormat.CODE_93, BarcodeFormat.CODABAR, BarcodeFormat.DATA_MATRIX, BarcodeFormat.EAN_13, BarcodeFormat.EAN_8, BarcodeFormat.ITF, BarcodeFormat.QR_CODE, BarcodeFormat.UPC_A, BarcodeFormat.UPC_E, BarcodeFormat.PDF_417, BarcodeFormat.AZTEC};
+
+    private BarcodeScanning() {
+    }
+
+    /** A scanner for every format. */
+    public static BarcodeScanner getClient() {
+        return getClient(new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build());
+    }
+
+    public static BarcodeScanner getClient(BarcodeScannerOptions options) {
+        return new BarcodeScanner() {
+            @Override
+            public Task<List<Barcode>> process(InputImage image) {
+                return Tasks.forResult(decode(image.getBitmapInternal(), options.formats));
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+    }
+
+    static List<Barcode> decode(Bitmap bitmap, int formats) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        EnumSet<BarcodeFormat> wanted = EnumSet.noneOf(BarcodeFormat.class);
+        for (int i = 0; i < ZXING.length; i++) {
+            if (formats == Barcode.FORMAT_ALL_FORMATS || (formats & (1 << i)) != 0) {
+                wanted.add(ZXING[i]);
+            }
+        }
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, wanted);
+        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        MultiFormatReader reader = new MultiFormatReader();
+        try {
+            Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))), hints);
+            List<Barcode> found = new ArrayList<>();
+            int index = java.util.Arrays.asList(ZXING).indexOf(result.getBarcodeFormat());
+            found.add(new Barcode(result.getText(), index < 0 ? Barcode.FORMAT_UNKNOWN : 1 << index));
+            return found;
+        } catch (NotFoundException e) {
+            return Collections.emptyList();
+        }
+    }
+}

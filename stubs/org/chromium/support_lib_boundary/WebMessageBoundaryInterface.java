@@ -1,0 +1,13 @@
+// STAND-IN for the WebView provider's boundary interfaces (androidx.webkit's
+// org.chromium.support_lib_boundary; the WebView provider is a host app, absent here).
+package org.chromium.support_lib_boundary;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebMessageBoundaryInterface extends FeatureFlagHolderBoundaryInterface {
+    String getData();
+
+    InvocationHandler getMessagePayload();
+
+    InvocationHandler[] getPorts();
+}
