@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import app.binding.PremiumBinding;
 
 import app.billing2.BillingManager;
 import app.prefs.PreferencesStore;
@@ -17,9 +22,12 @@ import billing.PurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingStandIn;
 import com.android.billingclient.api.Purchase;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.premium.FragPremium;
 
 import console.Console;
 import messages.ConsoleMessage;
+import plans.PlanPeriod;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,14 +36,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * The billing rules: the Console states that stop a purchase, the product and offer a base plan
- * buys, and the acknowledgement of a made purchase; billing runs on the stand-in store.
+ * The billing rules (the Console states that stop a purchase, the product a base plan buys, the
+ * acknowledgement of a made purchase) and the premium screen's job, on the stand-in store.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class)
@@ -178,6 +187,65 @@ public class BillingTest {
         billing.startConnection(Collections.singletonList(activity.getPackageName()), connection);
         settle();
         assertEquals(Collections.singletonList(true), connection.oldPurchases);
+    }
+
+    @Test
+    public void premiumScreenBuysAPlan() throws InterruptedException {
+        connect();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        View premiumButton = main.getBinding().getBtnPremium();
+        assertEquals(View.VISIBLE, premiumButton.getVisibility());
+        premiumButton.performClick();
+        settle();
+        FragPremium premium = shownPremium(main);
+        PremiumBinding screen = premium.get_binding();
+        assertEquals(View.VISIBLE, screen.viewBeforePurchase.getVisibility());
+        assertEquals(View.GONE, screen.viewAfterPurchase.getVisibility());
+
+        screen.btnWeekly.performClick();
+        assertEquals(PlanPeriod.Weekly, premium.selectedPlan);
+        assertEquals(R.drawable.bg_frame_yellow, shadowOf(screen.btnWeekly.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.bg_frame_velvet, shadowOf(screen.btnMonthly.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.bg_frame_velvet, shadowOf(screen.btnYearly.getBackground()).getCreatedFromResId());
+
+        // Only the monthly plan is paid for: the weekly and yearly flows end unpaid, with the
+        // failure message, and leave the user without premium.
+        BillingStandIn.setPurchased("basic_product_monthly");
+        screen.btnPurchase.performClick();
+        settle();
+        assertEquals(ConsoleMessage.PURCHASING_USER_CANCELLED.message, ShadowToast.getTextOfLatestToast());
+        screen.btnYearly.performClick();
+        screen.btnPurchase.performClick();
+        settle();
+        assertEquals(ConsoleMessage.PURCHASING_USER_CANCELLED.message, ShadowToast.getTextOfLatestToast());
+        assertFalse(billing.isPurchased());
+        assertTrue(BillingStandIn.purchases(BillingClient.ProductType.SUBS).isEmpty());
+
+        screen.btnMonthly.performClick();
+        screen.btnPurchase.performClick();
+        settle();
+        assertTrue(billing.isPurchased());
+        // The screen closes back to home, where the premium button is gone.
+        assertEquals(R.id.homeScreen, main.navController.getCurrentDestination().getId());
+        assertEquals(View.GONE, premiumButton.getVisibility());
+
+        main.navController.navigate(R.id.premiumFragment);
+        settle();
+        PremiumBinding again = shownPremium(main).get_binding();
+        assertEquals(View.VISIBLE, again.viewAfterPurchase.getVisibility());
+        assertEquals(View.GONE, again.viewBeforePurchase.getVisibility());
+    }
+
+    private static FragPremium shownPremium(MainActivity main) {
+        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment shown : host.getChildFragmentManager().getFragments()) {
+                if (shown instanceof FragPremium && shown.isResumed()) {
+                    return (FragPremium) shown;
+                }
+            }
+        }
+        throw new AssertionError("the premium screen is not shown");
     }
 
     /** Records what billing reports. */

@@ -16,15 +16,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runner.Description;
-import org.junit.runner.Runner;
-import org.junit.runner.notification.RunNotifier;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -38,8 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
  * does, lets the main looper run, follows the activities it starts, prints each activity and its
  * navigation destination, and writes a PNG of the last screen to target/screen.png.
  * Run on its own (surefire leaves it out of the tests): mvn -q test -Dtest=StartApp
+ * Robolectric draws natively (robolectric.properties: graphicsMode=NATIVE).
  */
-@RunWith(StartApp.Host.class)
+@RunWith(RobolectricTestRunner.class)
 public class StartApp {
     private static final String PACKAGE = "com.dorbetix.locationonphoto.geotag.mapcamera";
 
@@ -57,26 +52,20 @@ public class StartApp {
         Activity shown = null;
         for (int step = 0; intent != null && step < 5; step++) {
             String name = intent.getComponent().getClassName();
-            Class<? extends Activity> type = load(name);
-            if (type == null) {
-                System.out.println("start: " + name + " is not built yet (pending-sources.txt)");
-                break;
-            }
-            shown = Robolectric.buildActivity(type, intent).setup().get();
+            shown = Robolectric.buildActivity(load(name), intent).setup().get();
             ShadowLooper.idleMainLooper();
-            System.out.println("start: activity " + name + destination(shown) + (shown.isFinishing() ? " (finishing)" : ""));
+            System.out.println("start: activity " + name + destination(shown));
+            // the screens' own timers (splash ticks, the premium offer's 3 s) run their course
+            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+            System.out.println("start: after 5 s, activity " + name + destination(shown) + (shown.isFinishing() ? " (finishing)" : ""));
             intent = shadowOf(shown).getNextStartedActivity();
         }
         if (shown != null) screenshot(shown.getWindow().getDecorView());
     }
 
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> load(String name) {
-        try {
-            return (Class<? extends Activity>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
+    private static Class<? extends Activity> load(String name) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(name);
     }
 
     private static String destination(Activity activity) {
@@ -99,35 +88,5 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("start: screen written to " + out.getPath());
-    }
-
-    /** Runs the real application class from the manifest, or a plain one while it is not built yet. */
-    public static class Host extends Runner {
-        private final RobolectricTestRunner runner;
-
-        public Host(Class<?> testClass) throws InitializationError {
-            boolean built = StartApp.class.getClassLoader().getResource(PACKAGE.replace('.', '/') + "/MainApp.class") != null;
-            if (!built) System.out.println("start: " + PACKAGE + ".MainApp is not built yet (pending-sources.txt); a plain Application stands in");
-            runner = new RobolectricTestRunner(built ? Launch.class : Pending.class);
-        }
-
-        @Override
-        public Description getDescription() {
-            return runner.getDescription();
-        }
-
-        @Override
-        public void run(RunNotifier notifier) {
-            runner.run(notifier);
-        }
-    }
-
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public static class Launch extends StartApp {
-    }
-
-    @Config(application = Application.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public static class Pending extends StartApp {
     }
 }

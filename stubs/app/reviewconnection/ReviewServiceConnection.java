@@ -1,7 +1,6 @@
 // STAND-IN for Play Core's connection to the Play Store's review service (absent here): the lock,
 // the requests waiting for it, how many asked, its logger and the handler requests run on. It is
-// never connected. (Belongs in stubs/; kept here while app.future.TaggedHolder, its logger, is
-// still on the pending list.)
+// never connected.
 package app.reviewconnection;
 
 import android.os.Handler;

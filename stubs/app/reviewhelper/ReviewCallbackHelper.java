@@ -1,8 +1,7 @@
 // STAND-IN for Play Core's in-app review callbacks (the review flow belongs to the Play Store,
 // absent here). Made with no arguments it keeps the handler and manager a review request is made
 // with; made with a connection and a request's source, it takes the source off the connection's
-// waiting list once the request completes. (Belongs in stubs/; kept here while
-// app.future.TaggedHolder, the connection's logger, is still on the pending list.)
+// waiting list once the request completes.
 package app.reviewhelper;
 
 import android.os.Handler;

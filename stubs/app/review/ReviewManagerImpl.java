@@ -1,7 +1,6 @@
 // STAND-IN for Play Core's in-app review manager (the review flow belongs to the Play Store,
 // absent here): it keeps the context it was made with. No review service can be bound, so
-// connection stays null and every review request fails at once. (Belongs in stubs/; kept here
-// while app.future.TaggedHolder, its logger, is still on the pending list.)
+// connection stays null and every review request fails at once.
 package app.review;
 
 import android.content.Context;
