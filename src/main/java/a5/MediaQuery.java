@@ -47,8 +47,8 @@ public final class MediaQuery {
         String selection;
         String[] args;
         if (Build.VERSION.SDK_INT >= 29) {
-            selection = MediaStore.MediaColumns.RELATIVE_PATH + " LIKE ?";
-            args = new String[]{"%" + FOLDER + "%"};
+            selection = MediaStore.MediaColumns.RELATIVE_PATH + " LIKE ? AND " + MediaStore.MediaColumns.MIME_TYPE + " LIKE ?";
+            args = new String[]{"%" + FOLDER + "%", (isVideo ? "video" : "image") + "/%"};
         } else {
             selection = MediaStore.MediaColumns.DATA + " LIKE ?";
             args = new String[]{"%/" + FOLDER + "/%"};

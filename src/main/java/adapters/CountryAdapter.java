@@ -35,26 +35,30 @@ public final class CountryAdapter extends androidx.recyclerview.widget.I_2<Langu
 
     @Override
     public final Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = viewType == 0 ? R.layout.item_lang_first : R.layout.item_language;
+        // A language row binds its item (item_lang_first's binding); view type 0 is the plain flag row.
+        int layout = viewType == 0 ? R.layout.item_language : R.layout.item_lang_first;
         View view = LayoutInflater.from(context).inflate(layout, parent, false);
-        return new Holder((LanguageItemBinding) androidx.databinding.b_2.a.b(layout, view));
+        return new Holder(androidx.databinding.b_2.a.b(layout, view));
     }
 
     @Override
     public final void onBindViewHolder(Holder holder, int position) {
         LanguageItem item = getItem(position);
-        holder.binding.languageItem = item;
-        holder.binding.clickHandler = clickHandler;
-        holder.binding.checkIcon.setVisibility(item.isSelected() ? View.VISIBLE : View.INVISIBLE);
+        if (holder.binding instanceof LanguageItemBinding) {
+            LanguageItemBinding row = (LanguageItemBinding) holder.binding;
+            row.languageItem = item;
+            row.clickHandler = clickHandler;
+            row.checkIcon.setVisibility(item.isSelected() ? View.VISIBLE : View.INVISIBLE);
+        }
         holder.binding.invalidateAll();
         holder.binding.executePendingBindings();
         holder.binding.getRoot().setOnClickListener(v -> clickHandler.invoke(item));
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
-        public final LanguageItemBinding binding;
+        public final androidx.databinding.e_2 binding;
 
-        public Holder(LanguageItemBinding binding) {
+        public Holder(androidx.databinding.e_2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -43,7 +43,7 @@ public final class LanguageClickHandler implements Function1<Object, Object>, In
         switch (this.kind) {
             case 12: {
                 FragHome home = (FragHome) this.owner;
-                home.navigateTo(R.id.fragHome, new PreviewDirections(R.id.action_fragHome_to_fragMediaPreview, (Media) item));
+                home.navigateTo(R.id.homeScreen, new PreviewDirections(R.id.action_fragHome_to_fragMediaPreview, (Media) item));
                 return Unit.INSTANCE;
             }
             case 14: {

@@ -12,7 +12,7 @@ public final class d_2 {
     public static com.google.android.gms.ads.nativead.NativeAd a;
     public static boolean b;
     public static int c;
-    public static boolean d = true;
+    public static boolean d;
     public static boolean e;
 
     private d_2() {

@@ -1,0 +1,134 @@
+package com.dorbetix.locationonphoto.geotag.mapcamera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.binding.StampTemplatesBinding;
+import app.binding.ThreeTextBinding;
+import app.lifecycle.BindingFragment;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragSettings;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragStampTemplates;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
+
+/** The screens' common base: binding from the mapper, the kept root, the menu home item, back. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenBaseTest {
+    @After
+    public void tearDown() {
+        r7.a_2.b = null;
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static MainActivity openAt(ActivityController<MainActivity> controller, int destination) {
+        MainActivity activity = controller.setup().get();
+        activity.navController.navigate(destination);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void aScreenOpensFromItsDestinationWithItsLayoutsBinding() {
+        MainActivity activity = openAt(Robolectric.buildActivity(MainActivity.class), R.id.fragStampTemplates);
+        FragStampTemplates screen = (FragStampTemplates) shown(activity);
+        StampTemplatesBinding binding = (StampTemplatesBinding) screen.binding;
+        assertSame(screen.requireView(), binding.getRoot());
+        assertSame(binding, screen.dataBinding);
+        assertSame(binding.selectedView, screen.requireView().findViewById(binding.selectedView.getId()));
+    }
+
+    /** A screen of the exit layout that counts its two hooks. */
+    public static final class CountingScreen extends BindingFragment<ThreeTextBinding> {
+        int firstViews;
+        int views;
+
+        public CountingScreen() {
+            super(R.layout.frag_exit);
+        }
+
+        @Override
+        public void onFirstViewCreated() {
+            firstViews++;
+        }
+
+        @Override
+        public void initViews() {
+            views++;
+        }
+    }
+
+    @Test
+    public void theRootIsKeptSoTheFirstViewHookRunsOnceAndInitViewsOnEveryView() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        CountingScreen screen = new CountingScreen();
+        fm.beginTransaction().add(android.R.id.content, screen).commitNow();
+        View root = screen.requireView();
+
+        fm.beginTransaction().detach(screen).commitNow();
+        assertEquals(null, screen.binding);
+        fm.beginTransaction().attach(screen).commitNow();
+
+        assertSame(root, screen.requireView());
+        assertTrue(screen.binding instanceof ThreeTextBinding);
+        assertEquals(1, screen.firstViews);
+        assertEquals(2, screen.views);
+    }
+
+    @Test
+    public void theMenuHomeItemPopsTheScreen() {
+        MainActivity activity = openAt(Robolectric.buildActivity(MainActivity.class), R.id.fragSettings);
+        FragSettings settings = (FragSettings) shown(activity);
+        assertTrue(settings.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.homeScreen, activity.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void repeatedResumesKeepOneBackCallbackAndBackPopsOnce() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        MainActivity activity = openAt(controller, R.id.fragSettings);
+        controller.pause().resume().pause().resume();
+        ShadowLooper.idleMainLooper();
+
+        OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+        Field field = OnBackPressedDispatcher.class.getDeclaredField("onBackPressedCallbacks");
+        field.setAccessible(true);
+        int screenCallbacks = 0;
+        for (Object callback : (Collection<?>) field.get(dispatcher)) {
+            if (callback instanceof permissions.BackPressCallback) screenCallbacks++;
+        }
+        assertEquals(1, screenCallbacks);
+
+        dispatcher.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.homeScreen, activity.navController.getCurrentDestination().getId());
+        assertTrue(!activity.isFinishing());
+    }
+}
