@@ -57,7 +57,7 @@ public final class FragMap extends BindingFragment {
        SupportMapFragment mapFragment = (SupportMapFragment) this.getChildFragmentManager().findFragmentById(R.id.fragmentMap);
        // If the child map fragment is not in the layout, the map is never requested.
        if(mapFragment != null) {
-           mapFragment.getMapAsync(mapReadyCallback);
+           app.standin.StandInMap.getMapAsync(mapFragment, mapReadyCallback);
        }
     }
 
@@ -77,6 +77,8 @@ public final class FragMap extends BindingFragment {
     public final void showLocation(FragmentActivity activity, Location location) {
         if (location == null || googleMap == null || !isAdded()) return;
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+        String type = getViewModel().getPrefs().sharedPreferences.getString("map_type", "map_terrain");
+        googleMap.setMapType(type.equals("map_normal") ? 1 : type.equals("map_satellite") ? 2 : type.equals("map_hybrid") ? 4 : 3);
         marker = googleMap.addMarker(new MarkerOptions().position(latLng));
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
         Ref.ObjectRef<List<Address>> addresses = new Ref.ObjectRef<>();

@@ -80,9 +80,9 @@ public final class FragCustomization extends BindingFragment {
         boolean altitudeSwitch = getViewModel().getPrefs().sharedPreferences.getBoolean("show_altitude", true);
         b2.altitudeSwitch.setChecked(altitudeSwitch);
         if (getViewModel().getPrefs().sharedPreferences.getBoolean("show_altitude", true)) {
-            b2.tvAltitude.setVisibility(View.VISIBLE);
+            b2.tvAltitudeTop.setVisibility(View.VISIBLE);
         } else {
-            b2.tvAltitude.setVisibility(View.GONE);
+            b2.tvAltitudeTop.setVisibility(View.GONE);
         }
 //  ## end ##
 

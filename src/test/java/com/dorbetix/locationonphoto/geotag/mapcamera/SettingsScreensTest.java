@@ -1,0 +1,262 @@
+package com.dorbetix.locationonphoto.geotag.mapcamera;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import a5.AppLinks;
+import a5.PermissionConstants;
+import app.binding.ControlsBinding;
+import app.binding.CustomizationBinding;
+import app.binding.SettingsBinding;
+import app.binding.StampTemplatesBinding;
+import app.binding.ThreeTextBinding;
+import app.standin.StandInMap;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Settings, stamp customisation, templates, map style, map and exit, each opened from its destination. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+    @After
+    public void tearDown() {
+        r7.a_2.b = null;
+        com.bumptech.glide.d_2.e = false;
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("GPS_Camera_Prefs", Context.MODE_PRIVATE);
+    }
+
+    private MainActivity activity;
+
+    private <B> B open(int destination) {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.navController.navigate(destination);
+        ShadowLooper.idleMainLooper();
+        shadowOf(activity).clearNextStartedActivities();
+        return (B) ((app.lifecycle.BindingFragment<?>) shown()).dataBinding;
+    }
+
+    private Fragment shown() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private int current() {
+        ShadowLooper.idleMainLooper();
+        return activity.navController.getCurrentDestination().getId();
+    }
+
+    private Intent started() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void settingsOpensThePolicyPageSharesAndRatesThroughTheStoreLinkAndOpensCustomisation() {
+        SettingsBinding b = open(R.id.fragSettings);
+        b.tvPrivacy.performClick();
+        Intent policy = started();
+        assertEquals(Intent.ACTION_VIEW, policy.getAction());
+        assertEquals(activity.getString(R.string.url_privacy_policy), policy.getDataString());
+
+        b.imgShare.performClick();
+        Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(AppLinks.storeUrl(activity), share.getStringExtra(Intent.EXTRA_TEXT));
+
+        b.tvRateUs.performClick();
+        assertEquals("market://details?id=" + activity.getPackageName(), started().getDataString());
+
+        b.tvCustomization.performClick();
+        assertEquals(R.id.fragMediaList, current());
+    }
+
+    @Test
+    public void customisationStoresAddressOffHidesItAndTheMapRowOpensTheMapStyle() {
+        CustomizationBinding b = open(R.id.fragMediaList);
+        b.addressSwitch.performClick();
+        assertFalse(prefs().getBoolean("show_address", true));
+        assertEquals(View.GONE, b.tvAddress.getVisibility());
+
+        b.linearMap.performClick();
+        assertEquals(R.id.fragMapStyle, current());
+    }
+
+    @Test
+    public void theSwitchesDefaultToOnAndRestoreWhatIsStored() {
+        CustomizationBinding b = open(R.id.fragMediaList);
+        for (View s : new View[]{b.mapSwitch, b.addressSwitch, b.altitudeSwitch, b.latLngSwitch, b.dateTimeSwitch}) {
+            assertTrue(((android.widget.Checkable) s).isChecked());
+        }
+        for (View v : new View[]{b.cardView, b.tvAddress, b.tvAltitudeTop, b.tvLatitude, b.tvDate, b.tvTime}) {
+            assertEquals(View.VISIBLE, v.getVisibility());
+        }
+
+        prefs().edit().putBoolean("show_map", false).putBoolean("show_altitude", false)
+                .putBoolean("show_lat_lng", false).putBoolean("show_date_time", false).commit();
+        b = open(R.id.fragMediaList);
+        assertFalse(b.mapSwitch.isChecked());
+        assertFalse(b.altitudeSwitch.isChecked());
+        assertFalse(b.latLngSwitch.isChecked());
+        assertFalse(b.dateTimeSwitch.isChecked());
+        assertTrue(b.addressSwitch.isChecked());
+        for (View v : new View[]{b.cardView, b.tvAltitudeTop, b.tvLatitude, b.tvLongitude, b.tvDate, b.tvTime}) {
+            assertEquals(activity.getResources().getResourceEntryName(v.getId()), View.GONE, v.getVisibility());
+        }
+        // the switch rows' own labels stay
+        assertEquals(View.VISIBLE, b.tvAltitude.getVisibility());
+        assertEquals(View.VISIBLE, b.tvAddress.getVisibility());
+    }
+
+    @Test
+    public void templateThreeChosenIsStoredAndMarked() {
+        StampTemplatesBinding b = open(R.id.fragStampTemplates);
+        b.addressLayout3.performClick();
+        assertEquals(3, prefs().getInt("stamp_template", 0));
+        assertEquals(View.VISIBLE, b.selectedView3.getVisibility());
+        assertEquals(View.GONE, b.selectedView.getVisibility());
+    }
+
+    @Test
+    public void eachTemplateStoresItsNumberAndTheStoredOneIsMarkedOnOpening() {
+        StampTemplatesBinding b = open(R.id.fragStampTemplates);
+        assertEquals(View.VISIBLE, b.selectedView.getVisibility());
+        View[] rows = {b.addressLayout1, b.addressLayout2, b.addressLayout3, b.addressLayout4};
+        View[] marks = {b.selectedView, b.selectedView2, b.selectedView3, b.selectedView4};
+        for (int i = 0; i < 4; i++) {
+            rows[i].performClick();
+            assertEquals(i + 1, prefs().getInt("stamp_template", 0));
+            for (int j = 0; j < 4; j++) {
+                assertEquals(i == j ? View.VISIBLE : View.GONE, marks[j].getVisibility());
+            }
+        }
+        prefs().edit().putInt("stamp_template", 2).commit();
+        b = open(R.id.fragStampTemplates);
+        assertEquals(View.VISIBLE, b.selectedView2.getVisibility());
+        assertEquals(View.GONE, b.selectedView.getVisibility());
+    }
+
+    @Test
+    public void satelliteChosenIsStoredAndShownAndTheToolbarHomePopsOnce() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.navController.navigate(R.id.fragSettings);
+        activity.navController.navigate(R.id.fragMapStyle);
+        ShadowLooper.idleMainLooper();
+        ControlsBinding b = (ControlsBinding) ((app.lifecycle.BindingFragment<?>) shown()).dataBinding;
+        b.iconC.performClick();
+        assertEquals("map_satellite", prefs().getString("map_type", null));
+        assertEquals(R.drawable.ic_radio_on, icon(b.iconC));
+        assertEquals(R.drawable.ic_radio_off, icon(b.iconD));
+
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(android.R.id.home));
+        assertEquals(R.id.fragSettings, current());
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(android.R.id.home));
+        assertEquals(R.id.homeScreen, current());
+    }
+
+    @Test
+    public void eachMapTypeIsStoredUnderItsNameWithItsIconAndTerrainIsTheDefault() {
+        ControlsBinding b = open(R.id.fragMapStyle);
+        ImageView[] icons = {b.iconB, b.iconC, b.iconD, b.iconA};
+        String[] names = {"map_normal", "map_satellite", "map_terrain", "map_hybrid"};
+        for (int j = 0; j < 4; j++) {
+            assertEquals(j == 2 ? R.drawable.ic_radio_on : R.drawable.ic_radio_off, icon(icons[j]));
+        }
+        for (int i = 0; i < 4; i++) {
+            icons[i].performClick();
+            assertEquals(names[i], prefs().getString("map_type", null));
+            for (int j = 0; j < 4; j++) {
+                assertEquals(i == j ? R.drawable.ic_radio_on : R.drawable.ic_radio_off, icon(icons[j]));
+            }
+        }
+        prefs().edit().putString("map_type", "map_normal").commit();
+        b = open(R.id.fragMapStyle);
+        assertEquals(R.drawable.ic_radio_on, icon(b.iconB));
+        assertEquals(R.drawable.ic_radio_off, icon(b.iconD));
+    }
+
+    @Test
+    public void theMapShowsAMarkerAtTheDevicePositionInTheStoredMapType() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.6892);
+        here.setLongitude(-74.0445);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        prefs().edit().putString("map_type", "map_satellite").commit();
+
+        StandInMap.current = null;
+        open(R.id.fragMap);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        StandInMap map = StandInMap.current;
+        assertNotNull(map);
+        assertEquals(1, map.markers.size());
+        assertEquals(new LatLng(40.6892, -74.0445), map.markers.get(0).getPosition());
+        assertEquals(new LatLng(40.6892, -74.0445), map.lastCameraTarget());
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.map.getMapType());
+    }
+
+    @Test
+    public void exitCancelPopsExitFinishesAndClickHereAsksForPermissionsThenOpensTheCamera() {
+        Application app = RuntimeEnvironment.getApplication();
+        // home asks for these on its start, and an unanswered request would answer the next one empty
+        shadowOf(app).grantPermissions(PermissionConstants.MEDIA_PERMISSIONS);
+        ThreeTextBinding b = open(R.id.fragExit);
+        b.titleText.performClick();
+        assertEquals(R.id.homeScreen, current());
+
+        b = open(R.id.fragExit);
+        b.subtitleText.performClick();
+        ShadowLooper.idleMainLooper();
+        assertArrayEquals(PermissionConstants.REQUIRED_PERMISSIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertEquals(R.id.fragExit, current());
+
+        shadowOf(app).grantPermissions(PermissionConstants.REQUIRED_PERMISSIONS);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        b.subtitleText.performClick();
+        assertEquals(R.id.nav_settings, current());
+        assertEquals("image", activity.navController.getCurrentBackStackEntry().getArguments().getString("captureType"));
+
+        b = open(R.id.fragExit);
+        b.detailText.performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
