@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import adsetup.AdHelper;
 import app.ads.BannerAdHelper;
@@ -25,10 +26,14 @@ import app.ads.callback.AppOpenCallback;
 import app.ads.callback.BannerAdCallback;
 import app.ads.callback.InterstitialCallback;
 import app.ads.callback.InterstitialShowCallback;
+import app.binding.HomeBinding;
 import app.prefs.PreferencesStore;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.internal.StandInAds;
 
@@ -38,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -46,7 +52,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 
-/** The ad rules: app-open freshness, the in-flight load guards, the premium and ads-off gates. */
+/** Ads (J21) from home, and the rules: app-open freshness, the in-flight load guards, the premium and ads-off gates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class)
 public class AdsTest {
@@ -70,12 +76,67 @@ public class AdsTest {
 
     @After
     public void tearDown() {
+        utils.AdConfig.homeAdType = 1;
         // MainApp starts the app's Koin once per application: let the next test's MainApp start it again.
         r7.a_2.b = null;
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Robolectric's network has no internet capability: the app asks for ads only online. */
+    private void goOnline() {
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+    }
+
+    /**
+     * MainActivity as a returning user reaches it: permissions held, and EntranceActivity has set
+     * the flag its first onStart clears.
+     */
+    private ActivityController<MainActivity> startHome() {
+        shadowOf(activity.getApplication()).grantPermissions(a5.PermissionConstants.REQUIRED_PERMISSIONS);
+        com.bumptech.glide.d_2.e = true;
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return home;
+    }
+
+    @Test
+    public void returningToHomeOpensTheAppOpenAdUnlessPremium() {
+        goOnline();
+        ActivityController<MainActivity> home = startHome();
+        assertNull("the first start opens no ad", shadowOf(home.get()).getNextStartedActivity());
+        home.pause().stop().start().resume();
+        idle();
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(LoadingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("appOpenAd", started.getStringExtra("adType"));
+
+        prefs.saveOldPurchase(true); // as the purchase check stores a made purchase
+        StandInAds.requests.clear();
+        home = startHome();
+        home.pause().stop().start().resume();
+        idle();
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+        assertTrue("a premium user's home asks for no ad", StandInAds.requests.isEmpty());
+    }
+
+    @Test
+    public void homeNativeSlotShowsThePlaceholderForStyleOneAndIsHiddenForZero() {
+        goOnline();
+        for (int style : new int[] {1, 0}) {
+            g7.AppGlobals.homeAdType = style;
+            MainActivity main = startHome().get();
+            NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            FrameLayout slot = ((HomeBinding) ((FragHome) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding).adContainer;
+            assertEquals(style == 1 ? View.VISIBLE : View.GONE, slot.getVisibility());
+            assertEquals(style == 1, slot.getChildCount() == 1 && slot.getChildAt(0) instanceof NativeAdView);
+        }
+        assertEquals(Collections.singletonList(activity.getString(R.string.admob_native_home)), StandInAds.requests);
     }
 
     @Test
@@ -197,12 +258,7 @@ public class AdsTest {
 
     @Test
     public void loadingActivityShowsTheInterstitialAndClosesWithIt() {
-        // Robolectric's network has no internet capability: the app asks for ads only online.
-        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-
+        goOnline();
         LoadingActivity loading = startLoading("interstitialAd");
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
