@@ -1,0 +1,245 @@
+package com.dorbetix.locationonphoto.geotag.mapcamera;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a5.PermissionConstants;
+import g7.AppGlobals;
+import app.binding.FragMediaBinding;
+import app.binding.FragMediaPreviewBinding;
+import app.binding.HomeBinding;
+import app.prefs.PreferencesStore;
+
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.models.Media;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.media.FragMedia;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.media.FragMediaPreview;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Home (J7), saved media (J12) and the media preview (J13), on media the camera saved to MediaStore. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMediaTest {
+    private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+    private Application app;
+    private PreferencesStore prefs;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        prefs = r7.a_2.b.get(PreferencesStore.class);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        // the counter and the pending-action flag as the app starts them
+        com.bumptech.glide.d_2.c = 0;
+        com.bumptech.glide.d_2.d = false;
+    }
+
+    @After
+    public void tearDown() {
+        r7.a_2.b = null;
+    }
+
+    /** Saves an entry under Pictures/GPS Snap/ as the camera does, taken at the given second. */
+    private Uri save(Uri collection, String name, String mime, long dateAdded) throws Exception {
+        ContentResolver resolver = app.getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/GPS Snap/");
+        values.put(MediaStore.MediaColumns.IS_PENDING, 1);
+        Uri uri = resolver.insert(collection, values);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+        ContentValues done = new ContentValues();
+        done.put(MediaStore.MediaColumns.IS_PENDING, 0);
+        done.put(MediaStore.MediaColumns.DATE_ADDED, dateAdded);
+        resolver.update(uri, done, null, null);
+        return uri;
+    }
+
+    /** Two photos and, last, a video; newest first. */
+    private List<Uri> saveMedia() throws Exception {
+        Uri first = save(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1.jpg", "image/jpeg", 1_000);
+        Uri second = save(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "2.jpg", "image/jpeg", 2_000);
+        Uri video = save(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "3.mp4", "video/mp4", 3_000);
+        return Arrays.asList(video, second, first);
+    }
+
+    private void grant() {
+        shadowOf(app).grantPermissions(PermissionConstants.REQUIRED_PERMISSIONS);
+    }
+
+    private void startHome() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private Fragment shown() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private HomeBinding home() {
+        return (HomeBinding) ((FragHome) shown()).binding;
+    }
+
+    private int tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+        return activity.navController.getCurrentDestination().getId();
+    }
+
+    private static void tapItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private String captureType() {
+        return activity.navController.getCurrentBackStackEntry().getArguments().getString("captureType");
+    }
+
+    private void back() {
+        activity.navController.popBackStack();
+        ShadowLooper.idleMainLooper();
+        assertEquals("back on home stays home", R.id.homeScreen, activity.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void homeShowsTheSavedMediaNewestFirstAndEachButtonOpensItsScreen() throws Exception {
+        List<Uri> newestFirst = saveMedia();
+        grant();
+        prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, false).commit();
+        startHome();
+        HomeBinding home = home();
+        assertEquals(View.VISIBLE, home.mediaViews.getVisibility());
+        List<Uri> strip = new ArrayList<>();
+        for (Media media : ((media.MediaAdapter) home.recyclerView.getAdapter()).getCurrentList()) strip.add(media.getUri());
+        assertEquals(newestFirst, strip);
+
+        assertEquals(R.id.nav_settings, tap(home.btnPicture));
+        assertEquals("image", captureType());
+        back();
+        assertEquals(R.id.nav_settings, tap(home.btnVideo));
+        assertEquals("video", captureType());
+        back();
+        assertEquals(R.id.nav_settings, tap(home.btnQr));
+        assertEquals("qrCode", captureType());
+        back();
+        assertEquals(R.id.fragStampTemplates, tap(home.btnTemplates));
+        back();
+        assertEquals(R.id.fragMedia, tap(home.btnSeeAll));
+    }
+
+    /** Answers the permission request the system shows, as the user would; returns what it asked for. */
+    private String[] answer(int result) {
+        Intent request;
+        do {
+            request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        } while (!request.hasExtra(NAMES));
+        String[] names = request.getStringArrayExtra(NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, result);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(NAMES, names).putExtra(RESULTS, results));
+        ShadowLooper.idleMainLooper();
+        return names;
+    }
+
+    @Test
+    public void withoutThePermissionsACaptureButtonAsksForThemAndADenialOffersTheSettings() {
+        startHome();
+        assertArrayEquals("home asks for the media it shows", PermissionConstants.MEDIA_PERMISSIONS, answer(PackageManager.PERMISSION_GRANTED));
+
+        assertEquals(R.id.homeScreen, tap(home().btnVideo));
+        assertArrayEquals(PermissionConstants.REQUIRED_PERMISSIONS, answer(PackageManager.PERMISSION_DENIED));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aTapOnTheStripOrTheGridOpensThePreviewWithTheVideoIconOnlyForTheVideo() throws Exception {
+        saveMedia();
+        grant();
+        prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, false).commit();
+        startHome();
+        tapItem(home().recyclerView, 0);
+        assertEquals(R.id.fragMediaPreview, activity.navController.getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, ((FragMediaPreviewBinding) ((FragMediaPreview) shown()).binding).videoIcon.getVisibility());
+        back();
+
+        assertEquals(R.id.fragMedia, tap(home().btnSeeAll));
+        RecyclerView grid = ((FragMediaBinding) ((FragMedia) shown()).binding).recyclerView;
+        assertTrue(grid.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        tapItem(grid, 1);
+        assertEquals(R.id.fragMediaPreview, activity.navController.getCurrentDestination().getId());
+        assertEquals(View.GONE, ((FragMediaPreviewBinding) ((FragMediaPreview) shown()).binding).videoIcon.getVisibility());
+    }
+
+    @Test
+    public void everyIntervalthActionGoesThroughTheInterstitialAndOpensOnReturnUnlessPremium() {
+        grant();
+        prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, true).commit();
+        startHome();
+        for (int action = 1; action < AppGlobals.interstitialInterval; action++) {
+            assertEquals(R.id.fragStampTemplates, tap(home().btnTemplates));
+            back();
+        }
+        shadowOf(activity).clearNextStartedActivities();
+        assertEquals("the interval's last action waits for the ad", R.id.homeScreen, tap(home().btnTemplates));
+        Intent loading = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoadingActivity.class.getName(), loading.getComponent().getClassName());
+        assertEquals("interstitialAd", loading.getStringExtra("adType"));
+
+        Robolectric.buildActivity(LoadingActivity.class, loading).setup();
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals("the pending action runs on return", R.id.fragStampTemplates, activity.navController.getCurrentDestination().getId());
+        back();
+
+        prefs.saveOldPurchase(true);
+        com.bumptech.glide.d_2.c = AppGlobals.interstitialInterval - 1;
+        assertEquals(R.id.fragStampTemplates, tap(home().btnTemplates));
+        assertNull("no ad for premium", shadowOf(activity).getNextStartedActivity());
+    }
+}
