@@ -343,6 +343,10 @@ class LazyProviders(
                 // The cast fails if onboarding is hosted by any activity other than
                 // EntranceActivity.
                 val activity = (receiver as FragOnboarding).activity as EntranceActivity
+                // Without the camera's permissions the flow goes on to the permission screen first.
+                if (!g7.AppGlobals.isAccessGranted(activity)) {
+                    return receiver.navigateTo(R.id.fragOnboarding, e1.a_2(R.id.action_fragOnboarding_to_entranceActivity))
+                }
                 Intent(activity,
                     MainActivity::class.java).apply(activity::startActivity)
                 // Finishing after the start removes EntranceActivity from the back stack.

@@ -119,7 +119,7 @@ public class FirstRunTest {
     }
 
     @Test
-    public void choosingALanguageMarksItStoresItAndGoesOnToOnboarding() {
+    public void choosingALanguageMarksItStoresItAndGoesOnToOnboardingThenPermissions() {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit().putString("lang", "fr").commit();
         EntranceActivity activity = start();
@@ -142,7 +142,7 @@ public class FirstRunTest {
 
         activity.findViewById(R.id.btnNext).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(R.id.entranceActivity, destination(activity));
     }
 
     private static void answer(EntranceActivity activity, boolean granted) {
