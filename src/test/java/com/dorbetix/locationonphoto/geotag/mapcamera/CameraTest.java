@@ -357,6 +357,14 @@ public class CameraTest {
         assertEquals(View.GONE, shown.clockView.getVisibility());
     }
 
+    @Test
+    public void aPlaceTheGeocoderDoesNotKnowShowsUnknownPlace() throws Exception {
+        PlaceGeocoder.places = Collections.emptyList();
+        LocationFragment stamp = stamp(openCamera("image"));
+        idleUntil(() -> "Unknown Place".contentEquals(stamp.addressView.getText()));
+        assertEquals("Unknown Place", stamp.addressView.getText().toString());
+    }
+
     /** Whether some pixel in the area differs from the plain frame. */
     private static boolean differs(Bitmap picture, Rect area) {
         for (int y = area.top; y < Math.min(area.bottom, picture.getHeight()); y += 2) {
