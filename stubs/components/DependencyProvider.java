@@ -3,5 +3,4 @@
 package components;
 
 public interface DependencyProvider {
-    Object get();
 }

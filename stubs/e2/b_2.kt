@@ -181,19 +181,14 @@ class b_2(context: Context, private val listener: PurchasesUpdatedListener) : Bi
         responseListener.onExternalOfferAvailabilityResponse(o_2.NOT_SUPPORTED)
     }
 
-    /** Stand-in for the library's usage logger: it keeps what the connection code reports. */
+    /** Stand-in for the library's usage logger: with no Play service to report to, it drops what the connection code reports. */
     class Logger {
-        @JvmField
-        val events = ArrayList<String>()
-
         /** A failed call: its reason code, the operation and the result answered. */
         fun L(reason: Int, operation: Int, result: BillingResult) {
-            events += "failed reason=$reason operation=$operation code=${result.responseCode}"
         }
 
         /** A call that needed nothing done, such as connecting an already connected client. */
         fun M(operation: Int) {
-            events += "unchanged operation=$operation"
         }
     }
 }

@@ -64,10 +64,6 @@ public final class StandInCamera {
     private static Bitmap frame;
     /** The camera bound last (null when none is bound), for runs and tests to look at. */
     public static StandInCamera current;
-    /** Every torch state the app asked for, in order. */
-    public static final List<Boolean> torchRequests = new ArrayList<>();
-    /** Every lens the app bound, in order (CameraSelector.LENS_FACING_BACK or _FRONT). */
-    public static final List<Integer> boundLenses = new ArrayList<>();
 
     public final int lensFacing;
     public boolean torchOn;
@@ -90,7 +86,7 @@ public final class StandInCamera {
     }
 
     /** A mutable copy of the picture the camera sees. */
-    public static Bitmap frame() {
+    private static Bitmap frame() {
         Bitmap image = frame;
         if (image == null) {
             image = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
@@ -121,7 +117,6 @@ public final class StandInCamera {
             }
         }
         current = camera;
-        boundLenses.add(camera.lensFacing);
         owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 camera.unbind();
@@ -173,7 +168,6 @@ public final class StandInCamera {
     private final CameraControl control = new CameraControl() {
         @Override
         public ListenableFuture<Void> enableTorch(boolean torch) {
-            torchRequests.add(torch);
             if (!hasFlashUnit()) {
                 return Futures.immediateFailedFuture(new IllegalStateException("No flash unit"));
             }
@@ -235,10 +229,6 @@ public final class StandInCamera {
         public void setAnalyzer(Executor executor, androidx.camera.core.ImageAnalysis.Analyzer analyzer) {
             this.executor = executor;
             this.analyzer = analyzer;
-        }
-
-        public void clearAnalyzer() {
-            analyzer = null;
         }
 
         void deliver(Bitmap image) {

@@ -3,7 +3,7 @@
 // calls back, and CameraUpdateFactory and BitmapDescriptorFactory are never initialised. This
 // stand-in makes a real GoogleMap (play-services-maps) over a recording map delegate, initialises
 // the two factories, and calls the app's ready-callback with the map on the main thread. It draws
-// nothing: it records the map type, the minimum zoom, the camera moves and the markers, for runs
+// nothing: it records the map type, the camera moves and the markers, for runs
 // and tests to read, and answers a snapshot with a plain picture.
 package app.standin;
 
@@ -43,7 +43,6 @@ public final class StandInMap {
     public final List<Object> cameraMoves = new ArrayList<>();
     /** Markers added, in order. */
     public final List<MarkerOptions> markers = new ArrayList<>();
-    public float minZoomPreference;
     public final GoogleMap map;
 
     private StandInMap() {
@@ -59,7 +58,7 @@ public final class StandInMap {
     }
 
     /** Readies CameraUpdateFactory and BitmapDescriptorFactory, as MapsInitializer does. */
-    public static synchronized void initFactories() {
+    private static synchronized void initFactories() {
         if (factoriesReady) {
             return;
         }
@@ -89,9 +88,6 @@ public final class StandInMap {
                         return null;
                     case "getMapType":
                         return map.mapTypes.isEmpty() ? GoogleMap.MAP_TYPE_NORMAL : map.mapTypes.get(map.mapTypes.size() - 1);
-                    case "setMinZoomPreference":
-                        map.minZoomPreference = (Float) args[0];
-                        return null;
                     case "moveCamera":
                     case "animateCamera":
                     case "animateCameraWithCallback":

@@ -1,28 +1,19 @@
 package T;
 
 import android.content.Context;
-import android.widget.Toast;
 
-/** A main-thread task picked by kind. 4: shows the text {@code second} as a short toast in {@code first}. */
+import app.toast.ToastRunnable;
+
+/** A main-thread task picked by kind; hands on to ToastRunnable (4: {@code second} as a short toast in {@code first}). */
 public final class b_2 implements Runnable {
-    public final int kind;
-    public final Object first;
-    public final Object second;
+    private final Runnable toast;
 
     public b_2(int kind, Object first, Object second) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
+        toast = new ToastRunnable(kind, (Context) first, (String) second);
     }
 
     @Override
     public final void run() {
-        switch (kind) {
-            case 4:
-                Toast.makeText((Context) first, (String) second, Toast.LENGTH_SHORT).show();
-                return;
-            default:
-                throw new IllegalArgumentException("b_2 kind " + kind);
-        }
+        toast.run();
     }
 }

@@ -1,28 +1,22 @@
 package helpers;
 
 /**
- * Argument, state and null checks: stands for androidx's Preconditions.
+ * Argument, state and null checks: app.viewmodel.ViewModelProviderHelper (and androidx's
+ * Preconditions) under the name some callers use.
  */
 public final class ViewModelProviderHelper {
     private ViewModelProviderHelper() {
     }
 
     public static void checkState(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException(message);
-        }
+        app.viewmodel.ViewModelProviderHelper.checkState(message, expression);
     }
 
     public static void checkArgument(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
+        app.viewmodel.ViewModelProviderHelper.checkArgument(expression);
     }
 
     public static <T> T checkNotNull(T reference, String message) {
-        if (reference == null) {
-            throw new NullPointerException(message);
-        }
-        return reference;
+        return androidx.core.util.Preconditions.checkNotNull(reference, message);
     }
 }

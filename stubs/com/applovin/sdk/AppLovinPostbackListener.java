@@ -3,7 +3,4 @@
 package com.applovin.sdk;
 
 public interface AppLovinPostbackListener {
-    void onPostbackSuccess(String url);
-
-    void onPostbackFailure(String url, int errorCode);
 }

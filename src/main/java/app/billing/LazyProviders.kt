@@ -315,8 +315,8 @@ class LazyProviders(
                             activity,
                             string,
                             fragment.viewModel.preferencesRepository().preferencesHelper().isPremium(),
-                            fragment.viewModel.preferencesRepository()
-                                .isAdsEnabled(),
+                            fragment.viewModel.adRequirements()
+                                .sufficientTextAdsRequirement(),
                             LanguageClickHandler(fragment, 15)
                         )
                     }

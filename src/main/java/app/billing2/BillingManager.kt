@@ -99,9 +99,8 @@ class BillingManager(context: MainApp) {
     /** True from a launched purchase flow until the billing answers how it ended. */
     @JvmField var busy = false
 
-    /** Whether the stored purchase state (the app's "GPS_Camera_Prefs") says the user owns premium. */
-    fun isPurchased(): Boolean =
-        PreferencesStore(context.getSharedPreferences("GPS_Camera_Prefs", Context.MODE_PRIVATE)).isPurchased
+    /** Whether the stored purchase state (the PreferencesStore that Koin holds) says the user owns premium. */
+    fun isPurchased(): Boolean = r7.a_2.b!!.get(PreferencesStore::class.java).isPurchased
 
     fun queryPurchases(productIdsList: List<String>, purchaseParams: PurchaseParams) =
         startConnection(productIdsList, purchaseParams)

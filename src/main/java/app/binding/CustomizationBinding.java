@@ -15,10 +15,6 @@ import androidx.appcompat.widget.SwitchCompat;
 public abstract class CustomizationBinding extends androidx.databinding.e_2 {
     public final FrameLayout adsPlaceHolder;
     public final ImageView cardView;
-    public final View line1;
-    public final View line2;
-    public final View line3;
-    public final View line4;
     public final LinearLayout linearMap;
     public final SwitchCompat addressSwitch;
     public final SwitchCompat altitudeSwitch;
@@ -38,10 +34,6 @@ public abstract class CustomizationBinding extends androidx.databinding.e_2 {
         super(view, 0, null);
         this.adsPlaceHolder = adsPlaceHolder;
         this.cardView = cardView;
-        this.line1 = line1;
-        this.line2 = line2;
-        this.line3 = line3;
-        this.line4 = line4;
         this.linearMap = linearMap;
         this.addressSwitch = addressSwitch;
         this.altitudeSwitch = altitudeSwitch;

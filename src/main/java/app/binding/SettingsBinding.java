@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * The settings list: premium, customisation, privacy policy, rate us and share, each row with
- * its icon and text, and the lines between the rows.
+ * its icon and text.
  */
 public abstract class SettingsBinding extends androidx.databinding.e_2 {
     public final ConstraintLayout btnPremium;
@@ -16,10 +16,6 @@ public abstract class SettingsBinding extends androidx.databinding.e_2 {
     public final ImageView imgPrivacy;
     public final ImageView imgRateUs;
     public final ImageView imgShare;
-    public final View line1;
-    public final View line2;
-    public final View line3;
-    public final View line4;
     public final TextView tvCustomization;
     public final TextView tvPrivacy;
     public final TextView tvRateUs;
@@ -32,10 +28,6 @@ public abstract class SettingsBinding extends androidx.databinding.e_2 {
         this.imgPrivacy = imgPrivacy;
         this.imgRateUs = imgRateUs;
         this.imgShare = imgShare;
-        this.line1 = line1;
-        this.line2 = line2;
-        this.line3 = line3;
-        this.line4 = line4;
         this.tvCustomization = tvCustomization;
         this.tvPrivacy = tvPrivacy;
         this.tvRateUs = tvRateUs;

@@ -17,8 +17,6 @@ public abstract class StampTemplatesBinding extends androidx.databinding.e_2 {
     public final RelativeLayout selectedView2;
     public final RelativeLayout selectedView3;
     public final RelativeLayout selectedView4;
-    public final View viewLine;
-    public final View viewLine2;
 
     public StampTemplatesBinding(View view, ConstraintLayout addressLayout1, ConstraintLayout addressLayout2, ConstraintLayout addressLayout3, ConstraintLayout addressLayout4, RelativeLayout selectedView, RelativeLayout selectedView2, RelativeLayout selectedView3, RelativeLayout selectedView4, View viewLine, View viewLine2) {
         super(view, 0, null);
@@ -30,7 +28,5 @@ public abstract class StampTemplatesBinding extends androidx.databinding.e_2 {
         this.selectedView2 = selectedView2;
         this.selectedView3 = selectedView3;
         this.selectedView4 = selectedView4;
-        this.viewLine = viewLine;
-        this.viewLine2 = viewLine2;
     }
 }

@@ -1,15 +1,13 @@
 package app.checks;
 
 /**
- * Argument and state checks: stands for CameraX's Preconditions.
+ * State checks: app.viewmodel.ViewModelProviderHelper under the name some callers use.
  */
 public final class ViewModelProviderHelper {
     private ViewModelProviderHelper() {
     }
 
     public static void checkState(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException(message);
-        }
+        app.viewmodel.ViewModelProviderHelper.checkState(message, expression);
     }
 }

@@ -4,5 +4,4 @@ package app.functions;
  * Hears the result of a background job.
  */
 public interface ResultHandler {
-    void onResult(Object result);
 }

@@ -5,11 +5,9 @@ import android.view.View;
 /** The click listener a binding attaches to its views; it hands each click on to the binding. */
 public final class ItemClickHandler implements View.OnClickListener {
     public final ItemClickListener listener;
-    public final int sourceId;
 
     public ItemClickHandler(ItemClickListener listener, int sourceId) {
         this.listener = listener;
-        this.sourceId = sourceId;
     }
 
     @Override

@@ -1,14 +1,9 @@
 package app.transform;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-
-/** Names Glide's downsample strategies for the bindings. */
+/** The downsample strategy a thumbnail binding names: Glide's default. */
 public final class ScaleStrategy {
-    public static final ScaleStrategy DEFAULT = new ScaleStrategy(DownsampleStrategy.DEFAULT);
+    public static final ScaleStrategy DEFAULT = new ScaleStrategy();
 
-    public final DownsampleStrategy strategy;
-
-    private ScaleStrategy(DownsampleStrategy strategy) {
-        this.strategy = strategy;
+    private ScaleStrategy() {
     }
 }

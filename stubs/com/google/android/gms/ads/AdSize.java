@@ -1,17 +1,15 @@
 // STAND-IN for com.google.android.gms.ads.AdSize (Google Mobile Ads, not rebuilt here): a banner's
-// size in dp. The anchored adaptive size is the given width and 15% of the screen height, kept
-// between 50 and 90 dp.
+// height in dp (the placeholder banner fills its view's width). The anchored adaptive height is
+// 15% of the screen height, kept between 50 and 90 dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
 
 public final class AdSize {
-    private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 
@@ -19,11 +17,7 @@ public final class AdSize {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int screenHeightDp = Math.round(metrics.heightPixels / metrics.density);
         int height = Math.max(50, Math.min(90, Math.round(screenHeightDp * 0.15f)));
-        return new AdSize(width, height);
-    }
-
-    public int getWidth() {
-        return width;
+        return new AdSize(height);
     }
 
     public int getHeight() {

@@ -20,11 +20,6 @@ public final class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         final AdapterStatus ready = new AdapterStatus() {
             @Override
-            public State getInitializationState() {
-                return State.READY;
-            }
-
-            @Override
             public String getDescription() {
                 return "Stand-in ad service: ready";
             }

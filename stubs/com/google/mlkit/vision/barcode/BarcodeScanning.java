@@ -32,11 +32,6 @@ public final class BarcodeScanning {
     private BarcodeScanning() {
     }
 
-    /** A scanner for every format. */
-    public static BarcodeScanner getClient() {
-        return getClient(new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build());
-    }
-
     public static BarcodeScanner getClient(BarcodeScannerOptions options) {
         return new BarcodeScanner() {
             @Override
@@ -68,8 +63,7 @@ public final class BarcodeScanning {
         try {
             Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))), hints);
             List<Barcode> found = new ArrayList<>();
-            int index = java.util.Arrays.asList(ZXING).indexOf(result.getBarcodeFormat());
-            found.add(new Barcode(result.getText(), index < 0 ? Barcode.FORMAT_UNKNOWN : 1 << index));
+            found.add(new Barcode(result.getText()));
             return found;
         } catch (NotFoundException e) {
             return Collections.emptyList();

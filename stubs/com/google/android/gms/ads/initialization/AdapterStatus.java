@@ -3,14 +3,7 @@
 package com.google.android.gms.ads.initialization;
 
 public interface AdapterStatus {
-    State getInitializationState();
-
     String getDescription();
 
     int getLatency();
-
-    enum State {
-        NOT_READY,
-        READY
-    }
 }

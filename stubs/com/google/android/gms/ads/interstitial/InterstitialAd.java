@@ -1,44 +1,21 @@
 // STAND-IN for com.google.android.gms.ads.interstitial.InterstitialAd (Google Mobile Ads, not
 // rebuilt here): load asks internal/StandInAds for an ad and hands the callback a placeholder
-// interstitial (or the load error); show puts it full screen over the activity
-// (StandInAds.showFullScreen). An ad shows once: a second show fails as with the real service.
+// interstitial (or the load error); show is internal/StandInFullScreenAd's.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.internal.StandInAds;
+import com.google.android.gms.ads.internal.StandInFullScreenAd;
 
-public final class InterstitialAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown;
-
+public final class InterstitialAd extends StandInFullScreenAd {
     private InterstitialAd() {
+        super("Test Ad \u00b7 interstitial");
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
-        if (adRequest == null) {
-            throw new NullPointerException("AdRequest cannot be null.");
-        }
-        StandInAds.request(adUnitId,
+        request(adUnitId, adRequest,
                 () -> loadCallback.onAdLoaded(new InterstitialAd()),
                 loadCallback::onAdFailedToLoad);
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    public void show(Activity activity) {
-        if (shown) {
-            if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.onAdFailedToShowFullScreenContent(StandInAds.alreadyShown());
-            }
-            return;
-        }
-        shown = activity != null && !activity.isFinishing() && !activity.isDestroyed();
-        StandInAds.showFullScreen(activity, "Test Ad \u00b7 interstitial", fullScreenContentCallback);
     }
 }

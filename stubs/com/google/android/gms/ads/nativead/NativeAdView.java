@@ -22,16 +22,8 @@ public final class NativeAdView extends FrameLayout {
     private View storeView;
     private MediaView mediaView;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setNativeAd(NativeAd nativeAd) {

@@ -3,7 +3,6 @@
 package com.google.mlkit.vision.barcode.common;
 
 public class Barcode {
-    public static final int FORMAT_UNKNOWN = -1;
     public static final int FORMAT_ALL_FORMATS = 0;
     public static final int FORMAT_CODE_128 = 1;
     public static final int FORMAT_CODE_39 = 2;
@@ -20,23 +19,13 @@ public class Barcode {
     public static final int FORMAT_AZTEC = 4096;
 
     private final String rawValue;
-    private final int format;
 
-    public Barcode(String rawValue, int format) {
+    public Barcode(String rawValue) {
         this.rawValue = rawValue;
-        this.format = format;
     }
 
     /** The text the code holds. */
     public String getRawValue() {
         return rawValue;
-    }
-
-    public String getDisplayValue() {
-        return rawValue;
-    }
-
-    public int getFormat() {
-        return format;
     }
 }

@@ -3,7 +3,6 @@ package com.applovin.impl.sdk.nativeAd;
 import android.content.Context;
 import android.util.Log;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +18,7 @@ import java.util.concurrent.Future;
 /**
  * The app's small main-thread tasks, one class for several: kind picks what run() does with the
  * two values it was given. 22: shows the text {@code second} as a short toast in the context
- * {@code first}. 23: shows the address {@code second} on the camera's stamp overlay (a
+ * {@code first} (app.toast.ToastRunnable). 23: shows the address {@code second} on the camera's stamp overlay (a
  * LocationFragment) {@code first}. 24: hands the camera provider that the future {@code first}
  * completed with to the camera screen {@code second}. 26: moves the map screen {@code second} to
  * the last known position, once its activity {@code first} has a location client. 27: shows the
@@ -40,7 +39,7 @@ public final class e_2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 22:
-                Toast.makeText((Context) first, (String) second, Toast.LENGTH_SHORT).show();
+                new app.toast.ToastRunnable(4, (Context) first, (String) second).run();
                 return;
             case 23: {
                 TextView addressView = ((LocationFragment) first).addressView;

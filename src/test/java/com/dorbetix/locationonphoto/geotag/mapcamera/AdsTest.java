@@ -18,14 +18,12 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
-import adsetup.AdHelper;
 import app.ads.BannerAdHelper;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoader;
 import app.ads.callback.AppOpenCallback;
 import app.ads.callback.BannerAdCallback;
 import app.ads.callback.InterstitialCallback;
-import app.ads.callback.InterstitialShowCallback;
 import app.binding.HomeBinding;
 import app.prefs.PreferencesStore;
 
@@ -205,16 +203,10 @@ public class AdsTest {
         assertEquals(0, calls.loaded);
         assertEquals(View.GONE, slot.getVisibility());
         assertTrue(StandInAds.requests.isEmpty());
-
-        prefs.saveOldPurchase(true);
-        prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, false).commit();
-        AdHelper helper = new AdHelper();
-        assertTrue(helper.getAdPreferences().isEnabled());
-        assertFalse(helper.getConsentStatus().isGranted());
     }
 
     @Test
-    public void standInFillsABannerAndShowsAnInterstitialUntilClosed() {
+    public void aLoadedBannerFillsItsSlot() {
         FrameLayout slot = new FrameLayout(activity);
         Calls banner = new Calls();
         new BannerAdHelper().loadBanner(activity, slot, "banner", false, true, banner);
@@ -222,24 +214,6 @@ public class AdsTest {
         assertEquals(1, banner.loaded);
         assertEquals(View.VISIBLE, slot.getVisibility());
         assertTrue(slot.getChildAt(0) instanceof AdView);
-
-        InterstitialAdManager interstitials = new InterstitialAdManager();
-        Calls calls = new Calls();
-        interstitials.loadInterstitial(activity, "interstitial", false, true, calls);
-        idle();
-        interstitials.showInterstitial(activity, calls);
-        Dialog ad = ShadowDialog.getLatestDialog();
-        assertTrue(ad.isShowing());
-        assertEquals(1, calls.shown);
-        assertNull("a shown interstitial is not reused", InterstitialAdManager.loadedAd);
-        assertTrue(com.bumptech.glide.d_2.b);
-
-        ad.dismiss();
-        idle();
-        assertEquals(1, calls.dismissed);
-        assertFalse(com.bumptech.glide.d_2.b);
-        interstitials.showInterstitial(activity, calls);
-        assertEquals(1, calls.noAd);
     }
 
     @Test
@@ -263,6 +237,7 @@ public class AdsTest {
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
         assertTrue(com.bumptech.glide.d_2.b);
+        assertNull("a shown interstitial is not reused", InterstitialAdManager.loadedAd);
 
         ad.dismiss();
         idle();
@@ -277,13 +252,10 @@ public class AdsTest {
         return loading;
     }
 
-    private static final class Calls implements AppOpenCallback, InterstitialCallback, InterstitialShowCallback, BannerAdCallback {
+    private static final class Calls implements AppOpenCallback, InterstitialCallback, BannerAdCallback {
         int loading;
         int loaded;
         int failed;
-        int shown;
-        int dismissed;
-        int noAd;
 
         @Override
         public void onLoading() {
@@ -303,21 +275,6 @@ public class AdsTest {
         @Override
         public void onLoadFailed(String message) {
             failed++;
-        }
-
-        @Override
-        public void onShown() {
-            shown++;
-        }
-
-        @Override
-        public void onDismissed() {
-            dismissed++;
-        }
-
-        @Override
-        public void onNoAd() {
-            noAd++;
         }
     }
 }

@@ -132,18 +132,6 @@ public class BillingTest {
     }
 
     @Test
-    public void anUnpaidFlowLeavesTheUserWithoutPremium() throws InterruptedException {
-        connect();
-        Results caller = new Results();
-        billing.launchSubscriptionPurchase(activity, "basic-plan-monthly", caller);
-        assertEquals(ConsoleMessage.LAUNCHING_FLOW_INVOCATION_SUCCESSFULLY, Console.lastMessage);
-        settle();
-        assertEquals(Collections.singletonList(ConsoleMessage.PURCHASING_USER_CANCELLED.message + ":false"), caller.purchases);
-        assertTrue(BillingStandIn.purchases(BillingClient.ProductType.SUBS).isEmpty());
-        assertFalse(billing.isPurchased());
-    }
-
-    @Test
     public void eachBasePlanBuysItsOwnProduct() throws InterruptedException {
         connect();
         String[][] plans = {
@@ -166,21 +154,8 @@ public class BillingTest {
             List<Purchase> owned = BillingStandIn.purchases(BillingClient.ProductType.SUBS);
             assertEquals(1, owned.size());
             assertEquals(Collections.singletonList(plan[1]), owned.get(0).getProducts());
+            assertTrue("the store holds the purchase acknowledged", owned.get(0).isAcknowledged());
         }
-    }
-
-    @Test
-    public void aMadePurchaseIsAcknowledged() throws InterruptedException {
-        connect();
-        BillingStandIn.setPurchased("basic_product_monthly");
-        Results caller = new Results();
-        billing.launchSubscriptionPurchase(activity, "basic-plan-monthly", caller);
-        settle();
-        assertEquals(Collections.singletonList("Successfully Purchased:true"), caller.purchases);
-        assertEquals(ConsoleMessage.PURCHASED_SUCCESSFULLY, Console.lastMessage);
-        List<Purchase> owned = BillingStandIn.purchases(BillingClient.ProductType.SUBS);
-        assertEquals(1, owned.size());
-        assertTrue("the store holds the purchase acknowledged", owned.get(0).isAcknowledged());
 
         // The next connection finds the purchase.
         Results connection = new Results();

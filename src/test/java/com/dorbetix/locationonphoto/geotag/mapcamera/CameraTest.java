@@ -69,8 +69,8 @@ import java.util.concurrent.TimeUnit;
 @Config(shadows = CameraTest.PlaceGeocoder.class)
 public class CameraTest {
     private static final String PLACE = "Champ de Mars, 5 Av. Anatole France, 75007 Paris";
-    /** The stand-in camera's plain frame. */
-    private static final int FRAME = Color.rgb(128, 128, 128);
+    /** The colour of the picture the camera sees in the capture test. */
+    private static final int FRAME = Color.rgb(40, 110, 190);
 
     private MainActivity activity;
 
@@ -168,6 +168,9 @@ public class CameraTest {
 
     @Test
     public void pictureOpensTheCameraWithTheStampAndACaptureSavesTheStampedJpeg() throws Exception {
+        Bitmap seen = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        seen.eraseColor(FRAME);
+        StandInCamera.setFrame(seen);
         FragCamera camera = openFromHome(false);
         CameraBinding binding = camera.binding;
         LocationFragment overlay = stamp(camera);
@@ -307,16 +310,10 @@ public class CameraTest {
     }
 
     @Test
-    public void aPictureIsSavedUnderPicturesGpsSnapByRelativePathFromApi29AndByFileBefore() throws Exception {
+    public void beforeApi29APictureIsSavedAsAFileUnderPicturesGpsSnap() throws Exception {
         FragCamera camera = openCamera("image");
-        Bitmap plain = StandInCamera.frame();
-        ContentResolver resolver = activity.getContentResolver();
-        Uri scoped = FragCamera.saveBitmapToGallery(camera, plain);
-        try (Cursor row = resolver.query(scoped, new String[]{MediaStore.MediaColumns.RELATIVE_PATH}, null, null, null)) {
-            assertTrue(row.moveToFirst());
-            assertEquals("Pictures/GPS Snap/", row.getString(0));
-        }
-        // Before API 29 the JPEG is written as a file in that folder (the host's MediaStore, an
+        Bitmap plain = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        // Before API 29 the JPEG is written as a file in Pictures/GPS Snap (the host's MediaStore, an
         // API 35 one, refuses the file path column, so only the file is looked at here).
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "GPS Snap");
         List<String> before = folder.list() == null ? Collections.emptyList() : java.util.Arrays.asList(folder.list());

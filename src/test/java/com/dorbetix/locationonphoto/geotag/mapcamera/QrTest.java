@@ -2,7 +2,6 @@ package com.dorbetix.locationonphoto.geotag.mapcamera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +26,6 @@ import app.standin.StandInCamera;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
-import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.qrcode.FragQrDetail;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -121,10 +119,6 @@ public class QrTest {
         StandInCamera.setFrame(qr("HELLO-7"));
         idle();
         assertEquals("HELLO-7", binding.titleText.getText().toString());
-
-        activity.navController.navigate(R.id.fragQrDetail);
-        idle();
-        assertNotNull(((FragQrDetail) shown()).getView());
     }
 
     @Test

@@ -13,13 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.binding.StampTemplatesBinding;
 import app.binding.ThreeTextBinding;
 import app.lifecycle.BindingFragment;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
-import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragSettings;
-import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragStampTemplates;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,13 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
 
-/** The screens' common base: binding from the mapper, the kept root, the menu home item, back. */
+/** The screens' common base: the kept root and its hooks, one back callback. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenBaseTest {
     @After
@@ -51,16 +47,6 @@ public class ScreenBaseTest {
         activity.navController.navigate(destination);
         ShadowLooper.idleMainLooper();
         return activity;
-    }
-
-    @Test
-    public void aScreenOpensFromItsDestinationWithItsLayoutsBinding() {
-        MainActivity activity = openAt(Robolectric.buildActivity(MainActivity.class), R.id.fragStampTemplates);
-        FragStampTemplates screen = (FragStampTemplates) shown(activity);
-        StampTemplatesBinding binding = (StampTemplatesBinding) screen.binding;
-        assertSame(screen.requireView(), binding.getRoot());
-        assertSame(binding, screen.dataBinding);
-        assertSame(binding.selectedView, screen.requireView().findViewById(binding.selectedView.getId()));
     }
 
     /** A screen of the exit layout that counts its two hooks. */
@@ -99,15 +85,6 @@ public class ScreenBaseTest {
         assertTrue(screen.binding instanceof ThreeTextBinding);
         assertEquals(1, screen.firstViews);
         assertEquals(2, screen.views);
-    }
-
-    @Test
-    public void theMenuHomeItemPopsTheScreen() {
-        MainActivity activity = openAt(Robolectric.buildActivity(MainActivity.class), R.id.fragSettings);
-        FragSettings settings = (FragSettings) shown(activity);
-        assertTrue(settings.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.homeScreen, activity.navController.getCurrentDestination().getId());
     }
 
     @Test

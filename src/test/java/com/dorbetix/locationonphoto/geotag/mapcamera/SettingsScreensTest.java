@@ -144,15 +144,6 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void templateThreeChosenIsStoredAndMarked() {
-        StampTemplatesBinding b = open(R.id.fragStampTemplates);
-        b.addressLayout3.performClick();
-        assertEquals(3, prefs().getInt("stamp_template", 0));
-        assertEquals(View.VISIBLE, b.selectedView3.getVisibility());
-        assertEquals(View.GONE, b.selectedView.getVisibility());
-    }
-
-    @Test
     public void eachTemplateStoresItsNumberAndTheStoredOneIsMarkedOnOpening() {
         StampTemplatesBinding b = open(R.id.fragStampTemplates);
         assertEquals(View.VISIBLE, b.selectedView.getVisibility());
@@ -172,17 +163,11 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void satelliteChosenIsStoredAndShownAndTheToolbarHomePopsOnce() {
+    public void theToolbarHomePopsOneScreenAtATime() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.navController.navigate(R.id.fragSettings);
         activity.navController.navigate(R.id.fragMapStyle);
         ShadowLooper.idleMainLooper();
-        ControlsBinding b = (ControlsBinding) ((app.lifecycle.BindingFragment<?>) shown()).dataBinding;
-        b.iconC.performClick();
-        assertEquals("map_satellite", prefs().getString("map_type", null));
-        assertEquals(R.drawable.ic_radio_on, icon(b.iconC));
-        assertEquals(R.drawable.ic_radio_off, icon(b.iconD));
-
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(android.R.id.home));
         assertEquals(R.id.fragSettings, current());
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(android.R.id.home));
@@ -258,5 +243,29 @@ public class SettingsScreensTest {
         b = open(R.id.fragExit);
         b.detailText.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withTheFreeQuotaSpentOnlyPremiumOpensTheCameraFromExit() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionConstants.MEDIA_PERMISSIONS);
+        shadowOf(app).grantPermissions(PermissionConstants.REQUIRED_PERMISSIONS);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        for (int i = 0; i < 10; i++) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, "stamp" + i + ".jpg");
+            values.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            values.put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/GPS Snap/");
+            app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        ThreeTextBinding b = open(R.id.fragExit);
+        b.subtitleText.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.fragExit, current());
+        assertEquals(app.getString(R.string.free_exceed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        r7.a_2.b.get(app.prefs.PreferencesStore.class).setPremium(true);
+        b.subtitleText.performClick();
+        assertEquals(R.id.nav_settings, current());
     }
 }

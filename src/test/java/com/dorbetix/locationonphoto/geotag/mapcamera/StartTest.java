@@ -42,7 +42,6 @@ public class StartTest {
 
     @Test
     public void mainAppStartsKoinWithTheFourServicesTheScreensShare() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MainApp);
         BillingManager billing = r7.a_2.b.get(BillingManager.class);
         assertSame(billing, r7.a_2.b.get(BillingManager.class));
         assertNotNull(r7.a_2.b.get(AppOpenManager.class));

@@ -169,7 +169,7 @@ public final class FragMapStyle extends BindingFragment {
     }
 
 
-    /** Chooses the map type of the row with this id (switchNormal, switchSatellite, switchTerrain, switchHybrid). */
+    /** Chooses the map type of the row with this id (switchNormal, switchSatellite, switchTerrain; any other: hybrid). */
     public final void selectMapType(int rowId) {
         int type = rowId == R.id.switchNormal ? 0 : rowId == R.id.switchSatellite ? 1 : rowId == R.id.switchTerrain ? 2 : 3;
         new MapStyleAction(this, type).invoke();
