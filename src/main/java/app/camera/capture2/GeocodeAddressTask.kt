@@ -18,8 +18,8 @@ suspend fun geocodeAddressTask(coroutineScope: CoroutineScope, fragCamera: Locat
     coroutineScope.async(Dispatchers.IO + fragCamera.dataSource, block = { AddressLookup(context, addresses, location, null)(this, null) }).await()
 
     try {
-        // An empty list shows "Unknown Place"; only the first address is used, and an exception
-        // here posts UnknownPlaceUpdater variant 1.
+        // An empty list posts nothing; only the first address is used, and an exception here posts
+        // UnknownPlaceUpdater variant 1.
         if ((addresses.element as List<Address>).isNotEmpty()) {
             val address = (addresses.element as List<Address>)[0]
             address.getAddressLine(0)?.let {
@@ -27,7 +27,7 @@ suspend fun geocodeAddressTask(coroutineScope: CoroutineScope, fragCamera: Locat
             } ?: run {
                 fragCamera.activity?.runOnUiThread(UnknownPlaceUpdater(fragCamera, 0))
             }
-        } else fragCamera.activity?.runOnUiThread(UnknownPlaceUpdater(fragCamera, 0))
+        }
     } catch (fingerprint: Exception) {
         fragCamera.activity?.runOnUiThread(UnknownPlaceUpdater(fragCamera, 1))
     }

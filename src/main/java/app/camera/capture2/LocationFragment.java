@@ -14,8 +14,6 @@ import app.toast.ToastRunnable;
 import app.ui.CrashReportingHandler;
 import app.camera.CameraViewModel;
 import app.viewmodel.ViewModelProviderHelper;
-import app.standin.StandInLocation;
-import app.standin.StandInMap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -38,6 +36,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.tasks.Task;
 import com.vungle.ads.k0_2;
@@ -127,7 +126,7 @@ public final class LocationFragment extends Fragment {
             try {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    FusedLocationProviderClient client = StandInLocation.getFusedLocationProviderClient(activity);
+                    FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(activity);
                     Intrinsics.checkNotNullExpressionValue(client, "getFusedLocationProviderClient(...)");
                     this.locationClient = client;
                     // This returns the cached fix without requesting a new one, so on a fresh
@@ -196,7 +195,7 @@ public final class LocationFragment extends Fragment {
         if (this.preferences.getSettings().getViewMode() == 1) {
             SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(2131362317);
             if (supportMapFragment != null) {
-                StandInMap.getMapAsync(supportMapFragment, this.mapReadyCallback);
+                supportMapFragment.getMapAsync(this.mapReadyCallback);
             }
             Log.d("location_test", "SupportMapFragment " + supportMapFragment);
             // These views are assigned only in mode 1. In other modes they stay null, which every

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.melreza.Intrinsics;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
-import app.standin.StandInLocation;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.map.FragMap;
@@ -57,7 +57,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 // If the fragment is detached there is no activity, so nothing happens and the map
                 // stays without a location client.
                 if (activity != null) {
-                    FusedLocationProviderClient fusedLocationProviderClient = StandInLocation.getFusedLocationProviderClient(activity);
+                    FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(activity);
                     Intrinsics.checkNotNullExpressionValue(fusedLocationProviderClient, "getFusedLocationProviderClient(...)");
                     fragMap.locationClient = fusedLocationProviderClient;
                     if (!LocationPermissions.hasLocationPermission(activity)) {

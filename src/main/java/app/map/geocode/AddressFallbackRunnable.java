@@ -2,12 +2,12 @@ package app.map.geocode;
 
 import android.util.Log;
 
-import com.dorbetix.locationonphoto.geotag.mapcamera.R;
+import com.applovin.impl.sdk.nativeAd.e_2;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.map.FragMap;
 
 /**
- * Shows "location not found" on the map screen's marker when the address lookup has no line
- * (kind 0) or failed (kind 1).
+ * Shows "Unknown Place" in the map screen's address text when the address lookup has no line
+ * (kind 0) or failed (kind 1), as the camera's stamp does (UnknownPlaceUpdater).
  */
 public final class AddressFallbackRunnable implements Runnable {
     public final FragMap fragment;
@@ -22,6 +22,6 @@ public final class AddressFallbackRunnable implements Runnable {
     public final void run() {
         Log.d("current_address", kind == 0 ? "no address line" : "address lookup failed");
         if (!fragment.isAdded()) return;
-        fragment.showAddress(fragment.getString(R.string.location_not_found));
+        new e_2(27, fragment, "Unknown Place").run();
     }
 }

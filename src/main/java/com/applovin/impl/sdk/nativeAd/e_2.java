@@ -5,9 +5,11 @@ import android.util.Log;
 import android.widget.TextView;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.fragment.app.FragmentActivity;
 
+import app.binding.StatusTextBinding;
 import app.camera.capture2.LocationFragment;
+import app.camera.capture2.SuccessCallback;
+import app.functions.SwitchLambda;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.map.FragMap;
@@ -20,9 +22,9 @@ import java.util.concurrent.Future;
  * two values it was given. 22: shows the text {@code second} as a short toast in the context
  * {@code first} (app.toast.ToastRunnable). 23: shows the address {@code second} on the camera's stamp overlay (a
  * LocationFragment) {@code first}. 24: hands the camera provider that the future {@code first}
- * completed with to the camera screen {@code second}. 26: moves the map screen {@code second} to
- * the last known position, once its activity {@code first} has a location client. 27: shows the
- * address {@code second} on the map screen {@code first}'s marker.
+ * completed with to the camera screen {@code second}. 26: hands the last known position of the map
+ * screen {@code second}'s location client to its handler (SwitchLambda 19); {@code first} is its
+ * activity. 27: shows the address {@code second} in the map screen {@code first}'s address text.
  */
 public final class e_2 implements Runnable {
     public final int kind;
@@ -64,12 +66,21 @@ public final class e_2 implements Runnable {
                 }
                 return;
             }
-            case 26:
-                ((FragMap) second).moveToLastLocation((FragmentActivity) first);
+            case 26: {
+                FragMap fragMap = (FragMap) second;
+                // The screen may have gone during the delay.
+                if (fragMap.binding != null) {
+                    fragMap.locationClient.getLastLocation().addOnSuccessListener(new SuccessCallback(new SwitchLambda(fragMap, 19), 1));
+                }
                 return;
-            case 27:
-                ((FragMap) first).showAddress((String) second);
+            }
+            case 27: {
+                FragMap fragMap = (FragMap) first;
+                if (fragMap.binding != null) {
+                    ((StatusTextBinding) fragMap.binding).secondaryText.setText((String) second);
+                }
                 return;
+            }
             default:
                 throw new IllegalArgumentException("e_2 kind " + kind);
         }

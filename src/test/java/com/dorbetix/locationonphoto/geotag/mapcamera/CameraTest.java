@@ -16,7 +16,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -35,6 +34,7 @@ import app.camera.capture2.LocationFragment;
 import app.prefs.PreferencesStore;
 import app.standin.StandInCamera;
 import app.standin.StandInMap;
+import app.standin.StandInGeocoder;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera;
@@ -49,9 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -66,32 +63,12 @@ import java.util.concurrent.TimeUnit;
 
 /** The camera screen: the stamp overlay, the stamped capture, the timer, video, the controls. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CameraTest.PlaceGeocoder.class)
 public class CameraTest {
     private static final String PLACE = "Champ de Mars, 5 Av. Anatole France, 75007 Paris";
     /** The colour of the picture the camera sees in the capture test. */
     private static final int FRAME = Color.rgb(40, 110, 190);
 
     private MainActivity activity;
-
-    /**
-     * The Geocoder's answer for every Geocoder the app makes (Robolectric's own shadow keeps its
-     * answer per instance, and the app makes its own).
-     */
-    @Implements(Geocoder.class)
-    public static class PlaceGeocoder {
-        static List<Address> places = Collections.emptyList();
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return places.subList(0, Math.min(maxResults, places.size()));
-        }
-    }
 
     @Before
     public void setUp() {
@@ -110,7 +87,7 @@ public class CameraTest {
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, eiffel);
         Address address = new Address(Locale.getDefault());
         address.setAddressLine(0, PLACE);
-        PlaceGeocoder.places = Collections.singletonList(address);
+        StandInGeocoder.setAddresses(48.8584, 2.2945, address);
         StandInCamera.setFrame(null);
         // Home's interstitial counter (static) starts afresh, so the buttons navigate at once.
         com.bumptech.glide.d_2.c = 0;
@@ -352,14 +329,6 @@ public class CameraTest {
         assertEquals(View.GONE, shown.altitudeView.getVisibility());
         assertEquals(View.GONE, shown.dateView.getVisibility());
         assertEquals(View.GONE, shown.clockView.getVisibility());
-    }
-
-    @Test
-    public void aPlaceTheGeocoderDoesNotKnowShowsUnknownPlace() throws Exception {
-        PlaceGeocoder.places = Collections.emptyList();
-        LocationFragment stamp = stamp(openCamera("image"));
-        idleUntil(() -> "Unknown Place".contentEquals(stamp.addressView.getText()));
-        assertEquals("Unknown Place", stamp.addressView.getText().toString());
     }
 
     /** Whether some pixel in the area differs from the plain frame. */

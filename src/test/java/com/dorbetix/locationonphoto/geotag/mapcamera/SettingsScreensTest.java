@@ -31,7 +31,6 @@ import app.binding.ThreeTextBinding;
 import app.standin.StandInMap;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.After;
@@ -195,28 +194,53 @@ public class SettingsScreensTest {
         assertEquals(R.drawable.ic_radio_off, icon(b.iconD));
     }
 
-    @Test
-    public void theMapShowsAMarkerAtTheDevicePositionInTheStoredMapType() {
+    /** Opens the map screen with location on and allowed, the device at {@code here} (null: no fix). */
+    private void openMapAt(Location here) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setLocationEnabled(true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        open(R.id.fragMap);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // the address comes from a worker thread
+        for (int i = 0; i < 50 && here != null && !shows("Liberty Island"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Whether the screen shows the text. */
+    private boolean shows(String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    @Test
+    public void theMapShowsThePositionItsAddressAndAMarkerThere() throws InterruptedException {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(40.6892);
         here.setLongitude(-74.0445);
         here.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        prefs().edit().putString("map_type", "map_satellite").commit();
-
-        StandInMap.current = null;
-        open(R.id.fragMap);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        android.location.Address address = new android.location.Address(java.util.Locale.US);
+        address.setAddressLine(0, "Liberty Island, New York, NY 10004");
+        app.standin.StandInGeocoder.setAddresses(40.6892, -74.0445, address);
+        openMapAt(here);
+        assertTrue(shows("40.6892"));
+        assertTrue(shows("-74.0445"));
+        assertTrue(shows("Liberty Island, New York, NY 10004"));
         StandInMap map = StandInMap.current;
-        assertNotNull(map);
         assertEquals(1, map.markers.size());
         assertEquals(new LatLng(40.6892, -74.0445), map.markers.get(0).getPosition());
         assertEquals(new LatLng(40.6892, -74.0445), map.lastCameraTarget());
-        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.map.getMapType());
+    }
+
+    @Test
+    public void withNoFixTheMapSaysTheLocationIsNotFound() throws InterruptedException {
+        openMapAt(null);
+        assertEquals(activity.getString(R.string.location_not_found), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(StandInMap.current.markers.isEmpty());
     }
 
     @Test

@@ -1,24 +1,29 @@
 // STAND-IN for Google Maps' renderer and server (the map that SupportMapFragment shows on a device
-// with Google Play services). Under Robolectric a SupportMapFragment adds but getMapAsync never
-// calls back, and CameraUpdateFactory and BitmapDescriptorFactory are never initialised. This
-// stand-in makes a real GoogleMap (play-services-maps) over a recording map delegate, initialises
-// the two factories, and calls the app's ready-callback with the map on the main thread. It draws
-// nothing: it records the map type, the camera moves and the markers, for runs
-// and tests to read, and answers a snapshot with a plain picture.
+// with Google Play services). Under Robolectric a SupportMapFragment shows the maps SDK's "won't run
+// without Google Play services" text, getMapAsync never calls back, and CameraUpdateFactory and
+// BitmapDescriptorFactory are never initialised. This Robolectric shadow of SupportMapFragment
+// (registered in src/test/resources/robolectric.properties) shows a plain placeholder in the map's
+// place, and its getMapAsync makes a real GoogleMap (play-services-maps) over a recording map
+// delegate, initialises the two factories, and calls the app's ready-callback with the map on the
+// main thread. It draws no map: it records the map type, the camera moves and the markers, for
+// runs and tests to read, and answers a snapshot with a plain picture.
 package app.standin;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -30,11 +35,18 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StandInMap {
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(SupportMapFragment.class)
+public class StandInMap {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** The placeholder's and the snapshot's one colour. */
+    private static final int PLAIN = Color.rgb(170, 211, 223);
     private static boolean factoriesReady;
 
-    /** The map made last, for runs and tests. */
+    /** The map asked for last, for runs and tests. */
     public static StandInMap current;
 
     /** Map types set, in order (GoogleMap.MAP_TYPE_*). */
@@ -45,16 +57,29 @@ public final class StandInMap {
     public final List<MarkerOptions> markers = new ArrayList<>();
     public final GoogleMap map;
 
-    private StandInMap() {
+    public StandInMap() {
         map = new GoogleMap((IGoogleMapDelegate) recorder(IGoogleMapDelegate.class, this));
     }
 
-    /** What fragment.getMapAsync(callback) does on a device: the callback gets the ready map. */
-    public static void getMapAsync(Fragment fragment, OnMapReadyCallback callback) {
+    @Resetter
+    public static void reset() {
+        current = null;
+    }
+
+    /** The map's view: a plain placeholder. */
+    @Implementation
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View placeholder = new View(inflater.getContext());
+        placeholder.setBackgroundColor(PLAIN);
+        return placeholder;
+    }
+
+    /** What getMapAsync(callback) does on a device: the callback gets this fragment's ready map. */
+    @Implementation
+    protected void getMapAsync(OnMapReadyCallback callback) {
         initFactories();
-        StandInMap standIn = new StandInMap();
-        current = standIn;
-        MAIN.post(() -> callback.onMapReady(standIn.map));
+        current = this;
+        MAIN.post(() -> callback.onMapReady(map));
     }
 
     /** Readies CameraUpdateFactory and BitmapDescriptorFactory, as MapsInitializer does. */
@@ -100,7 +125,7 @@ public final class StandInMap {
                     case "snapshot":
                     case "snapshotForTest":
                         Bitmap picture = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888);
-                        picture.eraseColor(Color.rgb(170, 211, 223));
+                        picture.eraseColor(PLAIN);
                         Object callback = args[0];
                         MAIN.post(() -> {
                             try {

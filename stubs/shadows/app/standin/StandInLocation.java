@@ -1,29 +1,40 @@
 // STAND-IN for Google Play services' fused location provider (play-services-location). Under
-// Robolectric its client fails every Task, as there is no Play services. The stand-in client reads
-// the device's own location source instead, Robolectric's LocationManager, which a run or test
+// Robolectric its client fails every Task, as there is no Play services. This Robolectric shadow of
+// LocationServices (registered in src/test/resources/robolectric.properties) answers the app's
+// LocationServices.getFusedLocationProviderClient with a stand-in client, which reads the
+// device's own location source instead: Robolectric's LocationManager, which a run or test
 // feeds (ShadowLocationManager: setLastKnownLocation, simulateLocation): the last location is the
 // newest of the GPS, network and fused providers' last known ones (null when there is none, as the
 // fused provider answers without a fix). The other calls answer at once with nothing.
 package app.standin;
 
+import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.lang.reflect.Proxy;
 
-public final class StandInLocation {
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(LocationServices.class)
+public class StandInLocation {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.FUSED_PROVIDER};
 
-    private StandInLocation() {
+    @Implementation
+    protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+        return getFusedLocationProviderClient((Context) activity);
     }
 
     /** What LocationServices.getFusedLocationProviderClient(context) gives on a device. */
-    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+    @Implementation
+    protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
         Context app = context.getApplicationContext();
         return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(), new Class<?>[]{FusedLocationProviderClient.class}, (proxy, method, args) -> {
             switch (method.getName()) {
@@ -47,7 +58,7 @@ public final class StandInLocation {
     }
 
     /** The newest last-known location of the device's providers, or null. */
-    public static Location lastKnownLocation(Context context) {
+    private static Location lastKnownLocation(Context context) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location newest = null;
         for (String provider : PROVIDERS) {
