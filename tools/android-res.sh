@@ -9,7 +9,8 @@
 #  - writes target/test-classes/com/android/tools/test_config.properties for Robolectric
 set -euo pipefail
 B=$1; T=$2; PKG=$3; REPO=${4:-$HOME/.m2/repository}
-MIN_SDK=${ANDROID_MIN_SDK:-24}; TARGET_SDK=${ANDROID_TARGET_SDK:-35}
+# the SDK levels src/main/AndroidManifest.xml declares (the merger writes these over it)
+MIN_SDK=${ANDROID_MIN_SDK:-24}; TARGET_SDK=${ANDROID_TARGET_SDK:-34}
 AAPT2=${AAPT2:-aapt2}
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 W=$T/aapt2; GEN=$T/generated-sources/aapt2
