@@ -1,6 +1,6 @@
 // STAND-IN for Play Core's in-app review manager (the review flow belongs to the Play Store,
-// absent here): it keeps the context it was made with. No review service can be bound, so
-// connection stays null and every review request fails at once.
+// absent here): it keeps the context it was made with, and its connection is to the stand-in
+// review service (ReviewServiceConnection), which records each request.
 package app.review;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public final class ReviewManagerImpl {
 
     public final Context context;
     public final String packageName;
-    public ReviewServiceConnection connection;
+    public ReviewServiceConnection connection = new ReviewServiceConnection();
 
     public ReviewManagerImpl(Context context) {
         this.context = context;

@@ -1,6 +1,7 @@
 // STAND-IN for Play Core's in-app review request (the review flow belongs to the Play Store,
 // absent here): it keeps what it was given. Kind 1 runs the request it holds on the connection;
-// kind 0 is the request itself, which fails, as there is no review service to ask.
+// kind 0 is the request itself: the service records it, and it fails, as there is no review flow
+// to show.
 package app.review;
 
 import com.google.android.gms.common.api.Status;
@@ -25,6 +26,7 @@ public final class ReviewTask implements Runnable {
             ((Runnable) request).run();
             return;
         }
-        source.trySetException(new ReviewException(new Status(-1, "Review Error(-1): no review service")));
+        app.reviewconnection.ReviewServiceConnection.requests.add(((ReviewManagerImpl) owner).packageName);
+        source.trySetException(new ReviewException(new Status(-1, "Review Error(-1): no review flow")));
     }
 }

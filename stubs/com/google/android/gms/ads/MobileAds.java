@@ -1,6 +1,6 @@
 // STAND-IN for com.google.android.gms.ads.MobileAds (Google Mobile Ads, not rebuilt here):
 // initialization completes at once on the main thread, with the stand-in service as its only
-// adapter, ready.
+// adapter, ready. Each call's context is recorded in StandInAds.initializations.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -18,6 +18,7 @@ public final class MobileAds {
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        com.google.android.gms.ads.internal.StandInAds.initializations.add(context);
         final AdapterStatus ready = new AdapterStatus() {
             @Override
             public String getDescription() {

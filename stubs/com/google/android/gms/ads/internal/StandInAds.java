@@ -2,8 +2,8 @@
 // It is the "server" of the stand-in classes in com.google.android.gms.ads: it fills every request
 // with a plain placeholder ad on the main thread (as the real service answers on it), draws the
 // placeholder, and shows full-screen ads over the activity in a dialog with a close button.
-// It reaches no network. It records the ad unit ids it was asked for, so a run or test can see
-// which requests the app made.
+// It reaches no network. It records the ad unit ids it was asked for, and each initialization of
+// the SDK, so a run or test can see which requests the app made.
 package com.google.android.gms.ads.internal;
 
 import android.app.Activity;
@@ -29,6 +29,9 @@ public final class StandInAds {
 
     /** Ad unit ids of every request made, in order: banner, native, interstitial and app-open. */
     public static final List<String> requests = new ArrayList<>();
+
+    /** The context of every MobileAds.initialize call, in order (it may come from any thread). */
+    public static final List<Context> initializations = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private StandInAds() {
     }

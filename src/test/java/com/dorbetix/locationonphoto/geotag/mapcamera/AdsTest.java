@@ -28,6 +28,7 @@ import app.binding.HomeBinding;
 import app.prefs.PreferencesStore;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
+import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
@@ -243,6 +244,26 @@ public class AdsTest {
         idle();
         assertTrue(loading.isFinishing());
         assertFalse(com.bumptech.glide.d_2.b);
+    }
+
+    @Test
+    public void eachStartInitialisesTheAdsSdkOnceFromEntranceActivity() throws InterruptedException {
+        goOnline();
+        StandInAds.initializations.clear();
+        prefs.sharedPreferences.edit().putBoolean("is_first_time_screen", false).commit();
+        EntranceActivity first = startEntrance(1);
+        // a later start: the app-open manager now knows an activity, so the splash waits on its ad
+        EntranceActivity again = startEntrance(2);
+        assertEquals(Arrays.asList(first, again), StandInAds.initializations);
+    }
+
+    private static EntranceActivity startEntrance(int initializations) throws InterruptedException {
+        EntranceActivity entrance = Robolectric.buildActivity(EntranceActivity.class).setup().get();
+        for (int i = 0; i < 500 && StandInAds.initializations.size() < initializations; i++) {
+            Thread.sleep(10); // the start-up's IO coroutine
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        return entrance;
     }
 
     private LoadingActivity startLoading(String adType) {

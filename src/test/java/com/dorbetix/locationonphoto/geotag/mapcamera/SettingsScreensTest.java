@@ -16,8 +16,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.Window;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -25,7 +27,6 @@ import a5.AppLinks;
 import a5.PermissionConstants;
 import app.binding.ControlsBinding;
 import app.binding.CustomizationBinding;
-import app.binding.SettingsBinding;
 import app.binding.StampTemplatesBinding;
 import app.binding.ThreeTextBinding;
 import app.standin.StandInMap;
@@ -86,35 +87,57 @@ public class SettingsScreensTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
+    /** Taps the view of this layout id on the shown screen, as a user does. */
+    private void tap(int id) {
+        activity.findViewById(R.id.fragmentContainer).findViewById(id).performClick();
+    }
+
+    /** Taps the toolbar's navigation button (home's settings icon, the back arrow elsewhere). */
+    static void tapToolbarIcon(MainActivity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbarMain);
+        int i = 0;
+        while (i < toolbar.getChildCount() && !(toolbar.getChildAt(i) instanceof ImageButton)) i++;
+        toolbar.getChildAt(i).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
-    public void settingsOpensThePolicyPageSharesAndRatesThroughTheStoreLinkAndOpensCustomisation() {
-        SettingsBinding b = open(R.id.fragSettings);
-        b.tvPrivacy.performClick();
+    public void homesSettingsIconOpensSettingsWhoseRowsOpenPolicyShareStorePremiumAndCustomisationThenMapStyle() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        tapToolbarIcon(activity);
+        assertEquals(R.id.fragSettings, current());
+
+        tap(R.id.tvPrivacy);
         Intent policy = started();
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
         assertEquals(activity.getString(R.string.url_privacy_policy), policy.getDataString());
 
-        b.imgShare.performClick();
+        tap(R.id.imgShare);
         Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(AppLinks.storeUrl(activity), share.getStringExtra(Intent.EXTRA_TEXT));
 
-        b.tvRateUs.performClick();
+        tap(R.id.tvRateUs);
         assertEquals("market://details?id=" + activity.getPackageName(), started().getDataString());
 
-        b.tvCustomization.performClick();
+        tap(R.id.btnPremium);
+        assertEquals(R.id.premiumFragment, current());
+        tapToolbarIcon(activity);
+        assertEquals(R.id.fragSettings, current());
+
+        tap(R.id.tvCustomization);
         assertEquals(R.id.fragMediaList, current());
+        tap(R.id.linearMap);
+        assertEquals(R.id.fragMapStyle, current());
     }
 
     @Test
-    public void customisationStoresAddressOffHidesItAndTheMapRowOpensTheMapStyle() {
+    public void customisationStoresAddressOffAndHidesIt() {
         CustomizationBinding b = open(R.id.fragMediaList);
         b.addressSwitch.performClick();
         assertFalse(prefs().getBoolean("show_address", true));
         assertEquals(View.GONE, b.tvAddress.getVisibility());
-
-        b.linearMap.performClick();
-        assertEquals(R.id.fragMapStyle, current());
     }
 
     @Test

@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 
 import app.billing2.BillingManager;
 import app.network.NetworkStatusChecker;
 import app.prefs.PreferencesStore;
+import app.reviewconnection.ReviewServiceConnection;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity;
@@ -25,7 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /** The launcher start: MainApp and Koin, the entrance graph's first screen, the main shell. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +95,46 @@ public class StartTest {
         EntranceActivity entrance = Robolectric.buildActivity(EntranceActivity.class).setup().get();
         assertEquals("es", entrance.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_LTR, entrance.getResources().getConfiguration().getLayoutDirection());
+    }
+
+    @Test
+    public void entranceScreensDrawUnderAClearStatusBarAndTheOthersUnderAWhiteOne() {
+        ActivityController<EntranceActivity> controller = Robolectric.buildActivity(EntranceActivity.class).create();
+        EntranceActivity entrance = controller.get();
+        assertEquals(R.id.firstTimeScreen, entrance.navController.getCurrentDestination().getId());
+        assertEquals(0, entrance.getWindow().getStatusBarColor());
+        assertEquals(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN,
+                entrance.getWindow().getDecorView().getSystemUiVisibility());
+
+        controller.start().resume(); // the first-run screen goes on to the premium offer
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(R.id.nav_premium, entrance.navController.getCurrentDestination().getId());
+        assertEquals(entrance.getColor(R.color.white), entrance.getWindow().getStatusBarColor());
+        assertEquals(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_STABLE,
+                entrance.getWindow().getDecorView().getSystemUiVisibility());
+    }
+
+    @Test
+    public void homesToolbarHasTheSettingsIconOthersTheBackArrowAndEachReturnHomeAsksOneReviewWhileAllowed() {
+        ReviewServiceConnection.requests.clear();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Toolbar toolbar = activity.findViewById(R.id.toolbarMain);
+        assertEquals(R.drawable.ic_menu_settings, shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId());
+        assertEquals(1, ReviewServiceConnection.requests.size());
+
+        SettingsScreensTest.tapToolbarIcon(activity);
+        assertEquals(R.id.fragSettings, activity.navController.getCurrentDestination().getId());
+        assertEquals(R.drawable.round_arrow_back_24, shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId());
+        SettingsScreensTest.tapToolbarIcon(activity);
+        assertEquals(R.id.homeScreen, activity.navController.getCurrentDestination().getId());
+        assertEquals(R.drawable.ic_menu_settings, shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId());
+        assertEquals(Arrays.asList(activity.getPackageName(), activity.getPackageName()), ReviewServiceConnection.requests);
+
+        prefs().sharedPreferences.edit().putBoolean("show_in_app_review", false).commit();
+        SettingsScreensTest.tapToolbarIcon(activity);
+        SettingsScreensTest.tapToolbarIcon(activity);
+        assertEquals(R.id.homeScreen, activity.navController.getCurrentDestination().getId());
+        assertEquals(2, ReviewServiceConnection.requests.size());
     }
 }

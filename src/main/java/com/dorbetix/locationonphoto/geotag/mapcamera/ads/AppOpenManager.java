@@ -17,7 +17,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.dorbetix.locationonphoto.geotag.mapcamera.MainApp;
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
@@ -118,9 +117,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     }
 
     /**
-     * Tells a splash screen how the app-open ad gets on: true once the ad service is set up and
-     * again once the ad is loaded; false when no ad is to be waited for (premium, ads off, no
-     * activity, or the load failed).
+     * Tells a splash screen how the app-open ad gets on: true at once (EntranceActivity sets up
+     * the ad service) and again once the ad is loaded; false when no ad is to be waited for
+     * (premium, ads off, no activity, or the load failed).
      */
     public final void addCallback(Function1<? super Boolean, ?> callback) {
         Activity activity = this.currentActivity;
@@ -128,19 +127,17 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             callback.invoke(false);
             return;
         }
-        MobileAds.initialize(activity, status -> {
-            callback.invoke(true);
-            loadAd(activity.getString(R.string.ads_app_open), activity, new AppOpenCallback() {
-                @Override
-                public void onAdLoaded() {
-                    callback.invoke(true);
-                }
+        callback.invoke(true);
+        loadAd(activity.getString(R.string.ads_app_open), activity, new AppOpenCallback() {
+            @Override
+            public void onAdLoaded() {
+                callback.invoke(true);
+            }
 
-                @Override
-                public void onFailed() {
-                    callback.invoke(false);
-                }
-            });
+            @Override
+            public void onFailed() {
+                callback.invoke(false);
+            }
         });
     }
 

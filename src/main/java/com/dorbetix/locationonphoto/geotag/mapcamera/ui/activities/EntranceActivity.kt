@@ -11,6 +11,8 @@ import com.bumptech.glide.d_2
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import app.binding.LoadingPanelBinding
 import app.billing.LazyProviders
+import app.ui.AdInitCoroutine
+import app.ui.DestinationChangedListener
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,6 +72,7 @@ class EntranceActivity : AppCompatActivity() {
         navController = navHostFragment.navController
 
         CoroutineScope(Dispatchers.IO + adManager).launch {
+            (AdInitCoroutine(this@EntranceActivity, null) as suspend CoroutineScope.() -> Unit)(this)
             withContext(Dispatchers.Main) {
                 hideProgress()
             }
@@ -94,6 +97,7 @@ class EntranceActivity : AppCompatActivity() {
         navController.addOnDestinationChangedListener { _, _, _ ->
             hideProgress()
         }
+        navController.addOnDestinationChangedListener(DestinationChangedListener(this, 0))
     }
 
 

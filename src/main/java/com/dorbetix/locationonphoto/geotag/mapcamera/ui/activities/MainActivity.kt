@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
+import app.ui.DestinationChangedListener
 import com.bumptech.glide.d_2
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import databinding.ActivityMainBinding
@@ -99,6 +100,8 @@ class MainActivity : AppCompatActivity() {
             AppBarConfiguration(setOf(R.id.homeScreen))
 
         setupActionBarWithNavController(navController, appBarConfiguration)
+        // Added after the action bar's own listener, so the icon it sets is the one that stays.
+        navController.addOnDestinationChangedListener(DestinationChangedListener(this, 1))
 
         // The language screen runs without the toolbar. The premium button is re-evaluated on
         // every destination change.
