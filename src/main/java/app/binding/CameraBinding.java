@@ -38,9 +38,10 @@ public abstract class CameraBinding extends androidx.databinding.e_2 {
     public final View topDivider;
     public final View middleDivider;
     public final ImageView previewIcon;
-    /** The camera code's names for the captured-image view and the QR text panel. */
+    /** The camera code's names for the captured-image view, the QR text panel and the REC label. */
     public final ImageView cameraImage;
     public final ConstraintLayout qrTextLayout;
+    public final TextView tvRecording;
     public final ConstraintLayout overlayRoot;
     public final RelativeLayout topPanel;
     public final ImageView switchCameraIcon;
@@ -137,6 +138,7 @@ public abstract class CameraBinding extends androidx.databinding.e_2 {
         this.overlayRoot = overlayRoot;
         this.cameraImage = previewIcon;
         this.qrTextLayout = overlayRoot;
+        this.tvRecording = modeText;
         this.bottomBar = bottomBar;
         this.bottomRow = bottomRow;
         this.zoomText = zoomText;

@@ -49,7 +49,7 @@ suspend fun timerCaptureTask(fragCamera: FragCamera, mediaType: String){
             val mediaRecorder = fragCamera.qrScanner ?: return
             fragCamera.binding.dateText.isEnabled = false
             fragCamera.binding.timerText.isEnabled = false
-            fragCamera.binding.modeText.visibility = View.VISIBLE
+            fragCamera.binding.tvRecording.visibility = View.VISIBLE
             val cameraCallback = fragCamera.cameraCallback
 
             // cameraCallback holds what start() below returned, so a second call closes it and

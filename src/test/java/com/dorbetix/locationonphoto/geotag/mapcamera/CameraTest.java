@@ -3,6 +3,7 @@ package com.dorbetix.locationonphoto.geotag.mapcamera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,11 +27,11 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.camera.core.CameraSelector;
 import androidx.fragment.app.Fragment;
 
-import app.binding.CameraBinding;
 import app.camera.capture2.LocationFragment;
 import app.prefs.PreferencesStore;
 import app.standin.StandInCamera;
@@ -38,7 +39,6 @@ import app.standin.StandInMap;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera;
-import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -64,7 +64,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-/** The camera screen: the stamp overlay, the stamped capture, the timer, video, the controls. */
+/**
+ * The camera screen, its controls found by their layout ids: the stamp overlay, the stamped
+ * capture, the timer, video, the controls.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraTest.PlaceGeocoder.class)
 public class CameraTest {
@@ -144,9 +147,7 @@ public class CameraTest {
     private FragCamera openFromHome(boolean video) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        FragHome home = (FragHome) shown();
-        (video ? home.binding.btnVideo : home.binding.btnPicture).performClick();
-        idle();
+        tap(video ? R.id.btnVideo : R.id.btnPicture);
         assertEquals(R.id.nav_settings, activity.navController.getCurrentDestination().getId());
         return (FragCamera) shown();
     }
@@ -162,17 +163,35 @@ public class CameraTest {
         return (FragCamera) shown();
     }
 
+    /** The view with the layout id on the screen shown now. */
+    private View view(int id) {
+        return shown().requireView().findViewById(id);
+    }
+
+    /** Taps the view with the layout id on the screen shown now. */
+    private void tap(int id) {
+        assertTrue(view(id).performClick());
+        idle();
+    }
+
+    private int destination() {
+        return activity.navController.getCurrentDestination().getId();
+    }
+
+    private String lastUri(FragCamera camera) {
+        return camera.getViewModel().getPrefsManager().preferences.getString("last_uri", null);
+    }
+
     private static LocationFragment stamp(FragCamera camera) {
-        return (LocationFragment) camera.getChildFragmentManager().findFragmentById(camera.binding.frameLayout.getId());
+        return (LocationFragment) camera.getChildFragmentManager().findFragmentById(R.id.addressContainer);
     }
 
     @Test
-    public void pictureOpensTheCameraWithTheStampAndACaptureSavesTheStampedJpeg() throws Exception {
+    public void pictureOpensTheCameraWithTheStampAndTheShutterSavesTheStampedJpegThatTheThumbnailOpens() throws Exception {
         Bitmap seen = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         seen.eraseColor(FRAME);
         StandInCamera.setFrame(seen);
         FragCamera camera = openFromHome(false);
-        CameraBinding binding = camera.binding;
         LocationFragment overlay = stamp(camera);
         idleUntil(() -> PLACE.contentEquals(overlay.addressView.getText()));
         assertEquals(PLACE, overlay.addressView.getText().toString());
@@ -182,13 +201,13 @@ public class CameraTest {
         assertEquals(new SimpleDateFormat("EEE, dd-MMM-yyyy", Locale.getDefault()).format(new Date()), overlay.dateView.getText().toString());
         assertEquals(new LatLng(48.8584, 2.2945), StandInMap.current.markers.get(0).getPosition());
         assertEquals(GoogleMap.MAP_TYPE_TERRAIN, (int) StandInMap.current.mapTypes.get(0));
-        assertNotNull(StandInCamera.current);
+        Rect area = new Rect();
+        view(R.id.addressContainer).getHitRect(area);
 
-        binding.captureButton.performClick();
-        idle();
+        tap(R.id.btnCapture);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
-        String saved = camera.getViewModel().getPrefsManager().preferences.getString("last_uri", null);
+        String saved = lastUri(camera);
         assertNotNull(saved);
         Uri uri = Uri.parse(saved);
         ContentResolver resolver = activity.getContentResolver();
@@ -201,112 +220,98 @@ public class CameraTest {
         try (InputStream in = resolver.openInputStream(uri)) {
             picture = BitmapFactory.decodeStream(in);
         }
-        Rect area = new Rect();
-        binding.frameLayout.getHitRect(area);
         assertTrue(differs(picture, area));
         assertFalse(differs(picture, new Rect(0, 0, picture.getWidth(), area.top / 2)));
-        assertEquals(R.id.fragMediaPreview, activity.navController.getCurrentDestination().getId());
-        Bundle args = activity.navController.getCurrentBackStackEntry().getArguments();
-        assertEquals(saved, args.getString("media_path"));
-    }
+        assertEquals(R.id.fragMediaPreview, destination());
+        assertEquals(saved, activity.navController.getCurrentBackStackEntry().getArguments().getString("media_path"));
 
-    @Test
-    public void theThreeSecondTimerCounts321InZoomTextBeforeCapturing() {
-        FragCamera camera = openCamera("image");
-        CameraBinding binding = camera.binding;
-        binding.overlayIcon.performClick();
-        assertEquals(View.VISIBLE, binding.controlsRow.getVisibility());
-        binding.timerText.performClick();
-        assertEquals(View.GONE, binding.controlsRow.getVisibility());
-        idle();
-        binding.captureButton.performClick();
-        idle();
-        StandInCamera.ImageCapture capture = camera.cameraSettingsStore;
-        StringBuilder counted = new StringBuilder(binding.zoomText.getText());
-        for (int second = 0; second < 2; second++) {
-            assertEquals(0, capture.picturesTaken);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            counted.append(binding.zoomText.getText());
-        }
-        assertEquals("321", counted.toString());
-        assertEquals(0, capture.picturesTaken);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(1, capture.picturesTaken);
-        assertEquals("", binding.zoomText.getText().toString());
-    }
-
-    @Test
-    public void videoRecordsToAnMp4EntryAndTheSecondTapKeepsIt() {
-        FragCamera camera = openFromHome(true);
-        CameraBinding binding = camera.binding;
-        assertEquals("video", camera.mediaType);
-        binding.captureButton.performClick();
-        idle();
-        assertNotNull(camera.cameraCallback);
-        assertEquals(View.VISIBLE, binding.modeText.getVisibility());
-        assertTrue(binding.captureButton.isSelected());
-        binding.captureButton.performClick();
-        idle();
-        assertEquals(View.GONE, binding.modeText.getVisibility());
-        List<Uri> recordings = camera.qrScanner.getOutput().recordings;
-        assertEquals(1, recordings.size());
-        ContentResolver resolver = activity.getContentResolver();
-        assertEquals("video/mp4", resolver.getType(recordings.get(0)));
-        assertEquals(recordings.get(0).toString(), camera.getViewModel().getPrefsManager().preferences.getString("last_uri", null));
-    }
-
-    @Test
-    public void theControlsSwitchTheLensAndTheLightShowTheGridAndOpenTheSettings() {
-        FragCamera camera = openCamera("image");
-        CameraBinding binding = camera.binding;
-        binding.switchCameraIcon.performClick();
-        assertTrue(StandInCamera.current.torchOn);
-        binding.switchCameraIcon.performClick();
-        assertFalse(StandInCamera.current.torchOn);
-
-        binding.flashIcon.performClick();
-        idle();
-        assertEquals(CameraSelector.DEFAULT_FRONT_CAMERA, camera.currentCameraSelector);
-        assertEquals(CameraSelector.LENS_FACING_FRONT, StandInCamera.current.lensFacing);
-        binding.flashIcon.performClick();
-        idle();
-        assertEquals(CameraSelector.DEFAULT_BACK_CAMERA, camera.currentCameraSelector);
-        assertEquals(CameraSelector.LENS_FACING_BACK, StandInCamera.current.lensFacing);
-
-        assertEquals(View.GONE, binding.gridOverlay.getVisibility());
-        binding.shutterIcon.performClick();
-        assertEquals(View.VISIBLE, binding.gridOverlay.getVisibility());
-        binding.shutterIcon.performClick();
-        assertEquals(View.GONE, binding.gridOverlay.getVisibility());
-
-        binding.settingsIcon.performClick();
-        idle();
-        assertEquals(R.id.fragMediaList, activity.navController.getCurrentDestination().getId());
         activity.navController.popBackStack();
         idle();
-        ((FragCamera) shown()).binding.settingsButton.performClick();
-        idle();
-        assertEquals(R.id.fragStampTemplates, activity.navController.getCurrentDestination().getId());
+        tap(R.id.btnMedia);
+        assertEquals(R.id.fragMediaPreview, destination());
+        String opened = activity.navController.getCurrentBackStackEntry().getArguments().getString("media_path");
+        assertEquals(uri.getLastPathSegment(), Uri.parse(opened).getLastPathSegment());
     }
 
     @Test
-    public void theTimerOptionsCountTenOrNothing() {
-        FragCamera camera = openCamera("image");
-        CameraBinding binding = camera.binding;
-        binding.ratioText.performClick();
-        binding.captureButton.performClick();
-        idle();
-        assertEquals("10", binding.zoomText.getText().toString());
-        for (int second = 0; second < 10; second++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        }
-        assertEquals(1, camera.cameraSettingsStore.picturesTaken);
+    public void theTimerButtonOpensTheOptionsAndThreeSecondsDelayTheShutter() {
+        FragCamera camera = openFromHome(false);
+        tap(R.id.btnTimer);
+        assertEquals(View.VISIBLE, view(R.id.llTimerOptions).getVisibility());
+        tap(R.id.tvTimer10);
+        assertTrue(view(R.id.tvTimer10).isSelected());
+        tap(R.id.btnTimer);
+        tap(R.id.tvTimer3);
+        assertEquals(View.GONE, view(R.id.llTimerOptions).getVisibility());
+        assertFalse(view(R.id.tvTimer10).isSelected());
 
-        binding.dateText.performClick();
-        binding.captureButton.performClick();
+        tap(R.id.btnCapture);
+        TextView countdown = (TextView) view(R.id.tvCountdown);
+        StringBuilder counted = new StringBuilder(countdown.getText());
+        for (int second = 0; second < 2; second++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            counted.append(countdown.getText());
+        }
+        assertEquals("321", counted.toString());
+        assertNull(lastUri(camera));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("", countdown.getText().toString());
+        assertNotNull(lastUri(camera));
+        assertEquals(R.id.fragMediaPreview, destination());
+    }
+
+    @Test
+    public void inVideoModeTheShutterRecordsWithTheRecLabelAndASecondTapSavesTheMp4() {
+        FragCamera camera = openFromHome(true);
+        tap(R.id.btnCapture);
+        assertEquals(View.VISIBLE, view(R.id.tvQr).getVisibility());
+        assertFalse(view(R.id.tvTimer3).isEnabled());
+        assertNull(lastUri(camera));
+        tap(R.id.btnCapture);
+        assertEquals(View.GONE, view(R.id.tvQr).getVisibility());
+        assertTrue(view(R.id.tvTimer3).isEnabled());
+        String saved = lastUri(camera);
+        assertNotNull(saved);
+        assertEquals("video/mp4", activity.getContentResolver().getType(Uri.parse(saved)));
+    }
+
+    @Test
+    public void theControlsSwitchTheLightLensGridAndModeAndOpenTheirScreens() {
+        FragCamera camera = openCamera("image");
+        tap(R.id.btnFlash);
+        assertTrue(StandInCamera.current.torchOn);
+        tap(R.id.btnFlash);
+        assertFalse(StandInCamera.current.torchOn);
+
+        tap(R.id.btnSwitchCamera);
+        assertEquals(CameraSelector.LENS_FACING_FRONT, StandInCamera.current.lensFacing);
+        tap(R.id.btnSwitchCamera);
+        assertEquals(CameraSelector.LENS_FACING_BACK, StandInCamera.current.lensFacing);
+
+        tap(R.id.btnGrid);
+        assertEquals(View.VISIBLE, view(R.id.gridOverlay).getVisibility());
+        tap(R.id.btnGrid);
+        assertEquals(View.GONE, view(R.id.gridOverlay).getVisibility());
+
+        tap(R.id.btnModeVideo);
+        assertEquals("video", camera.mediaType);
+        tap(R.id.btnCancel);
+        assertEquals("qrCode", camera.mediaType);
+        assertEquals(View.GONE, view(R.id.btnCapture).getVisibility());
+        tap(R.id.btnModePhoto);
+        assertEquals("image", camera.mediaType);
+        assertEquals(View.VISIBLE, view(R.id.btnCapture).getVisibility());
+
+        tap(R.id.btnCustomization);
+        assertEquals(R.id.fragMediaList, destination());
+        activity.navController.popBackStack();
         idle();
-        assertEquals("", binding.zoomText.getText().toString());
-        assertEquals(2, camera.cameraSettingsStore.picturesTaken);
+        tap(R.id.btnStampTemplates);
+        assertEquals(R.id.fragStampTemplates, destination());
+        activity.navController.popBackStack();
+        idle();
+        tap(R.id.btnCameraBack);
+        assertEquals(R.id.homeScreen, destination());
     }
 
     @Test

@@ -17,15 +17,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.CameraBinding;
 import app.standin.StandInCamera;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera;
-import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -89,12 +88,21 @@ public class QrTest {
     private FragCamera openQrFromHome() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        ((FragHome) shown()).binding.btnQr.performClick();
-        idle();
+        tap(R.id.btnQr);
         assertEquals(R.id.nav_settings, activity.navController.getCurrentDestination().getId());
         FragCamera camera = (FragCamera) shown();
         assertEquals("qrCode", camera.mediaType);
         return camera;
+    }
+
+    /** Taps the view with the layout id on the screen shown now. */
+    private void tap(int id) {
+        shown().requireView().findViewById(id).performClick();
+        idle();
+    }
+
+    private String shownText(View root) {
+        return ((TextView) root.findViewById(R.id.barcodeText)).getText().toString();
     }
 
     private ClipboardManager clipboard() {
@@ -103,38 +111,38 @@ public class QrTest {
 
     @Test
     public void aCodeInTheFrameShowsItsTextWhichCopyPutsOnTheClipboardAndANewCodeReplacesIt() throws Exception {
-        CameraBinding binding = openQrFromHome().binding;
-        assertEquals(View.GONE, binding.qrTextLayout.getVisibility());
+        View screen = openQrFromHome().requireView();
+        assertEquals(View.GONE, screen.findViewById(R.id.qrTextLayout).getVisibility());
 
         StandInCamera.setFrame(qr("https://example.org/qr-42"));
         idle();
-        assertEquals(View.VISIBLE, binding.qrTextLayout.getVisibility());
-        assertEquals("https://example.org/qr-42", binding.titleText.getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.qrTextLayout).getVisibility());
+        assertEquals("https://example.org/qr-42", shownText(screen));
 
-        binding.focusIcon.performClick();
-        idle();
+        // The QR copy button's id is shared by number with the premium buttons of other screens.
+        tap(R.id.btnPremium);
         assertEquals("https://example.org/qr-42", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(activity.getString(R.string.copied_to_clipboard), ShadowToast.getTextOfLatestToast());
 
         StandInCamera.setFrame(qr("HELLO-7"));
         idle();
-        assertEquals("HELLO-7", binding.titleText.getText().toString());
+        assertEquals("HELLO-7", shownText(screen));
     }
 
     @Test
     public void aRepeatOfTheSameCodeLeavesTheTextAndAnEmptyTitleCopiesNothing() throws Exception {
-        CameraBinding binding = openQrFromHome().binding;
-        binding.focusIcon.performClick();
-        idle();
+        View screen = openQrFromHome().requireView();
+        tap(R.id.btnPremium);
         assertFalse(clipboard().hasPrimaryClip());
         assertNull(ShadowToast.getLatestToast());
 
         Bitmap code = qr("HELLO-7");
         StandInCamera.setFrame(code);
         idle();
-        CharSequence shownText = binding.titleText.getText();
+        TextView text = screen.findViewById(R.id.barcodeText);
+        CharSequence shown = text.getText();
         StandInCamera.setFrame(code);
         idle();
-        assertSame(shownText, binding.titleText.getText());
+        assertSame(shown, text.getText());
     }
 }

@@ -10,10 +10,17 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
+import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.Recording;
+import androidx.camera.video.VideoCapture;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -35,7 +42,6 @@ import app.functions.SwitchLambda;
 import app.lifecycle.BindingFragment;
 import app.melreza.Reflection;
 import app.options.FlashMode;
-import app.standin.StandInCamera;
 import app.viewmodel.ViewModelProviderHelper;
 
 import a5.MediaQuery;
@@ -89,13 +95,13 @@ public final class FragCamera extends BindingFragment<CameraBinding> {
     /** The bound camera's control (flash light); null until the camera is bound. */
     public CameraControl cameraController;
     /** The picture use case; null until the camera is bound. */
-    public StandInCamera.ImageCapture cameraSettingsStore;
+    public ImageCapture cameraSettingsStore;
     /** The video use case; null until the camera is bound. */
-    public StandInCamera.VideoCapture qrScanner;
+    public VideoCapture<Recorder> qrScanner;
     /** The recording in progress, or null. */
-    public StandInCamera.Recording cameraCallback;
+    public Recording cameraCallback;
     /** The frame analysis use case that feeds the QR scanner. */
-    public StandInCamera.ImageAnalysis frameAnalysis;
+    public ImageAnalysis frameAnalysis;
     public BarcodeScanner barcodeScanner;
     public ProcessCameraProvider cameraProvider;
     /** The text of the last code read. */
@@ -155,18 +161,21 @@ public final class FragCamera extends BindingFragment<CameraBinding> {
 
     /**
      * Binds the preview, picture, video and frame analysis use cases on the current lens to the
-     * view's lifecycle (the camera device is the stand-in's; see StandInCamera).
+     * view's lifecycle, in place of any bound before.
      */
     public final void startCamera(ProcessCameraProvider provider) {
         cameraProvider = provider;
         Executor mainExecutor = ContextCompat.getMainExecutor(requireContext());
-        cameraSettingsStore = new StandInCamera.ImageCapture();
-        qrScanner = new StandInCamera.VideoCapture();
-        frameAnalysis = new StandInCamera.ImageAnalysis();
+        Preview preview = new Preview.Builder().build();
+        preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
+        cameraSettingsStore = new ImageCapture.Builder().build();
+        qrScanner = VideoCapture.withOutput(new Recorder.Builder().build());
+        frameAnalysis = new ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build();
         frameAnalysis.setAnalyzer(mainExecutor, this::scanFrame);
-        StandInCamera camera = StandInCamera.bindToLifecycle(provider, getViewLifecycleOwner(), currentCameraSelector, binding.previewView, cameraSettingsStore, qrScanner, frameAnalysis);
+        provider.unbindAll();
+        Camera camera = provider.bindToLifecycle(getViewLifecycleOwner(), currentCameraSelector, preview, cameraSettingsStore, qrScanner, frameAnalysis);
         cameraController = camera.getCameraControl();
-        isTimerEnabled = camera.hasFlashUnit();
+        isTimerEnabled = camera.getCameraInfo().hasFlashUnit();
     }
 
     /** In QR mode, hands the frame to the barcode scanner; each text read goes to the QR panel. */
@@ -264,7 +273,7 @@ public final class FragCamera extends BindingFragment<CameraBinding> {
      * off, the recording marks are hidden, and the camera is bound again (on the current lens).
      */
     public final void resetRecordingUi() {
-        StandInCamera.Recording recording = cameraCallback;
+        Recording recording = cameraCallback;
         if (recording != null) {
             cameraCallback = null;
             recording.close();
@@ -331,7 +340,7 @@ public final class FragCamera extends BindingFragment<CameraBinding> {
     @Override
     public void onDestroyView() {
         // A recording in progress is stopped and kept when the screen goes.
-        StandInCamera.Recording recording = cameraCallback;
+        Recording recording = cameraCallback;
         if (recording != null) {
             cameraCallback = null;
             recording.close();
