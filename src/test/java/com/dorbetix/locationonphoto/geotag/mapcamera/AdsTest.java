@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.ads.BannerAdHelper;
 import app.ads.InterstitialAdManager;
@@ -24,14 +23,12 @@ import app.ads.NativeAdLoader;
 import app.ads.callback.AppOpenCallback;
 import app.ads.callback.BannerAdCallback;
 import app.ads.callback.InterstitialCallback;
-import app.binding.HomeBinding;
 import app.prefs.PreferencesStore;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
-import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.internal.StandInAds;
@@ -129,9 +126,7 @@ public class AdsTest {
         goOnline();
         for (int style : new int[] {1, 0}) {
             g7.AppGlobals.homeAdType = style;
-            MainActivity main = startHome().get();
-            NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-            FrameLayout slot = ((HomeBinding) ((FragHome) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding).adContainer;
+            FrameLayout slot = startHome().get().findViewById(R.id.adContainer);
             assertEquals(style == 1 ? View.VISIBLE : View.GONE, slot.getVisibility());
             assertEquals(style == 1, slot.getChildCount() == 1 && slot.getChildAt(0) instanceof NativeAdView);
         }

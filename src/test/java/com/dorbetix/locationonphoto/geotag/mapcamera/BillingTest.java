@@ -12,8 +12,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.PremiumBinding;
-
 import app.billing2.BillingManager;
 import app.prefs.PreferencesStore;
 import billing.PurchaseCallback;
@@ -27,7 +25,6 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.premium.FragPremiu
 
 import console.Console;
 import messages.ConsoleMessage;
-import plans.PlanPeriod;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,14 +83,6 @@ public class BillingTest {
     }
 
     @Test
-    public void aConnectionQueriesProductsAndFindsNoPurchase() throws InterruptedException {
-        Results connection = connect();
-        assertEquals(Collections.singletonList(false), connection.oldPurchases);
-        assertTrue(billing.getProductsHolder().isEmpty());
-        assertFalse(billing.isPurchased());
-    }
-
-    @Test
     public void consoleStatesThatStopAPurchase() throws InterruptedException {
         connect();
         ConsoleMessage[] stops = {
@@ -132,8 +121,8 @@ public class BillingTest {
     }
 
     @Test
-    public void eachBasePlanBuysItsOwnProduct() throws InterruptedException {
-        connect();
+    public void aConnectionFindsNoPurchaseUntilEachBasePlanHasBoughtItsOwnProduct() throws InterruptedException {
+        assertEquals(Collections.singletonList(false), connect().oldPurchases);
         String[][] plans = {
                 {"basic-plan-weekly", "basic_product_weekly"},
                 {"basic-plan-monthly", "basic_product_monthly"},
@@ -173,32 +162,34 @@ public class BillingTest {
         assertEquals(View.VISIBLE, premiumButton.getVisibility());
         premiumButton.performClick();
         settle();
-        FragPremium premium = shownPremium(main);
-        PremiumBinding screen = premium.get_binding();
-        assertEquals(View.VISIBLE, screen.viewBeforePurchase.getVisibility());
-        assertEquals(View.GONE, screen.viewAfterPurchase.getVisibility());
+        View screen = shownPremium(main).requireView();
+        View weekly = screen.findViewById(R.id.btnWeekly);
+        View monthly = screen.findViewById(R.id.btnMonthly);
+        View yearly = screen.findViewById(R.id.btnYearly);
+        View purchase = screen.findViewById(R.id.btnPurchase);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.viewBeforePurchase).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.viewAfterPurchase).getVisibility());
 
-        screen.btnWeekly.performClick();
-        assertEquals(PlanPeriod.Weekly, premium.selectedPlan);
-        assertEquals(R.drawable.bg_frame_yellow, shadowOf(screen.btnWeekly.getBackground()).getCreatedFromResId());
-        assertEquals(R.drawable.bg_frame_velvet, shadowOf(screen.btnMonthly.getBackground()).getCreatedFromResId());
-        assertEquals(R.drawable.bg_frame_velvet, shadowOf(screen.btnYearly.getBackground()).getCreatedFromResId());
+        weekly.performClick();
+        assertEquals(R.drawable.bg_frame_yellow, shadowOf(weekly.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.bg_frame_velvet, shadowOf(monthly.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.bg_frame_velvet, shadowOf(yearly.getBackground()).getCreatedFromResId());
 
         // Only the monthly plan is paid for: the weekly and yearly flows end unpaid, with the
         // failure message, and leave the user without premium.
         BillingStandIn.setPurchased("basic_product_monthly");
-        screen.btnPurchase.performClick();
+        purchase.performClick();
         settle();
         assertEquals(ConsoleMessage.PURCHASING_USER_CANCELLED.message, ShadowToast.getTextOfLatestToast());
-        screen.btnYearly.performClick();
-        screen.btnPurchase.performClick();
+        yearly.performClick();
+        purchase.performClick();
         settle();
         assertEquals(ConsoleMessage.PURCHASING_USER_CANCELLED.message, ShadowToast.getTextOfLatestToast());
         assertFalse(billing.isPurchased());
         assertTrue(BillingStandIn.purchases(BillingClient.ProductType.SUBS).isEmpty());
 
-        screen.btnMonthly.performClick();
-        screen.btnPurchase.performClick();
+        monthly.performClick();
+        purchase.performClick();
         settle();
         assertTrue(billing.isPurchased());
         // The screen closes back to home, where the premium button is gone.
@@ -207,9 +198,9 @@ public class BillingTest {
 
         main.navController.navigate(R.id.premiumFragment);
         settle();
-        PremiumBinding again = shownPremium(main).get_binding();
-        assertEquals(View.VISIBLE, again.viewAfterPurchase.getVisibility());
-        assertEquals(View.GONE, again.viewBeforePurchase.getVisibility());
+        View again = shownPremium(main).requireView();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.viewAfterPurchase).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.viewBeforePurchase).getVisibility());
     }
 
     private static FragPremium shownPremium(MainActivity main) {

@@ -5,50 +5,37 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.ContentResolver;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.camera.core.CameraSelector;
-import androidx.fragment.app.Fragment;
 
 import app.camera.capture2.LocationFragment;
 import app.prefs.PreferencesStore;
 import app.standin.StandInCamera;
 import app.standin.StandInMap;
-import app.standin.StandInGeocoder;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -66,45 +53,9 @@ import java.util.concurrent.TimeUnit;
  * capture, the timer, video, the controls.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CameraTest {
-    private static final String PLACE = "Champ de Mars, 5 Av. Anatole France, 75007 Paris";
+public class CameraTest extends CameraScreen {
     /** The colour of the picture the camera sees in the capture test. */
     private static final int FRAME = Color.rgb(40, 110, 190);
-
-    private MainActivity activity;
-
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        Location eiffel = new Location(LocationManager.GPS_PROVIDER);
-        eiffel.setLatitude(48.8584);
-        eiffel.setLongitude(2.2945);
-        eiffel.setAltitude(35);
-        eiffel.setTime(System.currentTimeMillis());
-        LocationManager locations = app.getSystemService(LocationManager.class);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, eiffel);
-        Address address = new Address(Locale.getDefault());
-        address.setAddressLine(0, PLACE);
-        StandInGeocoder.setAddresses(48.8584, 2.2945, address);
-        StandInCamera.setFrame(null);
-        // Home's interstitial counter (static) starts afresh, so the buttons navigate at once.
-        com.bumptech.glide.d_2.c = 0;
-    }
-
-    @After
-    public void tearDown() {
-        r7.a_2.b = null;
-        StandInCamera.setFrame(null);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Runs the main looper until the condition holds (the geocoder answers on a worker thread). */
     private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
@@ -113,20 +64,6 @@ public class CameraTest {
             Thread.sleep(20);
         }
         idle();
-    }
-
-    private Fragment shown() {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(activity.getBinding().fragmentContainer.getId());
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Opens MainActivity and taps one of home's capture buttons; returns the camera screen. */
-    private FragCamera openFromHome(boolean video) {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        tap(video ? R.id.btnVideo : R.id.btnPicture);
-        assertEquals(R.id.nav_settings, activity.navController.getCurrentDestination().getId());
-        return (FragCamera) shown();
     }
 
     /** Opens MainActivity and goes to the camera destination with the captureType argument. */
@@ -138,21 +75,6 @@ public class CameraTest {
         activity.navController.navigate(R.id.nav_settings, args);
         idle();
         return (FragCamera) shown();
-    }
-
-    /** The view with the layout id on the screen shown now. */
-    private View view(int id) {
-        return shown().requireView().findViewById(id);
-    }
-
-    /** Taps the view with the layout id on the screen shown now. */
-    private void tap(int id) {
-        assertTrue(view(id).performClick());
-        idle();
-    }
-
-    private int destination() {
-        return activity.navController.getCurrentDestination().getId();
     }
 
     private String lastUri(FragCamera camera) {
@@ -168,7 +90,7 @@ public class CameraTest {
         Bitmap seen = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         seen.eraseColor(FRAME);
         StandInCamera.setFrame(seen);
-        FragCamera camera = openFromHome(false);
+        FragCamera camera = openFromHome(R.id.btnPicture);
         LocationFragment overlay = stamp(camera);
         idleUntil(() -> PLACE.contentEquals(overlay.addressView.getText()));
         assertEquals(PLACE, overlay.addressView.getText().toString());
@@ -212,7 +134,7 @@ public class CameraTest {
 
     @Test
     public void theTimerButtonOpensTheOptionsAndThreeSecondsDelayTheShutter() {
-        FragCamera camera = openFromHome(false);
+        FragCamera camera = openFromHome(R.id.btnPicture);
         tap(R.id.btnTimer);
         assertEquals(View.VISIBLE, view(R.id.llTimerOptions).getVisibility());
         tap(R.id.tvTimer10);
@@ -239,7 +161,7 @@ public class CameraTest {
 
     @Test
     public void inVideoModeTheShutterRecordsWithTheRecLabelAndASecondTapSavesTheMp4() {
-        FragCamera camera = openFromHome(true);
+        FragCamera camera = openFromHome(R.id.btnVideo);
         tap(R.id.btnCapture);
         assertEquals(View.VISIBLE, view(R.id.tvQr).getVisibility());
         assertFalse(view(R.id.tvTimer3).isEnabled());
@@ -314,26 +236,18 @@ public class CameraTest {
     @Test
     public void theStampShowsOnlyTheFieldsSwitchedOn() {
         PreferencesStore prefs = r7.a_2.b.get(PreferencesStore.class);
-        prefs.sharedPreferences.edit().putBoolean("show_address", false).putBoolean("show_lat_lng", false)
-                .putBoolean("show_map", false).commit();
-        LocationFragment hidden = stamp(openCamera("image"));
-        assertEquals(View.GONE, hidden.addressView.getVisibility());
-        assertEquals(View.GONE, hidden.latitudeView.getVisibility());
-        assertEquals(View.GONE, hidden.longitudeView.getVisibility());
-        assertEquals(View.GONE, hidden.mapCard.getVisibility());
-        assertEquals(View.VISIBLE, hidden.altitudeView.getVisibility());
-        assertEquals(View.VISIBLE, hidden.dateView.getVisibility());
-        assertEquals(View.VISIBLE, hidden.clockView.getVisibility());
-
-        prefs.sharedPreferences.edit().putBoolean("show_address", true).putBoolean("show_lat_lng", true)
-                .putBoolean("show_map", true).putBoolean("show_altitude", false).putBoolean("show_date_time", false).commit();
-        LocationFragment shown = stamp(openCamera("image"));
-        assertEquals(View.VISIBLE, shown.addressView.getVisibility());
-        assertEquals(View.VISIBLE, shown.latitudeView.getVisibility());
-        assertEquals(View.VISIBLE, shown.mapCard.getVisibility());
-        assertEquals(View.GONE, shown.altitudeView.getVisibility());
-        assertEquals(View.GONE, shown.dateView.getVisibility());
-        assertEquals(View.GONE, shown.clockView.getVisibility());
+        for (boolean on : new boolean[] {false, true}) {
+            // address, lat/lng and map one way, altitude and date/time the other
+            prefs.sharedPreferences.edit().putBoolean("show_address", on).putBoolean("show_lat_lng", on)
+                    .putBoolean("show_map", on).putBoolean("show_altitude", !on).putBoolean("show_date_time", !on).commit();
+            LocationFragment stamp = stamp(openCamera("image"));
+            for (View field : new View[] {stamp.addressView, stamp.latitudeView, stamp.longitudeView, stamp.mapCard}) {
+                assertEquals(on ? View.VISIBLE : View.GONE, field.getVisibility());
+            }
+            for (View field : new View[] {stamp.altitudeView, stamp.dateView, stamp.clockView}) {
+                assertEquals(on ? View.GONE : View.VISIBLE, field.getVisibility());
+            }
+        }
     }
 
     /** Whether some pixel in the area differs from the plain frame. */

@@ -18,15 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CardBindingBase;
-import app.binding.ImageHeaderBindingBase;
-import app.binding.LottieOverlayBinding;
-
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
-import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.permissions.FragPermissionGranted;
-import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.permissions.FragPermissions;
-import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashPremium;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashStart;
 
 import org.junit.After;
@@ -38,8 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.time.Duration;
+import org.robolectric.shadows.ShadowToast;
 
 /** The first run and the returning start: premium offer, language, onboarding, permissions, splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,19 +66,23 @@ public class FirstRunTest {
         EntranceActivity activity = start();
         for (int second = 0; second < 15 && destination(activity) != R.id.nav_premium; second++) idleFor(1);
         assertEquals(R.id.nav_premium, destination(activity));
-        FragSplashPremium offer = (FragSplashPremium) shown(activity);
-        CardBindingBase binding = (CardBindingBase) offer.binding;
-        assertFalse(binding.iconView.getVisibility() == View.VISIBLE);
+        View close = activity.findViewById(R.id.btnClose);
+        assertFalse(close.getVisibility() == View.VISIBLE);
 
         idleFor(3);
-        assertEquals(View.VISIBLE, binding.iconView.getVisibility());
-        binding.primaryText.performClick();
-        binding.secondaryText.performClick();
+        assertEquals(View.VISIBLE, close.getVisibility());
+        activity.findViewById(R.id.btnPremium).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("the purchase flow ran and ended unpaid", messages.ConsoleMessage.PURCHASING_USER_CANCELLED.message, ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.nav_premium, destination(activity));
+        activity.findViewById(R.id.privacyPolicy).performClick();
         Intent privacy = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals(activity.getString(R.string.url_privacy_policy), privacy.getData().toString());
+        activity.findViewById(R.id.termsAndConditions).performClick();
+        assertEquals(activity.getString(R.string.url_terms_of_use), shadowOf(activity).getNextStartedActivity().getDataString());
 
-        binding.iconView.performClick();
+        close.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.nav_language, destination(activity));
     }
@@ -97,8 +93,7 @@ public class FirstRunTest {
         EntranceActivity activity = start();
         idleFor(16);
         assertEquals(R.id.nav_premium, destination(activity));
-        FragSplashPremium offer = (FragSplashPremium) shown(activity);
-        ((CardBindingBase) offer.binding).iconView.performClick();
+        activity.findViewById(R.id.btnClose).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -109,13 +104,13 @@ public class FirstRunTest {
     public void theSplashShowsItsAnimationFromTheThirdTick() {
         EntranceActivity activity = Robolectric.buildActivity(EntranceActivity.class).create().start().get();
         FragSplashStart splash = (FragSplashStart) shown(activity);
-        LottieOverlayBinding binding = splash.binding;
+        View animation = splash.requireView().findViewById(R.id.animationViewStart);
         assertTrue(splash.tickCount < 2);
         while (splash.tickCount < 2) FragSplashStart.advanceStart(splash);
-        assertFalse(binding.animationViewStart.getVisibility() == View.VISIBLE);
+        assertFalse(animation.getVisibility() == View.VISIBLE);
         FragSplashStart.advanceStart(splash);
-        assertEquals(View.VISIBLE, binding.animationViewStart.getVisibility());
-        assertEquals(View.VISIBLE, binding.adsText.getVisibility());
+        assertEquals(View.VISIBLE, animation.getVisibility());
+        assertEquals(View.VISIBLE, splash.requireView().findViewById(R.id.adsText).getVisibility());
     }
 
     @Test
@@ -165,33 +160,35 @@ public class FirstRunTest {
         EntranceActivity activity = start();
         activity.navController.navigate(R.id.entranceActivity);
         ShadowLooper.idleMainLooper();
-        FragPermissions screen = (FragPermissions) shown(activity);
-        ImageHeaderBindingBase binding = (ImageHeaderBindingBase) screen.binding;
-        assertEquals(R.drawable.ic_uncheck_new, icon(binding.iconView));
+        View screen = shown(activity).requireView();
+        ImageView camera = screen.findViewById(R.id.switchCamera);
+        ImageView media = screen.findViewById(R.id.switchGallery);
+        ImageView location = screen.findViewById(R.id.switchLocation);
+        View next = screen.findViewById(R.id.btnNext);
+        assertEquals(R.drawable.ic_uncheck_new, icon(camera));
 
-        binding.iconView.performClick();
+        camera.performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         answer(activity, true);
-        assertEquals(R.drawable.ic_check_new, icon(binding.iconView));
-        assertEquals(R.drawable.ic_uncheck_new, icon(binding.closeView));
-        assertFalse(binding.labelView.getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.ic_check_new, icon(camera));
+        assertEquals(R.drawable.ic_uncheck_new, icon(location));
+        assertFalse(next.getVisibility() == View.VISIBLE);
 
-        binding.closeView.performClick();
+        location.performClick();
         answer(activity, false);
         assertNotNull(ShadowDialog.getLatestDialog());
-        assertEquals(R.drawable.ic_uncheck_new, icon(binding.closeView));
+        assertEquals(R.drawable.ic_uncheck_new, icon(location));
 
-        binding.closeView.performClick();
+        location.performClick();
         answer(activity, true);
-        binding.actionView.performClick();
+        media.performClick();
         answer(activity, true);
-        assertEquals(R.drawable.ic_check_new, icon(binding.actionView));
-        assertEquals(View.VISIBLE, binding.labelView.getVisibility());
+        assertEquals(R.drawable.ic_check_new, icon(media));
+        assertEquals(View.VISIBLE, next.getVisibility());
 
-        binding.labelView.performClick();
+        next.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.fragPermissionGranted, destination(activity));
-        FragPermissionGranted granted = (FragPermissionGranted) shown(activity);
         activity.findViewById(R.id.btnContinue).performClick();
         activity.findViewById(R.id.btnContinue).performClick();
         int mainStarts = 0;
@@ -199,7 +196,6 @@ public class FirstRunTest {
             if (started.getComponent() != null && MainActivity.class.getName().equals(started.getComponent().getClassName())) mainStarts++;
         }
         assertEquals(1, mainStarts);
-        assertTrue(granted.getNavigated());
         assertTrue(activity.isFinishing());
     }
 }

@@ -24,17 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import a5.PermissionConstants;
 import g7.AppGlobals;
-import app.binding.FragMediaBinding;
-import app.binding.FragMediaPreviewBinding;
-import app.binding.HomeBinding;
 import app.prefs.PreferencesStore;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.models.Media;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
-import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
-import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.media.FragMedia;
-import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.media.FragMediaPreview;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,11 +90,14 @@ public class HomeMediaTest {
         return uri;
     }
 
-    /** Two photos and, last, a video; newest first. */
-    private List<Uri> saveMedia() throws Exception {
+    /** Home with two photos and, last, a video saved, the permissions held, ads off; the media newest first. */
+    private List<Uri> homeWithMedia() throws Exception {
         Uri first = save(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1.jpg", "image/jpeg", 1_000);
         Uri second = save(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "2.jpg", "image/jpeg", 2_000);
         Uri video = save(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "3.mp4", "video/mp4", 3_000);
+        grant();
+        prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, false).commit();
+        startHome();
         return Arrays.asList(video, second, first);
     }
 
@@ -119,8 +116,9 @@ public class HomeMediaTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private HomeBinding home() {
-        return (HomeBinding) ((FragHome) shown()).binding;
+    /** The view of this layout id on the screen shown now. */
+    private <V extends View> V view(int id) {
+        return shown().requireView().findViewById(id);
     }
 
     private int tap(View view) {
@@ -148,28 +146,24 @@ public class HomeMediaTest {
 
     @Test
     public void homeShowsTheSavedMediaNewestFirstAndEachButtonOpensItsScreen() throws Exception {
-        List<Uri> newestFirst = saveMedia();
-        grant();
-        prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, false).commit();
-        startHome();
-        HomeBinding home = home();
-        assertEquals(View.VISIBLE, home.mediaViews.getVisibility());
+        List<Uri> newestFirst = homeWithMedia();
+        assertEquals(View.VISIBLE, view(R.id.mediaViews).getVisibility());
         List<Uri> strip = new ArrayList<>();
-        for (Media media : ((media.MediaAdapter) home.recyclerView.getAdapter()).getCurrentList()) strip.add(media.getUri());
+        for (Media media : ((media.MediaAdapter) this.<RecyclerView>view(R.id.recycler).getAdapter()).getCurrentList()) strip.add(media.getUri());
         assertEquals(newestFirst, strip);
 
-        assertEquals(R.id.nav_settings, tap(home.btnPicture));
+        assertEquals(R.id.nav_settings, tap(view(R.id.btnPicture)));
         assertEquals("image", captureType());
         back();
-        assertEquals(R.id.nav_settings, tap(home.btnVideo));
+        assertEquals(R.id.nav_settings, tap(view(R.id.btnVideo)));
         assertEquals("video", captureType());
         back();
-        assertEquals(R.id.nav_settings, tap(home.btnQr));
+        assertEquals(R.id.nav_settings, tap(view(R.id.btnQr)));
         assertEquals("qrCode", captureType());
         back();
-        assertEquals(R.id.fragStampTemplates, tap(home.btnTemplates));
+        assertEquals(R.id.fragStampTemplates, tap(view(R.id.btnTemplates)));
         back();
-        assertEquals(R.id.fragMedia, tap(home.btnSeeAll));
+        assertEquals(R.id.fragMedia, tap(view(R.id.btnSeeAll)));
     }
 
     /** Answers the permission request the system shows, as the user would; returns what it asked for. */
@@ -191,29 +185,26 @@ public class HomeMediaTest {
         startHome();
         assertArrayEquals("home asks for the media it shows", PermissionConstants.MEDIA_PERMISSIONS, answer(PackageManager.PERMISSION_GRANTED));
 
-        assertEquals(R.id.homeScreen, tap(home().btnVideo));
+        assertEquals(R.id.homeScreen, tap(view(R.id.btnVideo)));
         assertArrayEquals(PermissionConstants.REQUIRED_PERMISSIONS, answer(PackageManager.PERMISSION_DENIED));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void aTapOnTheStripOrTheGridOpensThePreviewWithTheVideoIconOnlyForTheVideo() throws Exception {
-        saveMedia();
-        grant();
-        prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, false).commit();
-        startHome();
-        tapItem(home().recyclerView, 0);
+        homeWithMedia();
+        tapItem(view(R.id.recycler), 0);
         assertEquals(R.id.fragMediaPreview, activity.navController.getCurrentDestination().getId());
-        assertEquals(View.VISIBLE, ((FragMediaPreviewBinding) ((FragMediaPreview) shown()).binding).videoIcon.getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.videoIcon).getVisibility());
         back();
 
-        assertEquals(R.id.fragMedia, tap(home().btnSeeAll));
-        RecyclerView grid = ((FragMediaBinding) ((FragMedia) shown()).binding).recyclerView;
+        assertEquals(R.id.fragMedia, tap(view(R.id.btnSeeAll)));
+        RecyclerView grid = view(R.id.recyclerView);
         assertTrue(grid.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(3, grid.getAdapter().getItemCount());
         tapItem(grid, 1);
         assertEquals(R.id.fragMediaPreview, activity.navController.getCurrentDestination().getId());
-        assertEquals(View.GONE, ((FragMediaPreviewBinding) ((FragMediaPreview) shown()).binding).videoIcon.getVisibility());
+        assertEquals(View.GONE, view(R.id.videoIcon).getVisibility());
     }
 
     @Test
@@ -222,11 +213,11 @@ public class HomeMediaTest {
         prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, true).commit();
         startHome();
         for (int action = 1; action < AppGlobals.interstitialInterval; action++) {
-            assertEquals(R.id.fragStampTemplates, tap(home().btnTemplates));
+            assertEquals(R.id.fragStampTemplates, tap(view(R.id.btnTemplates)));
             back();
         }
         shadowOf(activity).clearNextStartedActivities();
-        assertEquals("the interval's last action waits for the ad", R.id.homeScreen, tap(home().btnTemplates));
+        assertEquals("the interval's last action waits for the ad", R.id.homeScreen, tap(view(R.id.btnTemplates)));
         Intent loading = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoadingActivity.class.getName(), loading.getComponent().getClassName());
         assertEquals("interstitialAd", loading.getStringExtra("adType"));
@@ -239,7 +230,7 @@ public class HomeMediaTest {
 
         prefs.saveOldPurchase(true);
         com.bumptech.glide.d_2.c = AppGlobals.interstitialInterval - 1;
-        assertEquals(R.id.fragStampTemplates, tap(home().btnTemplates));
+        assertEquals(R.id.fragStampTemplates, tap(view(R.id.btnTemplates)));
         assertNull("no ad for premium", shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -8,10 +8,8 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.ThreeTextBinding;
 import app.lifecycle.BindingFragment;
@@ -35,11 +33,6 @@ public class ScreenBaseTest {
     @After
     public void tearDown() {
         r7.a_2.b = null;
-    }
-
-    private static Fragment shown(FragmentActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static MainActivity openAt(ActivityController<MainActivity> controller, int destination) {

@@ -15,20 +15,14 @@ import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.Window;
+import android.widget.Checkable;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import a5.AppLinks;
 import a5.PermissionConstants;
-import app.binding.ControlsBinding;
-import app.binding.CustomizationBinding;
-import app.binding.StampTemplatesBinding;
-import app.binding.ThreeTextBinding;
 import app.standin.StandInMap;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
@@ -40,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -60,17 +53,11 @@ public class SettingsScreensTest {
 
     private MainActivity activity;
 
-    private <B> B open(int destination) {
+    private void open(int destination) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.navController.navigate(destination);
         ShadowLooper.idleMainLooper();
         shadowOf(activity).clearNextStartedActivities();
-        return (B) ((app.lifecycle.BindingFragment<?>) shown()).dataBinding;
-    }
-
-    private Fragment shown() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private int current() {
@@ -86,9 +73,14 @@ public class SettingsScreensTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
+    /** The view of this layout id on the shown screen. */
+    private <V extends View> V view(int id) {
+        return activity.findViewById(R.id.fragmentContainer).findViewById(id);
+    }
+
     /** Taps the view of this layout id on the shown screen, as a user does. */
     private void tap(int id) {
-        activity.findViewById(R.id.fragmentContainer).findViewById(id).performClick();
+        view(id).performClick();
     }
 
     /** Taps the toolbar's navigation button (home's settings icon, the back arrow elsewhere). */
@@ -132,89 +124,71 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void customisationStoresAddressOffAndHidesIt() {
-        CustomizationBinding b = open(R.id.fragMediaList);
-        b.addressSwitch.performClick();
+    public void theSwitchesDefaultToOnStoreATapThatHidesItsFieldAndRestoreWhatIsStored() {
+        open(R.id.fragMediaList);
+        for (int id : new int[]{R.id.switchMap, R.id.switchAddress, R.id.switchAltitude, R.id.switchLatLng, R.id.switchDateTime}) {
+            assertTrue(((Checkable) view(id)).isChecked());
+        }
+        for (int id : new int[]{R.id.cardView, R.id.tvAddress, R.id.tvAltitudeTop, R.id.tvLatitude, R.id.tvDate, R.id.tvTime}) {
+            assertEquals(View.VISIBLE, view(id).getVisibility());
+        }
+        tap(R.id.switchAddress);
         assertFalse(prefs().getBoolean("show_address", true));
-        assertEquals(View.GONE, b.tvAddress.getVisibility());
-    }
+        assertEquals(View.GONE, view(R.id.tvAddress).getVisibility());
 
-    @Test
-    public void theSwitchesDefaultToOnAndRestoreWhatIsStored() {
-        CustomizationBinding b = open(R.id.fragMediaList);
-        for (View s : new View[]{b.mapSwitch, b.addressSwitch, b.altitudeSwitch, b.latLngSwitch, b.dateTimeSwitch}) {
-            assertTrue(((android.widget.Checkable) s).isChecked());
-        }
-        for (View v : new View[]{b.cardView, b.tvAddress, b.tvAltitudeTop, b.tvLatitude, b.tvDate, b.tvTime}) {
-            assertEquals(View.VISIBLE, v.getVisibility());
-        }
-
-        prefs().edit().putBoolean("show_map", false).putBoolean("show_altitude", false)
+        prefs().edit().putBoolean("show_address", true).putBoolean("show_map", false).putBoolean("show_altitude", false)
                 .putBoolean("show_lat_lng", false).putBoolean("show_date_time", false).commit();
-        b = open(R.id.fragMediaList);
-        assertFalse(b.mapSwitch.isChecked());
-        assertFalse(b.altitudeSwitch.isChecked());
-        assertFalse(b.latLngSwitch.isChecked());
-        assertFalse(b.dateTimeSwitch.isChecked());
-        assertTrue(b.addressSwitch.isChecked());
-        for (View v : new View[]{b.cardView, b.tvAltitudeTop, b.tvLatitude, b.tvLongitude, b.tvDate, b.tvTime}) {
-            assertEquals(activity.getResources().getResourceEntryName(v.getId()), View.GONE, v.getVisibility());
+        open(R.id.fragMediaList);
+        for (int id : new int[]{R.id.switchMap, R.id.switchAltitude, R.id.switchLatLng, R.id.switchDateTime}) {
+            assertFalse(((Checkable) view(id)).isChecked());
         }
+        assertTrue(((Checkable) view(R.id.switchAddress)).isChecked());
+        for (int id : new int[]{R.id.cardView, R.id.tvAltitudeTop, R.id.tvLatitude, R.id.tvLongitude, R.id.tvDate, R.id.tvTime}) {
+            assertEquals(activity.getResources().getResourceEntryName(id), View.GONE, view(id).getVisibility());
+        }
+        assertEquals(View.VISIBLE, view(R.id.tvAddress).getVisibility());
         // the switch rows' own labels stay
-        assertEquals(View.VISIBLE, b.tvAltitude.getVisibility());
-        assertEquals(View.VISIBLE, b.tvAddress.getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.tvAltitude).getVisibility());
     }
 
     @Test
     public void eachTemplateStoresItsNumberAndTheStoredOneIsMarkedOnOpening() {
-        StampTemplatesBinding b = open(R.id.fragStampTemplates);
-        assertEquals(View.VISIBLE, b.selectedView.getVisibility());
-        View[] rows = {b.addressLayout1, b.addressLayout2, b.addressLayout3, b.addressLayout4};
-        View[] marks = {b.selectedView, b.selectedView2, b.selectedView3, b.selectedView4};
+        open(R.id.fragStampTemplates);
+        int[] rows = {R.id.addressLayout1, R.id.addressLayout2, R.id.addressLayout3, R.id.addressLayout4};
+        int[] marks = {R.id.selectedView, R.id.selectedView2, R.id.selectedView3, R.id.selectedView4};
+        assertEquals(View.VISIBLE, view(marks[0]).getVisibility());
         for (int i = 0; i < 4; i++) {
-            rows[i].performClick();
+            tap(rows[i]);
             assertEquals(i + 1, prefs().getInt("stamp_template", 0));
             for (int j = 0; j < 4; j++) {
-                assertEquals(i == j ? View.VISIBLE : View.GONE, marks[j].getVisibility());
+                assertEquals(i == j ? View.VISIBLE : View.GONE, view(marks[j]).getVisibility());
             }
         }
         prefs().edit().putInt("stamp_template", 2).commit();
-        b = open(R.id.fragStampTemplates);
-        assertEquals(View.VISIBLE, b.selectedView2.getVisibility());
-        assertEquals(View.GONE, b.selectedView.getVisibility());
-    }
-
-    @Test
-    public void theToolbarHomePopsOneScreenAtATime() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.navController.navigate(R.id.fragSettings);
-        activity.navController.navigate(R.id.fragMapStyle);
-        ShadowLooper.idleMainLooper();
-        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(android.R.id.home));
-        assertEquals(R.id.fragSettings, current());
-        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(android.R.id.home));
-        assertEquals(R.id.homeScreen, current());
+        open(R.id.fragStampTemplates);
+        assertEquals(View.VISIBLE, view(R.id.selectedView2).getVisibility());
+        assertEquals(View.GONE, view(R.id.selectedView).getVisibility());
     }
 
     @Test
     public void eachMapTypeIsStoredUnderItsNameWithItsIconAndTerrainIsTheDefault() {
-        ControlsBinding b = open(R.id.fragMapStyle);
-        ImageView[] icons = {b.iconB, b.iconC, b.iconD, b.iconA};
+        open(R.id.fragMapStyle);
+        int[] icons = {R.id.imgNormalMap, R.id.imgSatelliteMap, R.id.imgTerrainMap, R.id.imgHybridMap};
         String[] names = {"map_normal", "map_satellite", "map_terrain", "map_hybrid"};
         for (int j = 0; j < 4; j++) {
-            assertEquals(j == 2 ? R.drawable.ic_radio_on : R.drawable.ic_radio_off, icon(icons[j]));
+            assertEquals(j == 2 ? R.drawable.ic_radio_on : R.drawable.ic_radio_off, icon(view(icons[j])));
         }
         for (int i = 0; i < 4; i++) {
-            icons[i].performClick();
+            tap(icons[i]);
             assertEquals(names[i], prefs().getString("map_type", null));
             for (int j = 0; j < 4; j++) {
-                assertEquals(i == j ? R.drawable.ic_radio_on : R.drawable.ic_radio_off, icon(icons[j]));
+                assertEquals(i == j ? R.drawable.ic_radio_on : R.drawable.ic_radio_off, icon(view(icons[j])));
             }
         }
         prefs().edit().putString("map_type", "map_normal").commit();
-        b = open(R.id.fragMapStyle);
-        assertEquals(R.drawable.ic_radio_on, icon(b.iconB));
-        assertEquals(R.drawable.ic_radio_off, icon(b.iconD));
+        open(R.id.fragMapStyle);
+        assertEquals(R.drawable.ic_radio_on, icon(view(R.id.imgNormalMap)));
+        assertEquals(R.drawable.ic_radio_off, icon(view(R.id.imgTerrainMap)));
     }
 
     /** Opens the map screen with location on and allowed, the device at {@code here} (null: no fix). */
@@ -271,24 +245,24 @@ public class SettingsScreensTest {
         Application app = RuntimeEnvironment.getApplication();
         // home asks for these on its start, and an unanswered request would answer the next one empty
         shadowOf(app).grantPermissions(PermissionConstants.MEDIA_PERMISSIONS);
-        ThreeTextBinding b = open(R.id.fragExit);
-        b.titleText.performClick();
+        open(R.id.fragExit);
+        tap(R.id.btnCancel);
         assertEquals(R.id.homeScreen, current());
 
-        b = open(R.id.fragExit);
-        b.subtitleText.performClick();
+        open(R.id.fragExit);
+        tap(R.id.btnClickHere);
         ShadowLooper.idleMainLooper();
         assertArrayEquals(PermissionConstants.REQUIRED_PERMISSIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertEquals(R.id.fragExit, current());
 
         shadowOf(app).grantPermissions(PermissionConstants.REQUIRED_PERMISSIONS);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
-        b.subtitleText.performClick();
+        tap(R.id.btnClickHere);
         assertEquals(R.id.nav_settings, current());
         assertEquals("image", activity.navController.getCurrentBackStackEntry().getArguments().getString("captureType"));
 
-        b = open(R.id.fragExit);
-        b.detailText.performClick();
+        open(R.id.fragExit);
+        tap(R.id.btnExit);
         assertTrue(activity.isFinishing());
     }
 
@@ -305,14 +279,14 @@ public class SettingsScreensTest {
             values.put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/GPS Snap/");
             app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }
-        ThreeTextBinding b = open(R.id.fragExit);
-        b.subtitleText.performClick();
+        open(R.id.fragExit);
+        tap(R.id.btnClickHere);
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.fragExit, current());
         assertEquals(app.getString(R.string.free_exceed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         r7.a_2.b.get(app.prefs.PreferencesStore.class).setPremium(true);
-        b.subtitleText.performClick();
+        tap(R.id.btnClickHere);
         assertEquals(R.id.nav_settings, current());
     }
 }

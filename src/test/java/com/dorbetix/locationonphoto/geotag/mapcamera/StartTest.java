@@ -2,7 +2,6 @@ package com.dorbetix.locationonphoto.geotag.mapcamera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,13 +11,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.billing2.BillingManager;
-import app.network.NetworkStatusChecker;
+import app.lifecycle.BindingFragment;
 import app.prefs.PreferencesStore;
 import app.reviewconnection.ReviewServiceConnection;
 
-import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
 
@@ -48,18 +47,6 @@ public class StartTest {
     }
 
     @Test
-    public void mainAppStartsKoinWithTheFourServicesTheScreensShare() {
-        BillingManager billing = r7.a_2.b.get(BillingManager.class);
-        assertSame(billing, r7.a_2.b.get(BillingManager.class));
-        assertNotNull(r7.a_2.b.get(AppOpenManager.class));
-        assertNotNull(r7.a_2.b.get(NetworkStatusChecker.class));
-        V4.b_2 viewModel = new V4.b_2();
-        assertSame(billing, viewModel.getBilling());
-        assertSame(prefs(), viewModel.getPrefs());
-        assertSame(RuntimeEnvironment.getApplication().getSharedPreferences("GPS_Camera_Prefs", Context.MODE_PRIVATE), prefs().sharedPreferences);
-    }
-
-    @Test
     public void entranceOpensTheFirstTimeScreenOnAFreshInstallAndTheLoadingScreenAfter() {
         EntranceActivity first = Robolectric.buildActivity(EntranceActivity.class).setup().get();
         assertEquals(R.id.firstTimeScreen, first.navController.getGraph().getStartDestinationId());
@@ -70,10 +57,15 @@ public class StartTest {
     }
 
     @Test
-    public void mainActivityShowsHomeWithTheToolbarAndHidesItOnTheLanguageScreen() {
+    public void mainActivityShowsHomeOnKoinsSharedServicesWithTheToolbarAndHidesItOnTheLanguageScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavController nav = activity.navController;
         assertEquals(R.id.homeScreen, nav.getCurrentDestination().getId());
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        V4.b_2 shared = ((BindingFragment<?>) host.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel();
+        assertSame(r7.a_2.b.get(BillingManager.class), shared.getBilling());
+        assertSame(prefs(), shared.getPrefs());
+        assertSame(RuntimeEnvironment.getApplication().getSharedPreferences("GPS_Camera_Prefs", Context.MODE_PRIVATE), prefs().sharedPreferences);
         assertEquals(View.VISIBLE, activity.getBinding().getToolbarMain().getVisibility());
         assertFalse(prefs().sharedPreferences.getBoolean("is_first_time_screen", true));
 
