@@ -1,5 +1,5 @@
 package callbacks;
 
-/** A function of no arguments (Kotlin's Function0). */
-public interface Function0 extends kotlin.jvm.functions.Function0<Object> {
+/** A function of no arguments (Kotlin's Function0), the same as app.functions.Function0. */
+public interface Function0 extends app.functions.Function0 {
 }

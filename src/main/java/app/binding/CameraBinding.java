@@ -38,10 +38,14 @@ public abstract class CameraBinding extends androidx.databinding.e_2 {
     public final View topDivider;
     public final View middleDivider;
     public final ImageView previewIcon;
-    /** The camera code's names for the captured-image view, the QR text panel and the REC label. */
+    /**
+     * The camera code's names for the captured-image view, the QR text panel, the REC label and the
+     * media button.
+     */
     public final ImageView cameraImage;
     public final ConstraintLayout qrTextLayout;
     public final TextView tvRecording;
+    public final ShapeableImageView btnMedia;
     public final ConstraintLayout overlayRoot;
     public final RelativeLayout topPanel;
     public final ImageView switchCameraIcon;
@@ -139,6 +143,7 @@ public abstract class CameraBinding extends androidx.databinding.e_2 {
         this.cameraImage = previewIcon;
         this.qrTextLayout = overlayRoot;
         this.tvRecording = modeText;
+        this.btnMedia = thumbnailImage;
         this.bottomBar = bottomBar;
         this.bottomRow = bottomRow;
         this.zoomText = zoomText;

@@ -278,14 +278,15 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 Module moduleDsl = (Module) obj;
                 Intrinsics.checkParameter(moduleDsl, "$this$module");
                 Context context = (Context) this.receiver;
-                // Binds a factory for Application in the root scope, backed by the given context.
+                // Binds a single definition for Application in the root scope, backed by the given
+                // context.
                 kotlin.jvm.functions.Function2 contextProvider = (scope, parameters) -> context;
                 KClass kClass = Reflection.getOrCreateKotlinClass(Application.class);
                 Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition factoryDefinition = new BeanDefinition(scopeQualifier, kClass, null, contextProvider, Kind.Singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory registration = new SingleInstanceFactory(factoryDefinition);
                 moduleDsl.indexPrimaryType(registration);
-                // Open modules also keep the registration in their bindings list.
+                // Modules created at start also keep the registration among their eager instances.
                 if (moduleDsl.get_createdAtStart()) {
                     moduleDsl.getEagerInstances().add(registration);
                 }

@@ -4,7 +4,7 @@ package app.melreza;
  * A plain class reference used without full reflection. Two instances are equal when they wrap the
  * same Java class.
  */
-public final class ClassReference implements KDeclarationContainer {
+public class ClassReference implements KDeclarationContainer {
     public final Class jClass;
 
     public ClassReference(Class jClass) {

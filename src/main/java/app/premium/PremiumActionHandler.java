@@ -46,7 +46,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * A no-argument callback for the premium screen. $id picks the action: 0 highlights, 1 to 3 select
+ * A no-argument callback for the premium screen. $id picks the action: 0 goes back, 1 to 3 select
  * a plan, 4 purchases, 5 and 6 open the terms URL, and any other value opens subscription
  * management in the Play Store.
  */

@@ -4,7 +4,7 @@ import androidx.core.util.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.melreza.ClassInfo;
+import app.melreza.ClassReference;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ViewModelProviderHelper {
      * The view model of type cls, created on first use from the given store, creation extras and
      * factory, in that argument order.
      */
-    public static ViewModelLazy createViewModelLazy(Fragment fragment, ClassInfo cls, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
+    public static ViewModelLazy createViewModelLazy(Fragment fragment, ClassReference cls, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
         return new ViewModelLazy(JvmClassMappingKt.getKotlinClass(cls.getJClass()), storeProducer, factoryProducer, extrasProducer);
     }
 }

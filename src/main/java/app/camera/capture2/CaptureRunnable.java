@@ -62,7 +62,7 @@ public final class CaptureRunnable implements Runnable {
                     if (lastFile != null) {
                         ViewDataBinding binding = fragCamera.binding;
                         Intrinsics.checkNotNull(binding);
-                        ShapeableImageView btnMedia = ((CameraBinding) binding).thumbnailImage;
+                        ShapeableImageView btnMedia = ((CameraBinding) binding).btnMedia;
                         G.j_2.F(btnMedia, lastFile.getUri());
                         fragCamera.getViewModel().getLastMediaUri().e(lastFile.getUri().toString());
                     } else {
@@ -96,7 +96,7 @@ public final class CaptureRunnable implements Runnable {
                     if (media != null) {
                         ViewDataBinding binding = fragCamera.binding;
                         Intrinsics.checkNotNull(binding);
-                        ShapeableImageView btnMedia = ((CameraBinding) binding).thumbnailImage;
+                        ShapeableImageView btnMedia = ((CameraBinding) binding).btnMedia;
                         G.j_2.F(btnMedia, media.getUri());
                         fragCamera.getViewModel().getLastMediaUri().e(media.getUri().toString());
                     } else {
@@ -107,7 +107,7 @@ public final class CaptureRunnable implements Runnable {
                     // No media found: show the placeholder thumbnail
                     ViewDataBinding binding = fragCamera.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((CameraBinding) binding).thumbnailImage.setImageResource(R.drawable.outline_photo_24);
+                    ((CameraBinding) binding).btnMedia.setImageResource(R.drawable.outline_photo_24);
                     // Clearing the stored URI keeps it in step with the placeholder thumbnail.
                     fragCamera.getViewModel().getLastMediaUri().e(null);
                 }
@@ -135,7 +135,7 @@ public final class CaptureRunnable implements Runnable {
                     if (saveBitmapToGallery != null) {
                         Log.d("testing_uri", String.valueOf(saveBitmapToGallery.getPath()));
                         fragCamera.getViewModel().getLastMediaUri().e(saveBitmapToGallery.toString());
-                        ShapeableImageView btnMedia = cameraBinding.thumbnailImage;
+                        ShapeableImageView btnMedia = cameraBinding.btnMedia;
                         G.j_2.F(btnMedia, saveBitmapToGallery);
                         fragCamera.showCapturedImage(saveBitmapToGallery);
                     }
@@ -149,7 +149,7 @@ public final class CaptureRunnable implements Runnable {
                     if (fragCamera.isAdded()) {
                         ViewDataBinding currentBinding = fragCamera.binding;
                         Intrinsics.checkNotNull(currentBinding);
-                        View cameraImage = ((CameraBinding) currentBinding).previewIcon;
+                        View cameraImage = ((CameraBinding) currentBinding).cameraImage;
                         cameraImage.setVisibility(8);
                     }
                 }
@@ -175,7 +175,7 @@ public final class CaptureRunnable implements Runnable {
                     if (saveBitmapToGallery != null) {
                         Log.d("testing_uri", String.valueOf(saveBitmapToGallery.getPath()));
                         fragCamera.getViewModel().getLastMediaUri().e(saveBitmapToGallery.toString());
-                        ShapeableImageView btnMedia = cameraBinding.thumbnailImage;
+                        ShapeableImageView btnMedia = cameraBinding.btnMedia;
                         G.j_2.F(btnMedia, saveBitmapToGallery);
                         ((CameraViewModel) lazy.getValue()).captureFinished.j(Boolean.TRUE);
                         fragCamera.showCapturedImage(saveBitmapToGallery);
@@ -188,7 +188,7 @@ public final class CaptureRunnable implements Runnable {
                     if (fragCamera.isAdded()) {
                         ViewDataBinding currentBinding = fragCamera.binding;
                         Intrinsics.checkNotNull(currentBinding);
-                        View cameraImage = ((CameraBinding) currentBinding).previewIcon;
+                        View cameraImage = ((CameraBinding) currentBinding).cameraImage;
                         cameraImage.setVisibility(8);
                         ((CameraViewModel) lazy.getValue()).captureFinished.j(Boolean.TRUE);
                     }
