@@ -4,12 +4,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes values on to a collector for one collection in the given context: stands for
- * kotlinx.coroutines' SafeCollector. After release() it takes no more values.
+ * Passes values on to a collector for one collection: stands for kotlinx.coroutines'
+ * SafeCollector, which also takes the collection's context. After release() it takes no more
+ * values.
  */
 class SafeStreamCollector<T>(
     private val collector: FlowCollector<T>,
-    @JvmField val collectContext: CoroutineContext
+    @Suppress("UNUSED_PARAMETER") collectContext: CoroutineContext
 ) : FlowCollector<T> {
     private var released = false
 

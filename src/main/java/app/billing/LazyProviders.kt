@@ -52,7 +52,7 @@ class LazyProviders(
      */
     override fun invoke(): Any? {
         when(caseIndex) {
-            // A null context or a null connectivityListener fails with IllegalArgumentException
+            // A null context or a null purchasesUpdatedListener fails with IllegalArgumentException
             // before e2.b_2 is called.
             0 -> return e2.b_2(
                 (receiver as BillingManager).context ?: throw IllegalArgumentException(

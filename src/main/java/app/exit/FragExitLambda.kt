@@ -49,8 +49,8 @@ class FragExitLambda(
                                 )
                             )
                         } else {
-                            // When permissions are missing or the activity is not ready, only the
-                            // request is made; the camera action does not run in this call.
+                            // When permissions are missing or location is off, only the request is
+                            // made; the camera action does not run in this call.
                             fragment.permissionLauncher.launch(PermissionConstants.requiredPermissions)
                         }
                     } else {

@@ -299,8 +299,8 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
 
         val runnable = M1.o_2(this, next, menuItem, menu, 1)
         val time = SystemClock.uptimeMillis() + 200L
-        // Posted with the menu as its token 200 ms ahead, so l() can cancel it for that menu
-        // alone.
+        // Posted with the menu as its token 200 ms ahead, so onItemHoverExit can cancel it for
+        // that menu alone.
         popup.i.postAtTime(runnable, menu, time)
     }
 

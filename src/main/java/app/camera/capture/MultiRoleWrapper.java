@@ -847,7 +847,7 @@ public final class MultiRoleWrapper
     }
 
     /**
-     * Kind 2: extractJpegBytes reads jpegQuirk from this handler.
+     * Kind 2: extractJpegBytes reads the JPEG metadata quirk this handler holds as its delegate.
      */
     public MultiRoleWrapper(QuirkList quirks) {
         this.kind = 2;

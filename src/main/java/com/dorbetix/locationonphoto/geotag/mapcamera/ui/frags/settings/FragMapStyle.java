@@ -86,7 +86,7 @@ public final class FragMapStyle extends BindingFragment {
         switch (mapType) {
             case "map_satellite":
                 // One id differs from the other three and goes to the image of the stored type.
-                // For example, "map_satellite" passes it second, to imgSatelliteMap.
+                // For example, "map_satellite" passes it second, to iconC (satellite).
                 setMapTypeIcons(2131231221, 2131231222, 2131231221, 2131231221);
                 break;
             case "map_hybrid":
