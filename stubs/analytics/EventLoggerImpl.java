@@ -1,19 +1,11 @@
 // STAND-IN for Crashlytics' analytics event logger (crash reporting and analytics are host
-// services, absent here): records each event it is given.
+// services, absent here): the events it is given go nowhere.
 package analytics;
 
 import android.os.Bundle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class EventLoggerImpl implements EventLogger {
-    public final List<String> events = new ArrayList<>();
-
     @Override
     public void logEvent(String origin, String name, Bundle params) {
-        synchronized (events) {
-            events.add(origin + ":" + name + ":" + params);
-        }
     }
 }

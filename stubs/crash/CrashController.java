@@ -1,17 +1,14 @@
 // STAND-IN for Crashlytics' controller (crash reporting is a host service, absent here): its
-// worker runs each submitted job at once, and the uncaught exceptions handed to it are recorded.
+// worker runs each submitted job at once.
 package crash;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 public class CrashController {
     public final Worker worker = new Worker();
-    public final List<Throwable> recorded = new ArrayList<>();
 
     /** Runs a job that returns a task. */
     public static final class Worker {

@@ -1,3 +1,4 @@
+// STAND-IN for Play Billing's client (BillingClientImpl), answering from BillingStandIn.
 package e2
 
 import android.app.Activity
@@ -139,12 +140,12 @@ class b_2(context: Context, private val listener: PurchasesUpdatedListener) : Bi
 
     @Deprecated("Purchase history")
     override fun queryPurchaseHistoryAsync(params: QueryPurchaseHistoryParams, responseListener: PurchaseHistoryResponseListener) {
-        responseListener.onPurchaseHistoryResponse(o_2.i, emptyList())
+        responseListener.onPurchaseHistoryResponse(o_2.NOT_SUPPORTED, null)
     }
 
     @Deprecated("Purchase history")
     override fun queryPurchaseHistoryAsync(skuType: String, responseListener: PurchaseHistoryResponseListener) {
-        responseListener.onPurchaseHistoryResponse(o_2.i, emptyList())
+        responseListener.onPurchaseHistoryResponse(o_2.NOT_SUPPORTED, null)
     }
 
     @Deprecated("SKU details")

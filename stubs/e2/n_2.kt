@@ -1,3 +1,4 @@
+// STAND-IN for Play Billing's connection to the Play Store billing service (never bound here).
 package e2
 
 import android.content.ComponentName

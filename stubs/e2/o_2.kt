@@ -1,3 +1,4 @@
+// STAND-IN for Play Billing's table of ready-made billing results.
 package e2
 
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -12,27 +13,12 @@ object o_2 {
         BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build()
 
     /** No Play Store billing service on the device. */
-    @JvmField
     val c = result(BillingResponseCode.BILLING_UNAVAILABLE, "Billing service unavailable on device.")
-
-    @JvmField
     val d = result(BillingResponseCode.DEVELOPER_ERROR, "Client is already in the process of connecting to billing service.")
-
-    @JvmField
     val i = result(BillingResponseCode.OK, "")
-
-    @JvmField
     val j = result(BillingResponseCode.DEVELOPER_ERROR, "Client was already closed and can't be reused. Please create another instance.")
-
-    @JvmField
     val k = result(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.")
-
-    @JvmField
     val USER_CANCELED = result(BillingResponseCode.USER_CANCELED, "User canceled the purchase flow.")
-
-    @JvmField
     val ITEM_NOT_OWNED = result(BillingResponseCode.ITEM_NOT_OWNED, "Item is not owned by the user.")
-
-    @JvmField
     val NOT_SUPPORTED = result(BillingResponseCode.FEATURE_NOT_SUPPORTED, "Not offered by the billing stand-in.")
 }

@@ -1,3 +1,4 @@
+// STAND-IN for Play Billing's purchases-updated broadcast receiver (no broadcasts arrive here).
 package e2
 
 import android.content.BroadcastReceiver

@@ -1,5 +1,6 @@
 // STAND-IN for the Firebase transport runtime's scheduler config (event upload is a host service,
-// absent here): its clock and the config of each priority.
+// absent here): made from its clock and the config of each priority; nothing is scheduled, so
+// nothing reads them.
 package scheduling;
 
 import java.util.Map;
@@ -7,11 +8,6 @@ import java.util.Map;
 import timing.Clock;
 
 public final class ScheduleSettings {
-    public final Clock clock;
-    public final Map configs;
-
     public ScheduleSettings(Clock clock, Map configs) {
-        this.clock = clock;
-        this.configs = configs;
     }
 }

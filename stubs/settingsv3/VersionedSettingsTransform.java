@@ -1,22 +1,11 @@
 // STAND-IN for Crashlytics' version 3 settings transform (crash reporting is a host service,
-// absent here): the settings are the JSON given.
+// absent here): as nothing reads the settings, it parses as the default transform does.
 package settingsv3;
 
-import org.json.JSONObject;
-
-import settings.AppSettings;
-import settings.SettingsParser;
 import support.DefaultSettingsTransform;
 
-public class VersionedSettingsTransform implements SettingsParser {
-    public final int kind;
-
+public class VersionedSettingsTransform extends DefaultSettingsTransform {
     public VersionedSettingsTransform(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public AppSettings parse(DefaultSettingsTransform defaults, JSONObject json) {
-        return new AppSettings(3, json);
+        super(kind);
     }
 }

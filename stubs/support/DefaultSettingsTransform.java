@@ -8,14 +8,11 @@ import settings.AppSettings;
 import settings.SettingsParser;
 
 public class DefaultSettingsTransform implements SettingsParser {
-    public final int kind;
-
     public DefaultSettingsTransform(int kind) {
-        this.kind = kind;
     }
 
     @Override
     public AppSettings parse(DefaultSettingsTransform defaults, JSONObject json) {
-        return new AppSettings(0, new JSONObject());
+        return new AppSettings();
     }
 }

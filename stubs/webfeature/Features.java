@@ -1,14 +1,11 @@
 // STAND-IN for androidx.webkit's WebView feature checks (the WebView provider is a host app,
-// absent here): no provider feature is supported.
+// absent here): no provider feature is supported. MESSAGE_PAYLOAD is WEB_MESSAGE_ARRAY_BUFFER.
 package webfeature;
 
 public final class Features {
-    public static final Features MESSAGE_PAYLOAD = new Features("WEB_MESSAGE_ARRAY_BUFFER");
+    public static final Features MESSAGE_PAYLOAD = new Features();
 
-    public final String name;
-
-    private Features(String name) {
-        this.name = name;
+    private Features() {
     }
 
     public boolean isSupported() {

@@ -1,5 +1,5 @@
 // STAND-IN for Firebase Crashlytics' report sending (crash reporting needs Google's servers):
-// nothing leaves the device; the sender records each send it is given.
+// nothing leaves the device; the sender sends nothing.
 package app.install;
 
 import android.util.Log;
@@ -8,8 +8,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
@@ -39,12 +37,9 @@ public final class ReportManager {
         }
     }
 
-    /** Records each send instead of uploading. */
+    /** Uploads nothing. */
     public static final class Sender {
-        public final List<Object> sent = new ArrayList<>();
-
-        public synchronized void send(Object settings, Executor executor) {
-            sent.add(settings);
+        public void send(Object settings, Executor executor) {
         }
     }
 }

@@ -1,6 +1,6 @@
 // STAND-IN for Play Core's in-app review manager (the review flow belongs to the Play Store,
-// absent here): it keeps the context it was made with, and its connection is to the stand-in
-// review service (ReviewServiceConnection), which records each request.
+// absent here): it keeps the package of the context it was made with, and its connection is to
+// the stand-in review service (ReviewServiceConnection), which records each request.
 package app.review;
 
 import android.content.Context;
@@ -11,12 +11,10 @@ import app.reviewconnection.ReviewServiceConnection;
 public final class ReviewManagerImpl {
     public static final TaggedHolder logger = new TaggedHolder("ReviewService");
 
-    public final Context context;
     public final String packageName;
     public ReviewServiceConnection connection = new ReviewServiceConnection();
 
     public ReviewManagerImpl(Context context) {
-        this.context = context;
         this.packageName = context.getPackageName();
     }
 }

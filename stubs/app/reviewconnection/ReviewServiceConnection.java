@@ -19,7 +19,7 @@ public final class ReviewServiceConnection {
     public final Set pendingSources = new HashSet();
     public final AtomicInteger activeCount = new AtomicInteger();
     public final TaggedHolder logger = new TaggedHolder("ReviewService");
-    public final Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public Handler getHandler() {
         return handler;

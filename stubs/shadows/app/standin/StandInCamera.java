@@ -49,7 +49,6 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowViewGroup;
 
-import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
@@ -145,7 +144,7 @@ public final class StandInCamera {
      * flash unit; anything else answers a done future or nothing.
      */
     private <T> T device(Class<T> type) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+        return Proxies.of(type, TAG + " " + type.getSimpleName(), (proxy, method, args) -> {
             switch (method.getName()) {
                 case "getCameraControl":
                     return device(CameraControl.class);
@@ -161,18 +160,12 @@ public final class StandInCamera {
                     }
                     torchOn = (Boolean) args[0];
                     return Futures.immediateFuture(null);
-                case "equals":
-                    return proxy == args[0];
-                case "hashCode":
-                    return System.identityHashCode(proxy);
-                case "toString":
-                    return TAG + " " + type.getSimpleName();
                 default:
                     Class<?> result = method.getReturnType();
                     return result == boolean.class ? Boolean.FALSE : result.isPrimitive() && result != void.class ? 0
                             : result.getName().endsWith("ListenableFuture") ? Futures.immediateFuture(null) : null;
             }
-        }));
+        });
     }
 
     /** ProcessCameraProvider: binding puts the use cases on this camera; one camera is bound at a time. */

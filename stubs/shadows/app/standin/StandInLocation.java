@@ -18,8 +18,6 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.lang.reflect.Proxy;
-
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -36,7 +34,7 @@ public class StandInLocation {
     @Implementation
     protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
         Context app = context.getApplicationContext();
-        return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(), new Class<?>[]{FusedLocationProviderClient.class}, (proxy, method, args) -> {
+        return Proxies.of(FusedLocationProviderClient.class, "StandInLocation client", (proxy, method, args) -> {
             switch (method.getName()) {
                 case "getLastLocation":
                 case "getCurrentLocation":
@@ -45,12 +43,6 @@ public class StandInLocation {
                     } catch (SecurityException e) {
                         return Tasks.forException(e);
                     }
-                case "equals":
-                    return proxy == args[0];
-                case "hashCode":
-                    return System.identityHashCode(proxy);
-                case "toString":
-                    return "StandInLocation client";
                 default:
                     return Task.class.isAssignableFrom(method.getReturnType()) ? Tasks.forResult(null) : null;
             }

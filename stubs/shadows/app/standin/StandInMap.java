@@ -6,7 +6,7 @@
 // place, and its getMapAsync makes a real GoogleMap (play-services-maps) over a recording map
 // delegate, initialises the two factories, and calls the app's ready-callback with the map on the
 // main thread. It draws no map: it records the map type, the camera moves and the markers, for
-// runs and tests to read, and answers a snapshot with a plain picture.
+// runs and tests to read, and answers a snapshot with a picture of the placeholder.
 package app.standin;
 
 import android.graphics.Bitmap;
@@ -31,12 +31,12 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.Resetter;
 
 @Implements(SupportMapFragment.class)
@@ -56,6 +56,8 @@ public class StandInMap {
     /** Markers added, in order. */
     public final List<MarkerOptions> markers = new ArrayList<>();
     public final GoogleMap map;
+    @RealObject
+    SupportMapFragment fragment;
 
     public StandInMap() {
         map = new GoogleMap((IGoogleMapDelegate) recorder(IGoogleMapDelegate.class, this));
@@ -94,37 +96,22 @@ public class StandInMap {
 
     /** A do-nothing delegate of the given interface that records what the map is asked. */
     private static Object recorder(Class<?> type, StandInMap map) {
-        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+        return Proxies.of(type, "StandInMap " + type.getSimpleName(), (proxy, method, args) -> {
             String name = method.getName();
-            if (method.getDeclaringClass() == Object.class) {
-                switch (name) {
-                    case "equals":
-                        return proxy == args[0];
-                    case "hashCode":
-                        return System.identityHashCode(proxy);
-                    default:
-                        return "StandInMap " + type.getSimpleName();
-                }
-            }
             if (map != null) {
                 switch (name) {
                     case "setMapType":
                         map.mapTypes.add((Integer) args[0]);
                         return null;
-                    case "getMapType":
-                        return map.mapTypes.isEmpty() ? GoogleMap.MAP_TYPE_NORMAL : map.mapTypes.get(map.mapTypes.size() - 1);
                     case "moveCamera":
-                    case "animateCamera":
-                    case "animateCameraWithCallback":
-                    case "animateCameraWithDurationAndCallback":
                         map.cameraMoves.add(ObjectWrapper.unwrap((IObjectWrapper) args[0]));
                         return null;
                     case "addMarker":
                         map.markers.add((MarkerOptions) args[0]);
                         return recorder(method.getReturnType(), null);
                     case "snapshot":
-                    case "snapshotForTest":
-                        Bitmap picture = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888);
+                        View view = map.fragment.getView();
+                        Bitmap picture = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
                         picture.eraseColor(PLAIN);
                         Object callback = args[0];
                         MAIN.post(() -> {

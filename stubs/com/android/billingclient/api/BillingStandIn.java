@@ -1,3 +1,4 @@
+// STAND-IN for the Play Store behind Play Billing: its products, and purchases only a test sets.
 package com.android.billingclient.api;
 
 import org.json.JSONArray;

@@ -1,3 +1,4 @@
+// STAND-IN for a string helper of an ad SDK's bundled media library.
 package com.applovin.exoplayer2.common.base;
 
 /**

@@ -27,8 +27,6 @@ import java.util.List;
 import java.util.Map;
 
 public final class BarcodeScanning {
-    private static final BarcodeFormat[] ZXING = {BarcodeFormat.CODE_128, BarcodeFormat.CODE_39, BarcodeFormat.CODE_93, BarcodeFormat.CODABAR, BarcodeFormat.DATA_MATRIX, BarcodeFormat.EAN_13, BarcodeFormat.EAN_8, BarcodeFormat.ITF, BarcodeFormat.QR_CODE, BarcodeFormat.UPC_A, BarcodeFormat.UPC_E, BarcodeFormat.PDF_417, BarcodeFormat.AZTEC};
-
     private BarcodeScanning() {
     }
 
@@ -45,19 +43,17 @@ public final class BarcodeScanning {
         };
     }
 
+    /** The QR code in the picture, when the options ask for QR codes (the one format the app asks for). */
     static List<Barcode> decode(Bitmap bitmap, int formats) {
+        if ((formats & Barcode.FORMAT_QR_CODE) == 0) {
+            return Collections.emptyList();
+        }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        EnumSet<BarcodeFormat> wanted = EnumSet.noneOf(BarcodeFormat.class);
-        for (int i = 0; i < ZXING.length; i++) {
-            if (formats == Barcode.FORMAT_ALL_FORMATS || (formats & (1 << i)) != 0) {
-                wanted.add(ZXING[i]);
-            }
-        }
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
-        hints.put(DecodeHintType.POSSIBLE_FORMATS, wanted);
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, EnumSet.of(BarcodeFormat.QR_CODE));
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         MultiFormatReader reader = new MultiFormatReader();
         try {

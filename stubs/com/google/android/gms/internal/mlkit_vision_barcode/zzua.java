@@ -7,6 +7,6 @@ public final class zzua {
     }
 
     public static zztm zzf(zzpl builder) {
-        return new zztm(builder);
+        return new zztm();
     }
 }
