@@ -87,8 +87,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         if (role == 0) {
             InterstitialShowCallback listener = (InterstitialShowCallback) target;
             Log.e("AdsInformation", "admob Interstitial onAdFailedToShowFullScreenContent");
-            // On a failed show, loadedAd is left as it is, so the same ad is still returned by the
-            // next loadInterstitial or showInterstitial call.
+            // An ad that failed to show is not reused. Clearing the slot lets the next
+            // loadInterstitial request a new one.
+            InterstitialAdManager.loadedAd = null;
             listener.onShowFailed();
         } else {
             AppOpenManager manager = (AppOpenManager) target;

@@ -677,10 +677,11 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
             return ((int[]) this.first).length;
         }
         final int[] first2 = (int[]) this.first;
-        // Clears n through b inclusive. For example, n = 3 and b = 7 sets indices 3 to 7 to -1 and
-        // returns 8.
-        Arrays.fill(first2, n, b + 1, -1);
-        return b + 1;
+        // Clears n through b inclusive, or to the array's end when b is past it. For example,
+        // n = 3 and b = 7 sets indices 3 to 7 to -1 and returns 8.
+        final int end = Math.min(b + 1, first2.length);
+        Arrays.fill(first2, n, end, -1);
+        return end;
     }
 
     public void clearSparseArray() {
@@ -1057,7 +1058,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
         final SparseArrayCompat sparseArrayCompat = (SparseArrayCompat) second;
         int i = sparseArrayCompat.size() - 1;
         while (i >= 0) {
-            if (holder != sparseArrayCompat.keyAt(i)) {
+            if (holder != sparseArrayCompat.values[i]) {
                 --i;
             }
             else {

@@ -288,10 +288,10 @@ public final class RoundedShapeBuilder {
         edgePath.computeBounds(testBounds, true);
         tempIntersectPath.computeBounds(testBounds, true);
 
-        // op replaces edgePath with the intersection, so the caller's path no longer holds the
-        // edge after this call.
-        edgePath.op(tempIntersectPath, Path.Op.INTERSECT);
-        edgePath.computeBounds(testBounds, true);
+        // The intersection replaces the corner's temporary path, so edgePath still holds the
+        // edge for the next corner's check.
+        tempIntersectPath.op(edgePath, Path.Op.INTERSECT);
+        tempIntersectPath.computeBounds(testBounds, true);
 
         // Any non-empty bounds of the intersection count as overlap.
         if (!testBounds.isEmpty()) {

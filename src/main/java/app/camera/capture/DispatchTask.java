@@ -265,6 +265,7 @@ public final class DispatchTask implements Runnable {
                     Bitmap rotated = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
                     Intrinsics.checkNotNullExpressionValue(rotated, "createBitmap(...)");
                     // Mode 1 takes a map snapshot with the bitmap; other modes show it in cameraImage.
+                    // A picture that arrives after the view is gone touches no binding.
                     if (fragment.getViewModel().getSettings().getCameraMode() == 1) {
                         GoogleMap googleMap = MediaQuery.googleMap;
                         Unit result;
@@ -277,12 +278,12 @@ public final class DispatchTask implements Runnable {
                         } else {
                             result = null;
                         }
-                        if (result == null) {
+                        if (result == null && fragment.binding != null) {
                             ViewDataBinding binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             ((CameraBinding) binding).captureButton.setEnabled(true);
                         }
-                    } else {
+                    } else if (fragment.binding != null) {
                         ViewDataBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         ((CameraBinding) binding).cameraImage.setImageBitmap(rotated);

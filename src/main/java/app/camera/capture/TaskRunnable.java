@@ -299,8 +299,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 13: {
                 EmojiFontLoader loader = (EmojiFontLoader) this.target;
-                LogUtil listener = (LogUtil) this.first;
-                ThreadPoolExecutor loadingExecutor = (ThreadPoolExecutor) this.second;
+                LogUtil listener = (LogUtil) this.second;
+                ThreadPoolExecutor loadingExecutor = (ThreadPoolExecutor) this.first;
                 // Any failure, including the missing-provider exception below, notifies the
                 // listener and shuts down loadingExecutor.
                 try {

@@ -225,7 +225,7 @@ public final class LocationFragment extends Fragment {
         TextClock textClock = this.clockView;
         if (textClock != null) {
             // TextClock uses this pattern only when the device is set to 24-hour time.
-            textClock.setFormat24Hour("HH:mm:ss a");
+            textClock.setFormat24Hour("HH:mm:ss");
         }
         // The map shows only when enabled and in mode 1. GONE removes its space from the layout
         // entirely. Every "show_" preference defaults to true when unset.

@@ -64,9 +64,9 @@ suspend fun timerCaptureTask(fragCamera: FragCamera, mediaType: String){
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "$currentTimeMillisVideo.mp4")
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
 
-                // On API 30 and above the entry gets a relative path under Pictures; API 29 and
+                // On API 29 and above the entry gets a relative path under Pictures; API 28 and
                 // below take the full-path branch.
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT >= 29) {
                     val newPath: String = if (Build.VERSION.SDK_INT >= 29) {
                         Environment.DIRECTORY_PICTURES + "/GPS Snap/"
                     } else {

@@ -56,8 +56,8 @@ class GeocodeAddressCoroutine(
             0 -> {
                 result.getOrThrow()
                 val scope = value as CoroutineScope
-                // Runs on the IO dispatcher plus mapHelper. Geocoder errors are swallowed, so
-                // addresses keeps its previous list and await does not fail from them.
+                // Runs on the IO dispatcher plus mapHelper. A Geocoder error posts the failure
+                // fallback here, so addresses keeps its previous list and await does not fail.
                 val lookup = scope.async(Dispatchers.IO + fragment.mapHelper) {
                     try {
                         addresses.element = Geocoder(activity).getFromLocation(
@@ -65,6 +65,7 @@ class GeocodeAddressCoroutine(
                             location.longitude, 1
                         )
                     } catch (e: Exception) {
+                        fragment.activity?.runOnUiThread(AddressFallbackRunnable(fragment, 1))
                     }
                 }
                 value = scope
@@ -84,7 +85,7 @@ class GeocodeAddressCoroutine(
         }
 
         try {
-            // An empty list shows neither an address nor the fallback.
+            // An empty list, like a null first address line, shows the fallback.
             if (addresses.element.isNotEmpty()) {
                 val address = addresses.element[0].getAddressLine(0)
                 if (address != null) {
@@ -95,9 +96,9 @@ class GeocodeAddressCoroutine(
                         return Unit
                     }
                 }
-                // Reached when the first address line is null.
-                fragment.activity?.runOnUiThread(AddressFallbackRunnable(fragment, 0))
             }
+            // Reached when there is no first address line.
+            fragment.activity?.runOnUiThread(AddressFallbackRunnable(fragment, 0))
         } catch (e: Exception) {
             // Any exception while reading the address posts fallback 1 instead of 0.
             fragment.activity?.runOnUiThread(AddressFallbackRunnable(fragment, 1))

@@ -252,6 +252,16 @@ public class AdsTest {
         assertEquals(Arrays.asList(first, again), StandInAds.initializations);
     }
 
+    @Test
+    public void theExitScreenShowsItsNativeAd() {
+        goOnline();
+        MainActivity home = startHome().get();
+        home.navController.navigate(R.id.fragExit);
+        idle();
+        FrameLayout slot = home.findViewById(R.id.adsPlaceHolder);
+        assertTrue(slot.getChildAt(0) instanceof NativeAdView);
+    }
+
     private static EntranceActivity startEntrance(int initializations) throws InterruptedException {
         EntranceActivity entrance = Robolectric.buildActivity(EntranceActivity.class).setup().get();
         for (int i = 0; i < 500 && StandInAds.initializations.size() < initializations; i++) {

@@ -57,8 +57,10 @@ abstract class CameraScreen {
         address.setAddressLine(0, PLACE);
         StandInGeocoder.setAddresses(48.8584, 2.2945, address);
         StandInCamera.setFrame(null);
-        // Home's interstitial counter (static) starts afresh, so the buttons navigate at once.
+        // Home's interstitial counter (static) starts afresh and no navigation waits on an
+        // interstitial, so the buttons navigate at once, and only once.
         com.bumptech.glide.d_2.c = 0;
+        com.bumptech.glide.d_2.d = false;
     }
 
     @After

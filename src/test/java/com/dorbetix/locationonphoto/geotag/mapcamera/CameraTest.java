@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -16,11 +17,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.camera.core.CameraSelector;
+import androidx.fragment.app.FragmentManager;
 
 import app.camera.capture2.LocationFragment;
 import app.prefs.PreferencesStore;
@@ -172,6 +176,42 @@ public class CameraTest extends CameraScreen {
         String saved = lastUri(camera);
         assertNotNull(saved);
         assertEquals("video/mp4", activity.getContentResolver().getType(Uri.parse(saved)));
+    }
+
+    @Test
+    public void onApi29AVideoGoesToPicturesGpsSnapByItsRelativePath() {
+        FragCamera camera = openFromHome(R.id.btnVideo);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            tap(R.id.btnCapture);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        tap(R.id.btnCapture);
+        Uri saved = Uri.parse(lastUri(camera));
+        try (Cursor row = activity.getContentResolver().query(saved, new String[]{MediaStore.MediaColumns.RELATIVE_PATH}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("Pictures/GPS Snap/", row.getString(0));
+        }
+    }
+
+    @Test
+    public void aPictureThatArrivesAfterTheScreenWentLeavesHomeShown() {
+        openFromHome(R.id.btnPicture);
+        assertTrue(view(R.id.btnCapture).performClick());
+        // the shutter's coroutine runs until it asks the camera for the picture (the lens switch goes off)
+        for (int i = 0; i < 50 && view(R.id.btnSwitchCamera).isEnabled(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        // the screen goes after the camera takes the picture and before the picture arrives
+        FragmentManager screens = shown().getParentFragmentManager();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            activity.navController.popBackStack();
+            screens.executePendingTransactions();
+        });
+        idle();
+        assertEquals(R.id.homeScreen, destination());
     }
 
     @Test

@@ -201,7 +201,7 @@ public class SettingsScreensTest {
         open(R.id.fragMap);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         // the address comes from a worker thread
-        for (int i = 0; i < 50 && here != null && !shows("Liberty Island"); i++) {
+        for (int i = 0; i < 50 && here != null && !shows("Liberty Island") && !shows("Unknown Place"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -231,6 +231,15 @@ public class SettingsScreensTest {
         assertEquals(1, map.markers.size());
         assertEquals(new LatLng(40.6892, -74.0445), map.markers.get(0).getPosition());
         assertEquals(new LatLng(40.6892, -74.0445), map.lastCameraTarget());
+    }
+
+    @Test
+    public void aPositionWithNoKnownAddressShowsUnknownPlace() throws InterruptedException {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(10.5);
+        here.setLongitude(20.5);
+        openMapAt(here);
+        assertTrue(shows("Unknown Place"));
     }
 
     @Test

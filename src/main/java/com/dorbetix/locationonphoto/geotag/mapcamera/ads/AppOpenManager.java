@@ -151,6 +151,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
+        if (this.currentActivity == activity) {
+            this.currentActivity = null;
+        }
     }
 
     @Override
