@@ -152,8 +152,6 @@ public final class StandInCamera {
                     return device(CameraInfo.class);
                 case "hasFlashUnit":
                     return hasFlashUnit();
-                case "getLensFacing":
-                    return lensFacing;
                 case "enableTorch":
                     if (!hasFlashUnit()) {
                         return Futures.immediateFailedFuture(new IllegalStateException("No flash unit"));

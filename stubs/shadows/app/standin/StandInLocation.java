@@ -25,19 +25,13 @@ import org.robolectric.annotation.Implements;
 public class StandInLocation {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.FUSED_PROVIDER};
 
+    /** What LocationServices.getFusedLocationProviderClient(activity) gives on a device. */
     @Implementation
     protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
-        return getFusedLocationProviderClient((Context) activity);
-    }
-
-    /** What LocationServices.getFusedLocationProviderClient(context) gives on a device. */
-    @Implementation
-    protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
-        Context app = context.getApplicationContext();
+        Context app = activity.getApplicationContext();
         return Proxies.of(FusedLocationProviderClient.class, "StandInLocation client", (proxy, method, args) -> {
             switch (method.getName()) {
                 case "getLastLocation":
-                case "getCurrentLocation":
                     try {
                         return Tasks.forResult(lastKnownLocation(app));
                     } catch (SecurityException e) {

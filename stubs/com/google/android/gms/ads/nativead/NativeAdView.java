@@ -18,8 +18,6 @@ public final class NativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private View starRatingView;
-    private View advertiserView;
-    private View storeView;
     private MediaView mediaView;
 
     public NativeAdView(Context context, AttributeSet attrs) {
@@ -75,20 +73,14 @@ public final class NativeAdView extends FrameLayout {
         this.starRatingView = view;
     }
 
+    /** The app lays out no advertiser view. */
     public View getAdvertiserView() {
-        return advertiserView;
+        return null;
     }
 
-    public void setAdvertiserView(View view) {
-        this.advertiserView = view;
-    }
-
+    /** The app lays out no store view. */
     public View getStoreView() {
-        return storeView;
-    }
-
-    public void setStoreView(View view) {
-        this.storeView = view;
+        return null;
     }
 
     public MediaView getMediaView() {

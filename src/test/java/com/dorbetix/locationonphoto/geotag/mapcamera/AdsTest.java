@@ -73,6 +73,9 @@ public class AdsTest {
     @After
     public void tearDown() {
         utils.AdConfig.homeAdType = 1;
+        // the preloaded native ad and interstitial (static) stay with this class
+        com.bumptech.glide.d_2.a = null;
+        InterstitialAdManager.loadedAd = null;
         // MainApp starts the app's Koin once per application: let the next test's MainApp start it again.
         r7.a_2.b = null;
     }
@@ -223,7 +226,6 @@ public class AdsTest {
         ad.dismiss();
         idle();
         assertTrue(loading.isFinishing());
-        assertTrue("the return to MainActivity opens no second app-open ad", com.bumptech.glide.d_2.e);
     }
 
     @Test

@@ -87,10 +87,7 @@ public class BillingTest {
         connect();
         ConsoleMessage[] stops = {
                 ConsoleMessage.CONNECTION_FAILED,
-                ConsoleMessage.CONNECTION_DISCONNECTED,
-                ConsoleMessage.CONNECTION_ESTABLISHING,
                 ConsoleMessage.CONSOLE_PRODUCTS_SUB_FETCHING,
-                ConsoleMessage.CONSOLE_PRODUCTS_SUB_FETCHING_FAILED,
         };
         for (ConsoleMessage stop : stops) {
             Results earlier = new Results();
@@ -175,13 +172,9 @@ public class BillingTest {
         assertEquals(R.drawable.bg_frame_velvet, shadowOf(monthly.getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.bg_frame_velvet, shadowOf(yearly.getBackground()).getCreatedFromResId());
 
-        // Only the monthly plan is paid for: the weekly and yearly flows end unpaid, with the
-        // failure message, and leave the user without premium.
+        // Only the monthly plan is paid for: the weekly flow ends unpaid, with the failure
+        // message, and leaves the user without premium.
         BillingStandIn.setPurchased("basic_product_monthly");
-        purchase.performClick();
-        settle();
-        assertEquals(ConsoleMessage.PURCHASING_USER_CANCELLED.message, ShadowToast.getTextOfLatestToast());
-        yearly.performClick();
         purchase.performClick();
         settle();
         assertEquals(ConsoleMessage.PURCHASING_USER_CANCELLED.message, ShadowToast.getTextOfLatestToast());

@@ -166,7 +166,14 @@ public class CameraTest extends CameraScreen {
     @Test
     public void inVideoModeTheShutterRecordsWithTheRecLabelAndASecondTapSavesTheMp4() {
         FragCamera camera = openFromHome(R.id.btnVideo);
-        tap(R.id.btnCapture);
+        // from API 29 on, the mp4 goes to Pictures/GPS Snap by its relative path
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            tap(R.id.btnCapture);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
         assertEquals(View.VISIBLE, view(R.id.tvQr).getVisibility());
         assertFalse(view(R.id.tvTimer3).isEnabled());
         assertNull(lastUri(camera));
@@ -176,21 +183,7 @@ public class CameraTest extends CameraScreen {
         String saved = lastUri(camera);
         assertNotNull(saved);
         assertEquals("video/mp4", activity.getContentResolver().getType(Uri.parse(saved)));
-    }
-
-    @Test
-    public void onApi29AVideoGoesToPicturesGpsSnapByItsRelativePath() {
-        FragCamera camera = openFromHome(R.id.btnVideo);
-        int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
-        try {
-            tap(R.id.btnCapture);
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-        }
-        tap(R.id.btnCapture);
-        Uri saved = Uri.parse(lastUri(camera));
-        try (Cursor row = activity.getContentResolver().query(saved, new String[]{MediaStore.MediaColumns.RELATIVE_PATH}, null, null, null)) {
+        try (Cursor row = activity.getContentResolver().query(Uri.parse(saved), new String[]{MediaStore.MediaColumns.RELATIVE_PATH}, null, null, null)) {
             assertTrue(row.moveToFirst());
             assertEquals("Pictures/GPS Snap/", row.getString(0));
         }
@@ -204,6 +197,7 @@ public class CameraTest extends CameraScreen {
         for (int i = 0; i < 50 && view(R.id.btnSwitchCamera).isEnabled(); i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
+        assertFalse(view(R.id.btnSwitchCamera).isEnabled());
         // the screen goes after the camera takes the picture and before the picture arrives
         FragmentManager screens = shown().getParentFragmentManager();
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -2,7 +2,6 @@ package com.dorbetix.locationonphoto.geotag.mapcamera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,7 +175,7 @@ public class FirstRunTest {
 
         location.performClick();
         answer(activity, false);
-        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(R.drawable.ic_uncheck_new, icon(location));
 
         location.performClick();
