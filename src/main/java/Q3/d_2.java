@@ -1,6 +1,6 @@
 package Q3;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import app.analytics.AnalyticsLogger;
 
 /** Crash reporting: {@code d_2.a()} the reporter, b(message) logs, c(throwable) records. */
 public final class d_2 {
@@ -14,10 +14,10 @@ public final class d_2 {
     }
 
     public final void b(String message) {
-        FirebaseCrashlytics.getInstance().log(message);
+        AnalyticsLogger.getInstance().log(message);
     }
 
     public final void c(Throwable throwable) {
-        FirebaseCrashlytics.getInstance().recordException(throwable);
+        AnalyticsLogger.getInstance().recordException(throwable);
     }
 }

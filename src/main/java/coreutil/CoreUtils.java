@@ -17,15 +17,10 @@ public final class CoreUtils {
     }
 
     public static <T> T checkNotNull(T reference, String message) {
-        if (reference == null) {
-            throw new NullPointerException(message);
-        }
-        return reference;
+        return helpers.ViewModelProviderHelper.checkNotNull(reference, message);
     }
 
     public static void checkState(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException(message);
-        }
+        app.viewmodel.ViewModelProviderHelper.checkState(message, expression);
     }
 }

@@ -1,6 +1,6 @@
 package logging;
 
-import android.util.Log;
+import app.logging.LogUtil;
 
 /**
  * The camera's log: stands for CameraX's Logger.
@@ -10,6 +10,6 @@ public final class CameraLog {
     }
 
     public static void debug(String tag, String message) {
-        Log.d(tag, message);
+        LogUtil.debug(tag, message);
     }
 }

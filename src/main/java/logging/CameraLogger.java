@@ -1,6 +1,6 @@
 package logging;
 
-import android.util.Log;
+import app.logging.LogUtil;
 
 /**
  * The camera's log: stands for CameraX's Logger.
@@ -10,6 +10,6 @@ public final class CameraLogger {
     }
 
     public static void warn(String tag, String message, Throwable t) {
-        Log.w(tag, message, t);
+        LogUtil.warn(tag, message, t);
     }
 }

@@ -15,13 +15,11 @@ public abstract class LottieOverlayBinding extends androidx.databinding.e_2 {
         this.container = frameLayout;
         this.title = textView;
         this.animation = lottieAnimationView;
-        this.adsPlaceHolder = frameLayout;
         this.adsText = textView;
         this.animationViewStart = lottieAnimationView;
     }
 
-    /** The splash's names for the ad slot, the ads text and the start animation. */
-    public final FrameLayout adsPlaceHolder;
+    /** The splash's names for the ads text and the start animation. */
     public final TextView adsText;
     public final LottieAnimationView animationViewStart;
     public final FrameLayout container;

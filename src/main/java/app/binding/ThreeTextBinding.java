@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 public abstract class ThreeTextBinding extends androidx.databinding.e_2 {
 
-    /** The ad slot (the frame layout). */
-    public final FrameLayout adsPlaceHolder;
     public final FrameLayout frameLayout;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -29,7 +27,6 @@ public abstract class ThreeTextBinding extends androidx.databinding.e_2 {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
-        this.adsPlaceHolder = frameLayout;
     }
 
 }

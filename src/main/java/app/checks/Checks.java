@@ -8,8 +8,6 @@ public final class Checks {
     }
 
     public static void checkState(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException(message);
-        }
+        app.viewmodel.ViewModelProviderHelper.checkState(message, expression);
     }
 }

@@ -1,6 +1,5 @@
 package app.logging;
 
-import android.util.Log;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -12,15 +11,15 @@ public final class AppLogger {
     }
 
     public static void debug(String tag, String message) {
-        Log.d(tag, message);
+        LogUtil.debug(tag, message);
     }
 
     public static void warn(String tag, String message, Throwable t) {
-        Log.w(tag, message, t);
+        LogUtil.warn(tag, message, t);
     }
 
     public static void error(String tag, String message) {
-        Log.e(tag, message);
+        LogUtil.error(tag, message, null);
     }
 
     /** A read-only list over a copy of the array. */

@@ -17,10 +17,10 @@ public final class Log {
     }
 
     public static void warn(String tag, String message) {
-        android.util.Log.w(tag, message);
+        LogUtil.warn(tag, message, null);
     }
 
     public static void error(String tag, String message, Throwable error) {
-        android.util.Log.e(tag, message, error);
+        LogUtil.error(tag, message, error);
     }
 }

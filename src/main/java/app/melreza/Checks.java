@@ -12,8 +12,4 @@ public final class Checks {
     public static void checkParameterNotNull(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
-
-    public static void checkState(String message, boolean state) {
-        if (!state) throw new IllegalStateException(message);
-    }
 }

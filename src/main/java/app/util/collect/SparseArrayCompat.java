@@ -19,14 +19,6 @@ public final class SparseArrayCompat {
         return count;
     }
 
-    /** The key of the entry at index. */
-    public Object keyAt(int index) {
-        if (garbage) {
-            gc();
-        }
-        return keys[index];
-    }
-
     private void gc() {
         int kept = 0;
         for (int i = 0; i < count; i++) {
