@@ -1,9 +1,5 @@
 package bytes;
 
-import l7.g_2;
-import l7.r_2;
-import l7.v_2;
-
 import app.melreza.i_2;
 
 public abstract class BufferUtils {
@@ -13,13 +9,13 @@ public abstract class BufferUtils {
      * byteCount is the position of the line feed. A preceding 13 (CR) is dropped: for "ab\r\n",
      * byteCount 3 reads "ab" and skips 2 bytes.
      */
-    public static final String readUtf8Line(g_2 source, long byteCount) {
+    public static final String readUtf8Line(SegmentedBuffer source, long byteCount) {
         i_2.e(source, "<this>");
 
         if (byteCount > 0) {
             long positionOfLastCR = byteCount - 1;
 
-            if (source.e(positionOfLastCR) == (byte) 13) {
+            if (source.getByte(positionOfLastCR) == (byte) 13) {
                 String line = source.readString(positionOfLastCR, kotlin.text.Charsets.UTF_8);
                 source.skip(2L);
                 return line;
@@ -35,20 +31,20 @@ public abstract class BufferUtils {
      * Returns the matched option index, or the longest matched prefix's index, or -1. When bool is
      * set and the data runs out before a decision, it returns -2.
      */
-    public static final int select(g_2 source, r_2 options, boolean bool) {
+    public static final int select(SegmentedBuffer source, SelectOptions options, boolean bool) {
         i_2.e(source, "<this>");
         i_2.e(options, "options");
 
-        v_2 refSegment = source.b;
+        Segment refSegment = source.head;
 
         // An empty buffer matches nothing. The result is -2 when more data may be awaited.
         if (refSegment == null) {
             return !bool ? -1 : -2;
         }
-        int pos = refSegment.b;
-        int limit = refSegment.c;
-        byte[] data = refSegment.a;
-        v_2 segment = refSegment;
+        int pos = refSegment.pos;
+        int limit = refSegment.limit;
+        byte[] data = refSegment.data;
+        Segment segment = refSegment;
         int prefixIndex = -1;
         int triePos = 0;
         scan:
@@ -56,7 +52,7 @@ public abstract class BufferUtils {
             // Each trie node starts with a pair: a scan or select count, then a prefix index,
             // where -1 means none.
             int nextTriePos = triePos + 1;
-            int[] trie = options.c;
+            int[] trie = options.trie;
             int scanOrSelect = trie[triePos];
             triePos += 2;
             int possiblePrefixIndex = trie[nextTriePos];
@@ -82,11 +78,11 @@ public abstract class BufferUtils {
                     boolean scanComplete = scanPos == scanLimit;
                     if (nextBytePos == limit) {
                         i_2.b(segment);
-                        segment = segment.f;
+                        segment = segment.next;
                         i_2.b(segment);
-                        nextBytePos = segment.b;
-                        limit = segment.c;
-                        data = segment.a;
+                        nextBytePos = segment.pos;
+                        limit = segment.limit;
+                        data = segment.data;
                         // Wrapping back to the first segment means the buffer is exhausted. A scan
                         // cut short here leaves the loop undecided.
                         if (segment == refSegment) {
@@ -117,11 +113,11 @@ public abstract class BufferUtils {
                     if (currentByte == trie[triePos]) {
                         nextStep = trie[triePos + scanOrSelect];
                         if (nextBytePos == limit) {
-                            segment = segment.f;
+                            segment = segment.next;
                             i_2.b(segment);
-                            nextBytePos = segment.b;
-                            limit = segment.c;
-                            data = segment.a;
+                            nextBytePos = segment.pos;
+                            limit = segment.limit;
+                            data = segment.data;
                             if (segment == refSegment) {
                                 segment = null;
                             }

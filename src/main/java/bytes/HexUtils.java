@@ -1,21 +1,19 @@
 package bytes;
 
-import l7.x_2;
-
 import app.melreza.i_2;
 
 public abstract class HexUtils {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
     /**
-     * Looks up pos + 1 in h and returns the index of the match or the insertion point. With h {3,
-     * 7} and pos 4 the search ends at low 1, so the result is 1.
+     * Looks up pos + 1 in the directory and returns the index of the match or the insertion point.
+     * With directory {3, 7} and pos 4 the search ends at low 1, so the result is 1.
      */
-    public static final int binarySearchSegment(x_2 byteString, int pos) {
+    public static final int binarySearchSegment(SegmentedByteString byteString, int pos) {
         i_2.e(byteString, "<this>");
         int target = pos + 1;
-        int length = byteString.g.length;
-        int[] directory = byteString.h;
+        int length = byteString.segments.length;
+        int[] directory = byteString.directory;
         i_2.e(directory, "<this>");
 
         int low = 0;
