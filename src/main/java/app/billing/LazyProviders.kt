@@ -5,7 +5,7 @@ import app.functions.SwitchLambda
 import config.AdSettings
 import app.future.LanguageClickHandler
 import kotlin.jvm.internal.Lambda
-import W3.m0_2
+import androidx.viewbinding.ViewBindings
 import app.binding.ContentRootBinding
 import app.binding.LanguageListBinding
 import app.binding.LoadingPanelBinding
@@ -39,7 +39,14 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import filestore.CachedFile
+import descriptors.BuiltDescriptor
+import descriptors.ContextDescriptor
+import descriptors.DescriptorHashCode
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import java.security.cert.X509Certificate
 
 // Groups several providers; caseIndex selects which one runs on invoke().
@@ -70,12 +77,12 @@ class LazyProviders(
                 val serializer = (receiver as PolymorphicSerializer<*>)
                 // The descriptor has no type-parameter descriptors; its elements come from
                 // SwitchLambda case 4 with the same serializer.
-                val descriptor = m0_2.d(
-                    "kotlinx.serialization.Polymorphic", R6.c_2.b, arrayOf<R6.g_2>(),
-                    SwitchLambda(serializer, 4)
-                )
+                @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+                val descriptor = buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN
+                ) { SwitchLambda(serializer, 4).invoke(this) }
                 val baseClass = serializer.baseClass
-                return R6.b_2(descriptor, baseClass)
+                return ContextDescriptor(descriptor, baseClass)
             }
 
             3 -> {
@@ -100,8 +107,8 @@ class LazyProviders(
             }
 
             4 -> {
-                val descriptor = (receiver as R6.h)
-                return T6.W_2.e(descriptor, descriptor.k)
+                val descriptor = (receiver as BuiltDescriptor)
+                return DescriptorHashCode.of(descriptor, descriptor.typeParameterDescriptors)
             }
 
             5 -> return androidx.lifecycle.W_2.h(receiver as ViewModelStoreOwner)
@@ -211,20 +218,20 @@ class LazyProviders(
                 // missingId always names the view being looked up, so the exception reports the
                 // first one that is absent.
                 var missingId = R.id.mainNavHost
-                val mainNavHost = m0_2.s(R.id.mainNavHost, root) as FragmentContainerView?
+                val mainNavHost = ViewBindings.findChildViewById<FragmentContainerView>(root, R.id.mainNavHost)
 
                 if (mainNavHost != null) {
                     missingId = R.id.appNameTv
-                    val appNameTv = m0_2.s(R.id.appNameTv, root) as TextView?
+                    val appNameTv = ViewBindings.findChildViewById<TextView>(root, R.id.appNameTv)
                     if (appNameTv != null) {
                         missingId = R.id.adLayout
-                        val adLayout = m0_2.s(R.id.adLayout, root) as CardView?
+                        val adLayout = ViewBindings.findChildViewById<CardView>(root, R.id.adLayout)
                         if (adLayout != null) {
                             // A non-ConstraintLayout root throws ClassCastException rather than
                             // the missing-view error.
                             val rootLayout = (root as ConstraintLayout)
                             missingId = R.id.addLoader
-                            val adLoader = m0_2.s(R.id.addLoader, root) as ProgressBar?
+                            val adLoader = ViewBindings.findChildViewById<ProgressBar>(root, R.id.addLoader)
 
                             if (adLoader != null) {
                                 return LoadingPanelBinding(
@@ -250,14 +257,14 @@ class LazyProviders(
                     null, false)
 
                 var missingId = R.id.appNameTv
-                if ((m0_2.s(R.id.appNameTv, root) as TextView?) != null) {
+                if (ViewBindings.findChildViewById<TextView>(root, R.id.appNameTv) != null) {
                     missingId = R.id.adLayout
-                    val adLayout = m0_2.s(R.id.adLayout, root) as LinearLayout?
+                    val adLayout = ViewBindings.findChildViewById<LinearLayout>(root, R.id.adLayout)
 
                     if (adLayout != null) {
                         val rootLayout = (root as ConstraintLayout)
                         // addLoader must be present even though the binding does not keep it.
-                        if ((m0_2.s(R.id.addLoader, root) as ProgressBar?) != null) {
+                        if (ViewBindings.findChildViewById<ProgressBar>(root, R.id.addLoader) != null) {
                             return ContentRootBinding(
                                 rootLayout,
                                 adLayout)

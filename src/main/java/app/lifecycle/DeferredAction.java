@@ -1,12 +1,12 @@
 package app.lifecycle;
 
-import R6.g_2;
+import descriptors.GeneratedDescriptor;
 
-import R6.l_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import T6.y;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import W3.m0_2;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import e1.E_2;
 
@@ -41,12 +41,12 @@ public final class DeferredAction extends j_2 implements a_2 {
         this.source = source;
     }
 
-    public DeferredAction(int id, String str, y yVar) {
+    public DeferredAction(int id, String str, GeneratedDescriptor descriptor) {
         super(0);
         kind = 2;
         this.id = id;
         target = str;
-        source = yVar;
+        source = descriptor;
     }
 
     @Override
@@ -71,13 +71,14 @@ public final class DeferredAction extends j_2 implements a_2 {
 
                 return v_2.a;
             default:
-                // Kind 2 uses id as a count. Each entry is named target + "." + e[i], so target
-                // "p" and e[0] "x" give "p.x". e needs at least id entries.
+                // Kind 2 uses id as a count. Each entry is named target + "." + elementNames[i], so
+                // target "p" and elementNames[0] "x" give "p.x". elementNames needs at least id
+                // entries.
                 int descriptorCount = id;
-                g_2[] descriptors = new g_2[descriptorCount];
+                SerialDescriptor[] descriptors = new SerialDescriptor[descriptorCount];
 
                 for (int i = 0; i < descriptorCount; ++i) {
-                    descriptors[i] = m0_2.d((String) target + "." + ((y) source).e[i], l_2.e, new g_2[0], R6.j_2.b);
+                    descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor((String) target + "." + ((GeneratedDescriptor) source).elementNames[i], StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE);
                 }
 
                 return descriptors;

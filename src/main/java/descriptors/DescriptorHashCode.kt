@@ -1,17 +1,17 @@
-package T6
+package descriptors
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.elementDescriptors
 
 /**
- * kotlinx.serialization's descriptor helpers under their short name: e is a descriptor's hash
- * code, from its name, its type parameters and the names and kinds of its elements.
+ * kotlinx.serialization's descriptor hash code (internal to the library): of is a descriptor's
+ * hash code, from its name, its type parameters and the names and kinds of its elements.
  */
 @OptIn(ExperimentalSerializationApi::class)
-object W_2 {
+object DescriptorHashCode {
     @JvmStatic
-    fun e(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
+    fun of(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
         var result = descriptor.serialName.hashCode()
         result = 31 * result + typeParams.contentHashCode()
         val elements = descriptor.elementDescriptors

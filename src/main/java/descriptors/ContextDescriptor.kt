@@ -1,18 +1,18 @@
-package R6
+package descriptors
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlin.reflect.KClass
 
 /**
- * kotlinx.serialization's context descriptor under its short name: the descriptor of a
+ * kotlinx.serialization's context descriptor (private to the library): the descriptor of a
  * polymorphic or contextual serializer, named after the class it serves.
  */
 @OptIn(ExperimentalSerializationApi::class)
-class b_2(private val original: SerialDescriptor, @JvmField val kClass: KClass<*>) : SerialDescriptor by original {
+class ContextDescriptor(private val original: SerialDescriptor, @JvmField val kClass: KClass<*>) : SerialDescriptor by original {
     override val serialName: String = "${original.serialName}<${kClass.simpleName}>"
 
-    override fun equals(other: Any?): Boolean = other is b_2 && original == other.original && other.kClass == kClass
+    override fun equals(other: Any?): Boolean = other is ContextDescriptor && original == other.original && other.kClass == kClass
 
     override fun hashCode(): Int = 31 * kClass.hashCode() + serialName.hashCode()
 
