@@ -47,6 +47,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
+import okhttp3.internal.connection.RealConnection
 import java.security.cert.X509Certificate
 
 // Groups several providers; caseIndex selects which one runs on invoke().
@@ -114,9 +115,9 @@ class LazyProviders(
             5 -> return androidx.lifecycle.W_2.h(receiver as ViewModelStoreOwner)
 
             6 -> {
-                // Throws NullPointerException when e is null.
-                val handshake = (receiver as b7.k_2).e!!
-                return handshake.a().map { it as X509Certificate }
+                // Throws NullPointerException before the connection's TLS handshake.
+                val handshake = (receiver as RealConnection).handshake()!!
+                return handshake.peerCertificates().map { it as X509Certificate }
             }
 
             7 -> {

@@ -36,7 +36,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 import nodes.Node;
 import encoding.Encoder;
-import httputil.Constants;
 import httpcache.StreamHandler;
 import org.koin.core.definition.BeanDefinitionKt;
 
@@ -208,7 +207,6 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 12:
                 // Any IOException only marks the handler closed; nothing is rethrown.
                 Intrinsics.checkParameter((IOException) obj, "it");
-                byte[] defaultBytes = Constants.DEFAULT_BYTES;
                 ((StreamHandler) this.receiver).closed = true;
                 return Unit.INSTANCE;
             case 13:
