@@ -36,7 +36,6 @@ import app.install.InstallationDescriptor;
 import app.install.InstallationHandle;
 import app.install.ReportManager;
 import okio.ByteString;
-import app.json.JsonEncoder;
 import app.json.JsonEscapes;
 import app.logging.AppLogger;
 import app.logging.SettingsLogger;
@@ -208,11 +207,11 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
     public static MultiRoleHolder toJsonStringLiteral(String... array) {
         try {
             final ByteString[] array2 = new ByteString[array.length];
-            final JsonEncoder jsonEncoder = new JsonEncoder();
+            final okio.Buffer buffer = new okio.Buffer();
             for (int i = 0; i < array.length; ++i) {
                 final String s = array[i];
                 final String[] replacements = JsonEscapes.REPLACEMENTS;
-                jsonEncoder.writeByte(34);
+                buffer.writeByte(34);
                 final int length = s.length();
                 int n = 0;
                 for (int j = 0; j < length; ++j) {
@@ -242,25 +241,25 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
                     // replacement. For "a\"b", "a" is written, then the quote's escape, and n
                     // moves to 2.
                     if (n < j) {
-                        jsonEncoder.writeRange(n, j, s);
+                        buffer.writeUtf8(s, n, j);
                     }
-                    jsonEncoder.writeString(s2);
+                    buffer.writeUtf8(s2);
                     n = j + 1;
                 }
                 if (n < length) {
-                    jsonEncoder.writeRange(n, length, s);
+                    buffer.writeUtf8(s, n, length);
                 }
-                jsonEncoder.writeByte(34);
+                buffer.writeByte(34);
                 // drop the opening quote before reading the encoded form
-                jsonEncoder.readByte();
-                array2[i] = jsonEncoder.readByteString(jsonEncoder.size);
+                buffer.readByte();
+                array2[i] = buffer.readByteString(buffer.size());
             }
             // The input array is cloned, so changing the caller's array later does not affect the
             // stored names.
             return new MultiRoleHolder(27, (String[]) array.clone(), AppLogger.unmodifiableList(array2), false);
         }
         catch (IOException ex) {
-            // Writes go to an in-memory encoder, so an IOException is rethrown unchecked instead
+            // Writes go to an in-memory buffer, so an IOException is rethrown unchecked instead
             // of being declared.
             throw new AssertionError((Object)ex);
         }
