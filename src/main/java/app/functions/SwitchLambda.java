@@ -34,7 +34,7 @@ import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
-import nodes.Node;
+import kotlinx.serialization.json.JsonElement;
 import encoding.Encoder;
 import httpcache.StreamHandler;
 import org.koin.core.definition.BeanDefinitionKt;
@@ -193,14 +193,14 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 serialDescriptorBuilder4.element("third", tripleSerializer.third.getDescriptor(), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             case 10:
-                Node node = (Node) obj;
+                JsonElement node = (JsonElement) obj;
                 Intrinsics.checkParameter(node, "node");
                 Encoder encoder = (Encoder) this.receiver;
                 // The node is encoded under the first entry of the encoder's current path.
                 encoder.encodeNode(node, (String) Collections2.first(encoder.path));
                 return Unit.INSTANCE;
             case 11:
-                Node node2 = (Node) obj;
+                JsonElement node2 = (JsonElement) obj;
                 Intrinsics.checkParameter(node2, "it");
                 ((ObjectRef) this.receiver).element = node2;
                 return Unit.INSTANCE;

@@ -59,9 +59,9 @@ import java.util.concurrent.Callable
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import json.JsonMap
-import json.JsonNode
 import kotlin.coroutines.coroutineContext
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import logging.CameraLog
 import menu.MenuCallback
 import menu.MenuModel
@@ -487,8 +487,8 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
         return (delegate as Callable<*>).call()
     }
 
-    fun toJsonMap(): JsonMap {
-        return JsonMap(delegate as LinkedHashMap<*, *>)
+    fun toJsonObject(): JsonObject {
+        return JsonObject(delegate as LinkedHashMap<String, JsonElement>)
     }
 
     fun onPurchasesLoaded(billingResult: BillingOutcome, purchases: ArrayList<*>?) {
@@ -518,8 +518,8 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
         return parser.parse(delegate as DefaultSettingsTransform, json)
     }
 
-    fun put(element: JsonNode, key: String): JsonNode? {
-        return (delegate as LinkedHashMap<String, JsonNode>).put(key, element)
+    fun put(element: JsonElement, key: String): JsonElement? {
+        return (delegate as LinkedHashMap<String, JsonElement>).put(key, element)
     }
 
     override fun setLinkUri(uri: Uri?) {

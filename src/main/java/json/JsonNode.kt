@@ -1,6 +1,0 @@
-package json
-
-/**
- * A JSON value: stands for kotlinx.serialization's JsonElement.
- */
-open class JsonNode

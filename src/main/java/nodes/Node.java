@@ -1,5 +1,0 @@
-package nodes;
-
-/** A node of a JSON tree being encoded. */
-public abstract class Node {
-}
