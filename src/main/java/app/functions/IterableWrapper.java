@@ -1,7 +1,7 @@
 package app.functions;
 
-import descriptors.DescriptorIterator;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorKt;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -25,7 +25,7 @@ public final class IterableWrapper implements Iterable, KMappedMarker {
             case 0:
                 return ((kotlin.sequences.Sequence) this.receiver).iterator();
             case 1:
-                return new DescriptorIterator((SerialDescriptor) this.receiver);
+                return SerialDescriptorKt.getElementDescriptors((SerialDescriptor) this.receiver).iterator();
             default:
                 // The supplier is called again on every iterator() call, so each pass gets a new
                 // iterator.
