@@ -1,11 +1,11 @@
 package futures;
 
-import concurrent.ResultCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * A future of a list of futures' values: stands for CameraX's ListFuture, whose completer is
  * attached once.
  */
 public class FutureList {
-    public ResultCompleter completer;
+    public CallbackToFutureAdapter.Completer completer;
 }

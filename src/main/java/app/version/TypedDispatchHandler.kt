@@ -16,6 +16,9 @@ import android.view.ViewGroup
 import android.view.WindowInsetsController
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.camera.core.impl.utils.futures.Futures
 import appdelegate.AppDelegate
 import base.Holder
 import base.StateSynchronizer
@@ -48,9 +51,6 @@ import deferred.ResultSinkImpl
 import encoder.EncoderImpl
 import eventlog.BundleEventListener
 import func.Mapper
-import futures.AsyncTransform
-import futures.FutureUtils
-import futures.ResultCallback
 import geometry.JsonRect
 import java.lang.reflect.InvocationHandler
 import java.util.Collections
@@ -101,8 +101,8 @@ import webmessage.MessageListener
 import webmessage.WebMessageData
 
 // One class serving many roles: `kind` selects the role, `delegate` holds that role's state.
-class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListenerBoundaryInterface,
-    ContentInfoBuilder, AsyncTransform<Any?, Any?>, ValueStream<Any?>, ReportHook, ViewNodeProcessor,
+class TypedDispatchHandler : FutureCallback<Any?>, ConfigSource, WebMessageListenerBoundaryInterface,
+    ContentInfoBuilder, AsyncFunction<Any?, Any?>, ValueStream<Any?>, ReportHook, ViewNodeProcessor,
     Continuation<Any?, Any?>, ViewCommand, BundleEventListener, MenuCallback {
     /**
      * Fixed at construction and never changed. Each method casts `delegate` to the type its own
@@ -257,7 +257,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
     }
 
     override fun apply(input: Any?): ListenableFuture<Any?> {
-        return FutureUtils.immediate((delegate as Mapper<Any?, Any?>).apply(input))
+        return Futures.immediateFuture((delegate as Mapper<Any?, Any?>).apply(input))
     }
 
     override fun build(): ContentInfoWrapper {

@@ -16,6 +16,10 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzpi;
@@ -42,8 +46,6 @@ import adsession.TrackedSession;
 import ads.InterstitialShowCallback;
 import building.ObjectBuilder;
 import components.DependencyProvider;
-import concurrent.CompleterResolver;
-import concurrent.ResultCompleter;
 import content.ContentInfoSource;
 import conversion.ConversionRequest;
 import core.CaptureResult;
@@ -65,10 +67,7 @@ import exif.ExifParser;
 import files.FileStore;
 import flows.ValueFlow;
 import functions.SuspendBinaryFunction;
-import futures.CallbackRunner;
 import futures.FutureList;
-import futures.FutureUtils;
-import futures.ResultCallback;
 import helpers.ViewModelProviderHelper;
 import holder.ArgumentBundle;
 import inject.InstanceProvider;
@@ -136,9 +135,9 @@ import org.json.JSONObject;
  * The constructors fix which delegate each kind gets.
  */
 public final class MultiRoleWrapper
-        implements ResultCallback,
+        implements FutureCallback,
                    ContentInfoSource,
-                   CompleterResolver,
+                   CallbackToFutureAdapter.Resolver,
                    ViewStateProcessor,
                    zztw,
                    ObjectBuilder,
@@ -412,7 +411,7 @@ public final class MultiRoleWrapper
      * embeds this wrapper's toString().
      */
     @Override
-    public Object setResult(ResultCompleter completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         FutureList future = (FutureList) this.delegate;
         ViewModelProviderHelper.checkState(
                 "The result can only set once!", future.completer == null);
@@ -612,9 +611,9 @@ public final class MultiRoleWrapper
                     buffer.submit();
                     // The handler is registered on the buffer's termination future and runs on the
                     // encoder's executor.
-                    ListenableFuture future = FutureUtils.nonCancellable(buffer.terminationFuture);
+                    ListenableFuture future = Futures.nonCancellationPropagating(buffer.terminationFuture);
                     TypedDispatchHandler handler = new TypedDispatchHandler(this, 19);
-                    future.addListener(new CallbackRunner(0, future, handler), encoder.executor);
+                    Futures.addCallback(future, handler, encoder.executor);
                     return;
                 }
         }

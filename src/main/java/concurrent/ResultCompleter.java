@@ -1,7 +1,0 @@
-package concurrent;
-
-/**
- * Sets a future's outcome: stands for CallbackToFutureAdapter.Completer.
- */
-public class ResultCompleter {
-}
