@@ -16,6 +16,9 @@ import android.view.ViewGroup
 import android.view.WindowInsetsController
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.camera.core.impl.Config
+import androidx.camera.core.impl.OptionsBundle
+import androidx.camera.core.impl.ReadableConfig
 import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.camera.core.impl.utils.futures.Futures
@@ -40,11 +43,8 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.behavior.swipeDirection
 import com.google.common.util.concurrent.ListenableFuture
 import compat.ContentInfoCalls
-import config.Config
-import config.ConfigBundle
-import config.ConfigSource
-import config.QuirkSet
 import config.SyncHolder
+import core.QuirkList
 import coreutil.CoreUtils
 import deferred.ResultSink
 import deferred.ResultSinkImpl
@@ -101,7 +101,7 @@ import webmessage.MessageListener
 import webmessage.WebMessageData
 
 // One class serving many roles: `kind` selects the role, `delegate` holds that role's state.
-class TypedDispatchHandler : FutureCallback<Any?>, ConfigSource, WebMessageListenerBoundaryInterface,
+class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageListenerBoundaryInterface,
     ContentInfoBuilder, AsyncFunction<Any?, Any?>, ValueStream<Any?>, ReportHook, ViewNodeProcessor,
     Continuation<Any?, Any?>, ViewCommand, BundleEventListener, MenuCallback {
     /**
@@ -162,7 +162,7 @@ class TypedDispatchHandler : FutureCallback<Any?>, ConfigSource, WebMessageListe
         }
     }
 
-    constructor(quirks: QuirkSet) {
+    constructor(quirks: QuirkList) {
         kind = 11
         delegate = quirks.get(DeviceQuirk::class.java)
     }
@@ -324,7 +324,7 @@ class TypedDispatchHandler : FutureCallback<Any?>, ConfigSource, WebMessageListe
     }
 
     override fun getConfig(): Config {
-        return ConfigBundle.EMPTY
+        return OptionsBundle.emptyBundle()
     }
 
     override suspend fun collect(collector: StreamCollector<Any?>) {

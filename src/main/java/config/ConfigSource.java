@@ -1,8 +1,0 @@
-package config;
-
-/**
- * Gives a configuration: stands for CameraX's ReadableConfig.
- */
-public interface ConfigSource {
-    Config getConfig();
-}
