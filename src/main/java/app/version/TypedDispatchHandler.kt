@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.view.WindowInsetsController
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.camera.core.Logger
 import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.OptionsBundle
 import androidx.camera.core.impl.ReadableConfig
@@ -62,7 +63,6 @@ import java.util.concurrent.TimeUnit
 import json.JsonMap
 import json.JsonNode
 import kotlin.coroutines.coroutineContext
-import logging.CameraLog
 import menu.MenuCallback
 import menu.MenuModel
 import merged.MultiHolder
@@ -348,7 +348,7 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
                 // already finalized is skipped, so its completion is not reported a second time.
                 CoreUtils.checkState("In-progress recording shouldn't be null", recorder.inProgressRecording != null)
                 if (!recorder.inProgressRecording!!.finalized) {
-                    CameraLog.debug("Recorder", "Encodings end with error: $t")
+                    Logger.d("Recorder", "Encodings end with error: $t")
                     // The completion code depends only on whether an error cause was already
                     // recorded.
                     recorder.completeEncodings(if (recorder.errorCause == null) 8 else 6)
@@ -422,7 +422,7 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
                 (delegate as Runnable).run()
             }
             13 -> {
-                CameraLog.debug("Recorder", "Encodings end successfully.")
+                Logger.d("Recorder", "Encodings end successfully.")
                 val recorder = delegate as VideoRecorder
                 recorder.completeEncodings(recorder.successCode)
             }

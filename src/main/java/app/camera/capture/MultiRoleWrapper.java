@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import androidx.camera.core.Logger;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -75,7 +76,6 @@ import input.InputContentApi25;
 import jpeg.YuvJpegEncoder;
 import json.DeviceCategorySwitch;
 import json.ViewStateJson;
-import logging.CameraLogger;
 import measurement.NodeVisitor;
 import measurement.ViewStateProcessor;
 import omutil.OmLog;
@@ -555,7 +555,7 @@ public final class MultiRoleWrapper
                     ((ImageProxy) delegate).close();
                     return;
                 case 9:
-                    CameraLogger.warn("SurfaceProcessorNode", "Downstream node failed to provide Surface.", error);
+                    Logger.w("SurfaceProcessorNode", "Downstream node failed to provide Surface.", error);
                     return;
                 default:
                     ((EncoderCore) delegate).reportError(0, "Unable to acquire InputBuffer.", error);
