@@ -47,6 +47,8 @@ import ads.BannerAdCallback
 import ads.InterstitialCallback
 import ads.InterstitialShowCallback
 import billing.PurchaseCallback
+import quirks.Camera2DeviceQuirk
+import quirks.CameraValueQuirk
 
 import app.future.F_2
 import app.future.J_2
@@ -343,9 +345,9 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         return insets
     }
 
-    // Kind 22 wraps the looked-up w.o_2, which may be null.
+    // Kind 22 wraps the looked-up Camera2DeviceQuirk, which may be null.
     constructor() : this(
-        DeviceQuirks.all.get(w.o_2::class.java),
+        DeviceQuirks.all.get(Camera2DeviceQuirk::class.java),
         22
     )
 
@@ -355,9 +357,9 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         24
     )
 
-    // Kind 21 holds the field a of the registered w.a_2, or null when none is registered.
+    // Kind 21 holds the value of the registered CameraValueQuirk, or null when none is registered.
     constructor(registry: Quirks) : this(
-        registry.get(w.a_2::class.java)?.a,
+        registry.get(CameraValueQuirk::class.java)?.value,
         21
     )
 }

@@ -23,6 +23,7 @@ import androidx.camera.core.impl.ReadableConfig
 import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.camera.core.impl.utils.futures.Futures
+import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import appdelegate.AppDelegate
 import base.Holder
 import base.StateSynchronizer
@@ -75,7 +76,6 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.json.JSONException
 import org.json.JSONObject
 import pool.ConnectionPoolImpl
-import quirk.DeviceQuirk
 import recording.EditTextHelper
 import recording.VideoRecorder
 import reporting.ReportHook
@@ -164,7 +164,7 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
 
     constructor(quirks: QuirkList) {
         kind = 11
-        delegate = quirks.get(DeviceQuirk::class.java)
+        delegate = quirks.get(IncorrectJpegMetadataQuirk::class.java)
     }
 
     constructor(view: View) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.camera.core.Logger;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
@@ -86,7 +87,6 @@ import processing.ImagePacket;
 import processing.SurfaceEdgeHolder;
 import processing.SurfaceOutputHandle;
 import provision.ValueProvider;
-import quirks.JpegMetadataQuirk;
 import runtime.RuntimeComponent;
 import runtime.RuntimeScheduler;
 import runtime.RuntimeSettings;
@@ -680,7 +680,7 @@ public final class MultiRoleWrapper
     public ImagePacket extractJpegBytes(ConversionRequest c) {
         ImagePacket inputData = c.packet;
         ImageProxy image = (ImageProxy) inputData.data;
-        JpegMetadataQuirk quirk = (JpegMetadataQuirk) ((TypedDispatchHandler) this.delegate).delegate;
+        IncorrectJpegMetadataQuirk quirk = (IncorrectJpegMetadataQuirk) ((TypedDispatchHandler) this.delegate).delegate;
 
         byte[] temp;
         if (quirk != null) {

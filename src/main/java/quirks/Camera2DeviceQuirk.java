@@ -1,7 +1,7 @@
-package w;
+package quirks;
 
 import androidx.camera.core.impl.Quirk;
 
 /** A camera2 device quirk, looked up in the device's quirks. */
-public final class o_2 implements Quirk {
+public final class Camera2DeviceQuirk implements Quirk {
 }
