@@ -17,6 +17,7 @@ import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.camera.core.Logger;
+import androidx.camera.core.impl.utils.TransformUtils;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
@@ -103,7 +104,6 @@ import timing.Clock;
 import timing.ClockDefaults;
 import updates.UpdateTransform;
 import utils.ExifData;
-import utils.Transforms;
 import walker.TreeWalker;
 
 import java.io.ByteArrayInputStream;
@@ -176,7 +176,7 @@ public final class MultiRoleWrapper
         // 480), and the transform below is shifted by (-100, -50).
         Size size = new Size(cropRect.width(), cropRect.height());
         Rect cropRect7 = new Rect(0, 0, cropRect.width(), cropRect.height());
-        RectF infinite = Transforms.NORMALIZED_RECT;
+        RectF infinite = TransformUtils.NORMALIZED_RECT;
         Matrix sharedMode = new Matrix(f.sensorToBufferTransform);
         // The encoded JPEG starts at the crop origin, so shift the transform accordingly
         sharedMode.postTranslate(-cropRect.left, -cropRect.top);
