@@ -50,7 +50,7 @@ import core.QuirkList
 import coreutil.CoreUtils
 import deferred.ResultSink
 import deferred.ResultSinkImpl
-import encoder.EncoderImpl
+import encoder.EncoderCore
 import eventlog.BundleEventListener
 import func.Mapper
 import geometry.JsonRect
@@ -359,10 +359,10 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
                 // Codec exceptions are reported with code 1 and every other failure with code 0.
                 // The message and throwable are passed on either way.
                 if (t is MediaCodec.CodecException) {
-                    val encoder = holder.value as EncoderImpl
+                    val encoder = holder.value as EncoderCore
                     encoder.reportError(1, t.message, t)
                 } else {
-                    (holder.value as EncoderImpl).reportError(0, t.message, t)
+                    (holder.value as EncoderCore).reportError(0, t.message, t)
                 }
             }
         }

@@ -2,14 +2,14 @@ package app.camera.encoder;
 
 import android.media.MediaCodec;
 
-import encoder.EncoderImpl;
+import encoder.EncoderCore;
 
 /**
  * A media encoder over a MediaCodec: stands for CameraX's EncoderImpl. States: 1 configured, 2
  * started, 3 paused, 5 pending start, 6 pending start paused, 7 pending release, 8 error,
  * 9 released.
  */
-public class MediaEncoder extends EncoderImpl {
+public class MediaEncoder extends EncoderCore {
     public final String tag;
     public final MediaCodec mediaCodec;
     public Object encoderInput;
