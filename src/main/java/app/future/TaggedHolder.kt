@@ -47,6 +47,9 @@ import ads.BannerAdCallback
 import ads.InterstitialCallback
 import ads.InterstitialShowCallback
 import billing.PurchaseCallback
+import cameracompat.CameraCharacteristicsCompat
+import cameracompat.DynamicRangesApi33Impl
+import cameracompat.DynamicRangesBaseImpl
 import quirks.Camera2DeviceQuirk
 import quirks.CameraValueQuirk
 
@@ -73,20 +76,20 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     companion object {
         @JvmStatic
-        fun fromCharacteristics(characteristics: u.o_2): TaggedHolder {
+        fun fromCharacteristics(characteristics: CameraCharacteristicsCompat): TaggedHolder {
             val sdkInt = Build.VERSION.SDK_INT
             var result: TaggedHolder? = null
             if (sdkInt >= 33) {
                 // This key is only available from API 33, so older devices skip straight to the
                 // fallback below.
-                val profiles = characteristics.a(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES) as DynamicRangeProfiles?
+                val profiles = characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES) as DynamicRangeProfiles?
                 if (profiles != null) {
                     Preconditions.checkState(sdkInt >= 33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.")
-                    result = TaggedHolder(v.c_2(profiles), 17)
+                    result = TaggedHolder(DynamicRangesApi33Impl(profiles), 17)
                 }
             }
             // Used when the API is below 33 or the device reports no profiles.
-            return result ?: v.d_2.a
+            return result ?: DynamicRangesBaseImpl.COMPAT_INSTANCE
         }
 
         @JvmStatic
