@@ -50,6 +50,7 @@ import billing.PurchaseCallback
 import cameracompat.CameraCharacteristicsCompat
 import cameracompat.DynamicRangesApi33Impl
 import cameracompat.DynamicRangesBaseImpl
+import cameraimpl.SynchronizedCaptureSession
 import quirks.Camera2DeviceQuirk
 import quirks.CameraValueQuirk
 
@@ -60,7 +61,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.StringWriter
 import java.util.IllegalFormatException
-import java.util.LinkedHashSet
 import java.util.Locale
 
 /**
@@ -233,18 +233,18 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onFailure(e: Throwable) {
-        val session = target as t.m0_2
+        val session = target as SynchronizedCaptureSession
         // The failed session is marked first. Then every session listed before it is marked,
         // stopping when this one is reached.
-        session.m()
-        val repository = session.b
-        for (other in repository.v() as ArrayList<t.m0_2>) {
+        session.finishClose()
+        val repository = session.repository
+        for (other in repository.getCreatingSessions()) {
             if (other === session) break
-            other.m()
+            other.finishClose()
         }
         // The set is shared, so removal happens under the repository's lock.
-        synchronized(repository.b) {
-            (repository.e as LinkedHashSet<Any?>).remove(session)
+        synchronized(repository.lock) {
+            repository.creatingSessions.remove(session)
         }
     }
 
