@@ -1,10 +1,6 @@
 package tasks;
 
-import A.o_2;
-
 import androidx.core.os.HandlerCompat;
-
-import a.a_2;
 
 import android.os.Build;
 import android.os.Handler;
@@ -14,7 +10,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class MainHandlerExecutor extends a_2 {
+public final class MainHandlerExecutor extends BaseTaskExecutor {
     public final ExecutorService diskIo;
     public final Object lock;
     /**
@@ -26,8 +22,8 @@ public final class MainHandlerExecutor extends a_2 {
         super(12);
 
         lock = new Object();
-        // Fixed pool of four threads, all made by o_2(3).
-        diskIo = Executors.newFixedThreadPool(4, new o_2(3));
+        // Fixed pool of four threads, all made by DiskIoThreadFactory(3).
+        diskIo = Executors.newFixedThreadPool(4, new DiskIoThreadFactory(3));
     }
 
     public static Handler createHandler(Looper looper) {

@@ -1,12 +1,12 @@
-package a;
+package tasks;
 
 /**
  * Base of the app's task executors (androidx.arch's TaskExecutor); kind names the variant.
  */
-public abstract class a_2 {
+public abstract class BaseTaskExecutor {
     public final int kind;
 
-    public a_2(int kind) {
+    public BaseTaskExecutor(int kind) {
         this.kind = kind;
     }
 }

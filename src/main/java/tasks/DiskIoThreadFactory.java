@@ -1,14 +1,14 @@
-package A;
+package tasks;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Makes the task executor's threads; kind 3 names them for disk I/O. */
-public final class o_2 implements ThreadFactory {
+public final class DiskIoThreadFactory implements ThreadFactory {
     public final int kind;
     public final AtomicInteger threadId = new AtomicInteger(0);
 
-    public o_2(int kind) {
+    public DiskIoThreadFactory(int kind) {
         this.kind = kind;
     }
 

@@ -1,29 +1,27 @@
-package n;
+package tasks;
 
 import android.os.Looper;
 
-import tasks.MainHandlerExecutor;
+public final class AppTaskExecutor extends BaseTaskExecutor {
+    public static volatile AppTaskExecutor instance;
 
-public final class a_2 extends a.a_2 {
-    public static volatile a_2 instance;
-
-    public static final m1.b_2 sharedExecutor = new m1.b_2(
+    public static final DiskIoExecutor sharedExecutor = new DiskIoExecutor(
         1);
     public final MainHandlerExecutor mainExecutor = new MainHandlerExecutor();
 
-    public a_2() {
+    public AppTaskExecutor() {
         super(12);
     }
 
-    public static a_2 getInstance() {
+    public static AppTaskExecutor getInstance() {
         if (instance != null) {
             return instance;
         }
         // Double-checked locking. The volatile field makes the fully built instance visible to
         // readers that skip the lock.
-        synchronized (a_2.class) {
+        synchronized (AppTaskExecutor.class) {
             if (instance == null) {
-                instance = new a_2();
+                instance = new AppTaskExecutor();
             }
         }
         return instance;
