@@ -6,7 +6,7 @@ import reflect.KProperty;
 
 import app.crashreport.StringBuilderHelper;
 
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import app.util.HashCodes;
 
 /**
  * Property reference. Another PropertyRef is compared by owner, name, signature and receiver. Any
@@ -64,7 +64,7 @@ public abstract class PropertyRef extends CallableRef implements KProperty {
     public final int hashCode() {
         // Combines owner, name and signature and leaves out the receiver. Equal objects still get
         // equal hashes.
-        return ((a_2.e(getOwner().hashCode() * 31, 31, this.name)) + this.signature.hashCode());
+        return ((HashCodes.step(getOwner().hashCode() * 31, 31, this.name)) + this.signature.hashCode());
     }
 
     @Override
