@@ -20,7 +20,6 @@ import androidx.camera.core.impl.SessionConfig as SurfaceSessionConfig
 import cameraimpl.CameraImpl
 import cameraimpl.CaptureSessionImpl
 import cameraimpl.SessionOpener
-import cameraimpl.SessionStates
 import androidx.camera.core.CameraState
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -185,10 +184,10 @@ class MultiCallback : LoaderFactory<Any, Any>, AssetFetcherFactory<Any>, Session
                 // The opener is stopped under the session lock first. The session is released only
                 // in states with ordinal 3, 5 or 6, and a cancellation is neither logged nor
                 // released.
-                val captureSessionState = SessionStates.ordinalOf(state)
+                val captureSessionState = state.ordinal
                 if (captureSessionState == 3 || captureSessionState == 5 || captureSessionState == 6) {
                     if (t !is CancellationException) {
-                        Logger.w("CaptureSession" , "Opening session with fail " + SessionStates.nameOf(state), t)
+                        Logger.w("CaptureSession" , "Opening session with fail " + state.name, t)
                         releaseSession()
                     }
                 }
