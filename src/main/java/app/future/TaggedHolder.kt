@@ -47,6 +47,12 @@ import ads.BannerAdCallback
 import ads.InterstitialCallback
 import ads.InterstitialShowCallback
 import billing.PurchaseCallback
+import cameracompat.CameraCharacteristicsCompat
+import cameracompat.DynamicRangesApi33Impl
+import cameracompat.DynamicRangesBaseImpl
+import cameraimpl.SynchronizedCaptureSession
+import quirks.Camera2DeviceQuirk
+import quirks.CameraValueQuirk
 
 import app.future.F_2
 import app.future.J_2
@@ -55,7 +61,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.StringWriter
 import java.util.IllegalFormatException
-import java.util.LinkedHashSet
 import java.util.Locale
 
 /**
@@ -71,20 +76,20 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     companion object {
         @JvmStatic
-        fun fromCharacteristics(characteristics: u.o_2): TaggedHolder {
+        fun fromCharacteristics(characteristics: CameraCharacteristicsCompat): TaggedHolder {
             val sdkInt = Build.VERSION.SDK_INT
             var result: TaggedHolder? = null
             if (sdkInt >= 33) {
                 // This key is only available from API 33, so older devices skip straight to the
                 // fallback below.
-                val profiles = characteristics.a(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES) as DynamicRangeProfiles?
+                val profiles = characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES) as DynamicRangeProfiles?
                 if (profiles != null) {
                     Preconditions.checkState(sdkInt >= 33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.")
-                    result = TaggedHolder(v.c_2(profiles), 17)
+                    result = TaggedHolder(DynamicRangesApi33Impl(profiles), 17)
                 }
             }
             // Used when the API is below 33 or the device reports no profiles.
-            return result ?: v.d_2.a
+            return result ?: DynamicRangesBaseImpl.COMPAT_INSTANCE
         }
 
         @JvmStatic
@@ -228,18 +233,18 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onFailure(e: Throwable) {
-        val session = target as t.m0_2
+        val session = target as SynchronizedCaptureSession
         // The failed session is marked first. Then every session listed before it is marked,
         // stopping when this one is reached.
-        session.m()
-        val repository = session.b
-        for (other in repository.v() as ArrayList<t.m0_2>) {
+        session.finishClose()
+        val repository = session.repository
+        for (other in repository.getCreatingSessions()) {
             if (other === session) break
-            other.m()
+            other.finishClose()
         }
         // The set is shared, so removal happens under the repository's lock.
-        synchronized(repository.b) {
-            (repository.e as LinkedHashSet<Any?>).remove(session)
+        synchronized(repository.lock) {
+            repository.creatingSessions.remove(session)
         }
     }
 
@@ -343,9 +348,9 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         return insets
     }
 
-    // Kind 22 wraps the looked-up w.o_2, which may be null.
+    // Kind 22 wraps the looked-up Camera2DeviceQuirk, which may be null.
     constructor() : this(
-        DeviceQuirks.all.get(w.o_2::class.java),
+        DeviceQuirks.all.get(Camera2DeviceQuirk::class.java),
         22
     )
 
@@ -355,9 +360,9 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         24
     )
 
-    // Kind 21 holds the field a of the registered w.a_2, or null when none is registered.
+    // Kind 21 holds the value of the registered CameraValueQuirk, or null when none is registered.
     constructor(registry: Quirks) : this(
-        registry.get(w.a_2::class.java)?.a,
+        registry.get(CameraValueQuirk::class.java)?.value,
         21
     )
 }

@@ -16,6 +16,14 @@ import android.view.ViewGroup
 import android.view.WindowInsetsController
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.camera.core.Logger
+import androidx.camera.core.impl.Config
+import androidx.camera.core.impl.OptionsBundle
+import androidx.camera.core.impl.ReadableConfig
+import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import appdelegate.AppDelegate
 import base.Holder
 import base.StateSynchronizer
@@ -37,20 +45,14 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.behavior.swipeDirection
 import com.google.common.util.concurrent.ListenableFuture
 import compat.ContentInfoCalls
-import config.Config
-import config.ConfigBundle
-import config.ConfigSource
-import config.QuirkSet
 import config.SyncHolder
+import core.QuirkList
 import coreutil.CoreUtils
 import deferred.ResultSink
 import deferred.ResultSinkImpl
-import encoder.EncoderImpl
+import encoder.EncoderCore
 import eventlog.BundleEventListener
 import func.Mapper
-import futures.AsyncTransform
-import futures.FutureUtils
-import futures.ResultCallback
 import geometry.JsonRect
 import java.lang.reflect.InvocationHandler
 import java.util.Collections
@@ -62,7 +64,6 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
-import logging.CameraLog
 import menu.MenuCallback
 import menu.MenuModel
 import merged.MultiHolder
@@ -75,7 +76,6 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.json.JSONException
 import org.json.JSONObject
 import pool.ConnectionPoolImpl
-import quirk.DeviceQuirk
 import recording.EditTextHelper
 import recording.VideoRecorder
 import reporting.ReportHook
@@ -101,8 +101,8 @@ import webmessage.MessageListener
 import webmessage.WebMessageData
 
 // One class serving many roles: `kind` selects the role, `delegate` holds that role's state.
-class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListenerBoundaryInterface,
-    ContentInfoBuilder, AsyncTransform<Any?, Any?>, ValueStream<Any?>, ReportHook, ViewNodeProcessor,
+class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageListenerBoundaryInterface,
+    ContentInfoBuilder, AsyncFunction<Any?, Any?>, ValueStream<Any?>, ReportHook, ViewNodeProcessor,
     Continuation<Any?, Any?>, ViewCommand, BundleEventListener, MenuCallback {
     /**
      * Fixed at construction and never changed. Each method casts `delegate` to the type its own
@@ -162,9 +162,9 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
         }
     }
 
-    constructor(quirks: QuirkSet) {
+    constructor(quirks: QuirkList) {
         kind = 11
-        delegate = quirks.get(DeviceQuirk::class.java)
+        delegate = quirks.get(IncorrectJpegMetadataQuirk::class.java)
     }
 
     constructor(view: View) {
@@ -257,7 +257,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
     }
 
     override fun apply(input: Any?): ListenableFuture<Any?> {
-        return FutureUtils.immediate((delegate as Mapper<Any?, Any?>).apply(input))
+        return Futures.immediateFuture((delegate as Mapper<Any?, Any?>).apply(input))
     }
 
     override fun build(): ContentInfoWrapper {
@@ -324,7 +324,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
     }
 
     override fun getConfig(): Config {
-        return ConfigBundle.EMPTY
+        return OptionsBundle.emptyBundle()
     }
 
     override suspend fun collect(collector: StreamCollector<Any?>) {
@@ -348,7 +348,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
                 // already finalized is skipped, so its completion is not reported a second time.
                 CoreUtils.checkState("In-progress recording shouldn't be null", recorder.inProgressRecording != null)
                 if (!recorder.inProgressRecording!!.finalized) {
-                    CameraLog.debug("Recorder", "Encodings end with error: $t")
+                    Logger.d("Recorder", "Encodings end with error: $t")
                     // The completion code depends only on whether an error cause was already
                     // recorded.
                     recorder.completeEncodings(if (recorder.errorCause == null) 8 else 6)
@@ -359,10 +359,10 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
                 // Codec exceptions are reported with code 1 and every other failure with code 0.
                 // The message and throwable are passed on either way.
                 if (t is MediaCodec.CodecException) {
-                    val encoder = holder.value as EncoderImpl
+                    val encoder = holder.value as EncoderCore
                     encoder.reportError(1, t.message, t)
                 } else {
-                    (holder.value as EncoderImpl).reportError(0, t.message, t)
+                    (holder.value as EncoderCore).reportError(0, t.message, t)
                 }
             }
         }
@@ -422,7 +422,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
                 (delegate as Runnable).run()
             }
             13 -> {
-                CameraLog.debug("Recorder", "Encodings end successfully.")
+                Logger.d("Recorder", "Encodings end successfully.")
                 val recorder = delegate as VideoRecorder
                 recorder.completeEncodings(recorder.successCode)
             }

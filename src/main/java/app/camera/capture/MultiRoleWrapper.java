@@ -16,6 +16,13 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.utils.TransformUtils;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzpi;
@@ -42,8 +49,6 @@ import adsession.TrackedSession;
 import ads.InterstitialShowCallback;
 import building.ObjectBuilder;
 import components.DependencyProvider;
-import concurrent.CompleterResolver;
-import concurrent.ResultCompleter;
 import content.ContentInfoSource;
 import conversion.ConversionRequest;
 import core.CaptureResult;
@@ -65,10 +70,7 @@ import exif.ExifParser;
 import files.FileStore;
 import flows.ValueFlow;
 import functions.SuspendBinaryFunction;
-import futures.CallbackRunner;
 import futures.FutureList;
-import futures.FutureUtils;
-import futures.ResultCallback;
 import helpers.ViewModelProviderHelper;
 import holder.ArgumentBundle;
 import inject.InstanceProvider;
@@ -76,7 +78,6 @@ import input.InputContentApi25;
 import jpeg.YuvJpegEncoder;
 import json.DeviceCategorySwitch;
 import json.ViewStateJson;
-import logging.CameraLogger;
 import measurement.NodeVisitor;
 import measurement.ViewStateProcessor;
 import omutil.OmLog;
@@ -87,7 +88,6 @@ import processing.ImagePacket;
 import processing.SurfaceEdgeHolder;
 import processing.SurfaceOutputHandle;
 import provision.ValueProvider;
-import quirks.JpegMetadataQuirk;
 import runtime.RuntimeComponent;
 import runtime.RuntimeScheduler;
 import runtime.RuntimeSettings;
@@ -104,7 +104,6 @@ import timing.Clock;
 import timing.ClockDefaults;
 import updates.UpdateTransform;
 import utils.ExifData;
-import utils.Transforms;
 import walker.TreeWalker;
 
 import java.io.ByteArrayInputStream;
@@ -136,9 +135,9 @@ import org.json.JSONObject;
  * The constructors fix which delegate each kind gets.
  */
 public final class MultiRoleWrapper
-        implements ResultCallback,
+        implements FutureCallback,
                    ContentInfoSource,
-                   CompleterResolver,
+                   CallbackToFutureAdapter.Resolver,
                    ViewStateProcessor,
                    zztw,
                    ObjectBuilder,
@@ -177,7 +176,7 @@ public final class MultiRoleWrapper
         // 480), and the transform below is shifted by (-100, -50).
         Size size = new Size(cropRect.width(), cropRect.height());
         Rect cropRect7 = new Rect(0, 0, cropRect.width(), cropRect.height());
-        RectF infinite = Transforms.NORMALIZED_RECT;
+        RectF infinite = TransformUtils.NORMALIZED_RECT;
         Matrix sharedMode = new Matrix(f.sensorToBufferTransform);
         // The encoded JPEG starts at the crop origin, so shift the transform accordingly
         sharedMode.postTranslate(-cropRect.left, -cropRect.top);
@@ -412,7 +411,7 @@ public final class MultiRoleWrapper
      * embeds this wrapper's toString().
      */
     @Override
-    public Object setResult(ResultCompleter completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         FutureList future = (FutureList) this.delegate;
         ViewModelProviderHelper.checkState(
                 "The result can only set once!", future.completer == null);
@@ -556,7 +555,7 @@ public final class MultiRoleWrapper
                     ((ImageProxy) delegate).close();
                     return;
                 case 9:
-                    CameraLogger.warn("SurfaceProcessorNode", "Downstream node failed to provide Surface.", error);
+                    Logger.w("SurfaceProcessorNode", "Downstream node failed to provide Surface.", error);
                     return;
                 default:
                     ((EncoderCore) delegate).reportError(0, "Unable to acquire InputBuffer.", error);
@@ -612,9 +611,9 @@ public final class MultiRoleWrapper
                     buffer.submit();
                     // The handler is registered on the buffer's termination future and runs on the
                     // encoder's executor.
-                    ListenableFuture future = FutureUtils.nonCancellable(buffer.terminationFuture);
+                    ListenableFuture future = Futures.nonCancellationPropagating(buffer.terminationFuture);
                     TypedDispatchHandler handler = new TypedDispatchHandler(this, 19);
-                    future.addListener(new CallbackRunner(0, future, handler), encoder.executor);
+                    Futures.addCallback(future, handler, encoder.executor);
                     return;
                 }
         }
@@ -681,7 +680,7 @@ public final class MultiRoleWrapper
     public ImagePacket extractJpegBytes(ConversionRequest c) {
         ImagePacket inputData = c.packet;
         ImageProxy image = (ImageProxy) inputData.data;
-        JpegMetadataQuirk quirk = (JpegMetadataQuirk) ((TypedDispatchHandler) this.delegate).delegate;
+        IncorrectJpegMetadataQuirk quirk = (IncorrectJpegMetadataQuirk) ((TypedDispatchHandler) this.delegate).delegate;
 
         byte[] temp;
         if (quirk != null) {
