@@ -8,7 +8,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.R;
  * The returning start's way on from its splash to the premium offer. firstRun is false there, so
  * the offer goes home afterwards (its gotHome argument).
  */
-public final class Flag implements e1.E_2 {
+public final class Flag implements androidx.navigation.NavDirections {
     public final boolean firstRun;
 
     public Flag(boolean firstRun) {

@@ -1,11 +1,11 @@
 package navactions
 
 import androidx.fragment.app.Fragment
-import util.Utils
+import androidx.navigation.fragment.NavHostFragment
 
 /** Pops the back stack up to and including the destination [id], if it is on the stack. */
 class PopToAction(private val fragment: Fragment, private val id: Int) : () -> Unit {
     override fun invoke() {
-        Utils.navController(fragment).controller.popBackStack(id, true)
+        NavHostFragment.findNavController(fragment).popBackStack(id, true)
     }
 }

@@ -1,5 +1,6 @@
 package app.billing
 
+import androidx.navigation.ActionOnlyNavDirections
 import app.billing2.BillingManager
 import app.functions.SwitchLambda
 import config.AdSettings
@@ -326,13 +327,13 @@ class LazyProviders(
             }
 
             14 -> {
-                val directions = e1.a_2(R.id.action_fragPermissions_toEntrance)
+                val directions = ActionOnlyNavDirections(R.id.action_fragPermissions_toEntrance)
                 (receiver as FragPermissions).navigateTo(
                     R.id.entranceActivity, directions)
             }
 
             15 -> {
-                val directions = e1.a_2(
+                val directions = ActionOnlyNavDirections(
                     R.id.action_launcherGuideFrag_to_fragMediaList
                 )
                 (receiver as FragCustomization).navigateTo(
@@ -345,7 +346,7 @@ class LazyProviders(
                 val activity = (receiver as FragOnboarding).activity as EntranceActivity
                 // Without the camera's permissions the flow goes on to the permission screen first.
                 if (!g7.AppGlobals.isAccessGranted(activity)) {
-                    return receiver.navigateTo(R.id.fragOnboarding, e1.a_2(R.id.action_fragOnboarding_to_entranceActivity))
+                    return receiver.navigateTo(R.id.fragOnboarding, ActionOnlyNavDirections(R.id.action_fragOnboarding_to_entranceActivity))
                 }
                 Intent(activity,
                     MainActivity::class.java).apply(activity::startActivity)

@@ -13,7 +13,8 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.SplashLangu
 
 import analytics.ScreenTracker;
 import ads.InterstitialCallback;
-import navigation.NavigationOptions;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 import preview.MediaPreviewViewModel;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public final class LanguageClickHandler implements Function1<Object, Object>, In
                 android.content.Context context = splashLanguage.getContext();
                 if (context != null) {
                     context.getSharedPreferences("MySharedPref", 0).edit().putString("lang", language.getLanguageCode()).apply();
-                    splashLanguage.navigateTo(com.dorbetix.locationonphoto.geotag.mapcamera.R.id.nav_language, new e1.NavArgsHolder(com.dorbetix.locationonphoto.geotag.mapcamera.R.id.action_nav_language_to_fragOnboarding));
+                    splashLanguage.navigateTo(com.dorbetix.locationonphoto.geotag.mapcamera.R.id.nav_language, new ActionOnlyNavDirections(com.dorbetix.locationonphoto.geotag.mapcamera.R.id.action_nav_language_to_fragOnboarding));
                 }
                 return Unit.INSTANCE;
             }
@@ -101,7 +102,7 @@ public final class LanguageClickHandler implements Function1<Object, Object>, In
     }
 
     /** The way to the media preview from a screen's action, with the item's uri as media_path. */
-    private static final class PreviewDirections implements NavigationOptions {
+    private static final class PreviewDirections implements NavDirections {
         private final int actionId;
         private final Media media;
 

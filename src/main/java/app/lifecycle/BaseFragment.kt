@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withCreated
 import kotlinx.coroutines.launch
 import navactions.PopToAction
-import navigation.NavigationOptions
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
 import permissions.BackPressCallback
-import util.Utils
 
 /**
  * Subclasses always get an options menu whose home item pops the current destination.
@@ -23,7 +23,7 @@ abstract class BaseFragment : ToastFragment() {
         @JvmStatic
         fun isCurrentDestination(n: BaseFragment, @IdRes id: Int): Boolean {
             // With no current destination, this returns false.
-            val current = Utils.navController(n).currentDestination()
+            val current = NavHostFragment.findNavController(n).currentDestination
             return current != null &&
                         current.id == id
         }
@@ -37,14 +37,14 @@ abstract class BaseFragment : ToastFragment() {
             withCreated { action() }
         }
     }
-    fun navigateTo(@IdRes actionId: Int, navOptions: NavigationOptions?) {
+    fun navigateTo(@IdRes actionId: Int, navOptions: NavDirections?) {
         // The fragment must be a NavigableFragment, and navigation waits until the lifecycle
         // reaches CREATED.
         launchWhenStarted(action = DeferredAction(this as NavigableFragment, actionId, navOptions))
     }
     open fun popCurrent() {
         // Nothing is popped when there is no current destination.
-        Utils.navController(this).currentDestination()?.id?.let(::popToId)
+        NavHostFragment.findNavController(this).currentDestination?.id?.let(::popToId)
     }
     fun popToId(@IdRes id: Int) {
         launchWhenStarted(action = PopToAction(this, id))

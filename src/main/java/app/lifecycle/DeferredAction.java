@@ -8,7 +8,8 @@ import T6.y;
 
 import W3.m0_2;
 
-import e1.E_2;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import k6.v_2;
 
@@ -25,7 +26,7 @@ public final class DeferredAction extends j_2 implements a_2 {
     public final Object source;
     public final int id;
 
-    public DeferredAction(BaseFragment target, E_2 source) {
+    public DeferredAction(BaseFragment target, NavDirections source) {
         super(0);
         kind = 0;
         this.target = target;
@@ -33,7 +34,7 @@ public final class DeferredAction extends j_2 implements a_2 {
         this.source = source;
     }
 
-    public DeferredAction(BindingFragment target, int id, E_2 source) {
+    public DeferredAction(BindingFragment target, int id, NavDirections source) {
         super(0);
         kind = 1;
         this.target = target;
@@ -58,7 +59,7 @@ public final class DeferredAction extends j_2 implements a_2 {
                 // Navigates only while the fragment is added and its current destination matches
                 // id. Kind 0 also requires com.bumptech.glide.d_2.d.
                 if (fragment.isAdded() && com.bumptech.glide.d_2.d && BaseFragment.isCurrentDestination(fragment, id)) {
-                    G3.b_2.m(fragment).n((E_2) source);
+                    NavHostFragment.findNavController(fragment).navigate((NavDirections) source);
                 }
 
                 return v_2.a;
@@ -66,7 +67,7 @@ public final class DeferredAction extends j_2 implements a_2 {
                 BaseFragment fragment2 = (BaseFragment) target;
 
                 if (fragment2.isAdded() && BaseFragment.isCurrentDestination(fragment2, id)) {
-                    G3.b_2.m(fragment2).n((E_2) source);
+                    NavHostFragment.findNavController(fragment2).navigate((NavDirections) source);
                 }
 
                 return v_2.a;

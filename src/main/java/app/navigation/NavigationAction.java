@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 
 /** Directions whose arguments are built on demand by createArguments(). */
-public interface NavigationAction extends navigation.NavigationOptions {
+public interface NavigationAction extends androidx.navigation.NavDirections {
     Bundle createArguments();
 
     @Override

@@ -4,7 +4,7 @@ import app.crashreport.StringBuilderHelper;
 
 import android.os.Bundle;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.melreza.Intrinsics;
 

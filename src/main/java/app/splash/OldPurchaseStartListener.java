@@ -10,7 +10,7 @@ import billing.PurchaseParams;
 
 import adlisteners.InterstitialShowCallback;
 
-import nav.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Handles the purchase-check callbacks and the interstitial callbacks for the start screen.
@@ -37,7 +37,7 @@ public final class OldPurchaseStartListener implements PurchaseParams, Interstit
         fragment.getClass();
         // Dismissed, show-failed and unavailable all take the same navigation. The screen moves on
         // whether or not the ad appeared.
-        fragment.navigateTo(2131362189, new NavAction(2131361864));
+        fragment.navigateTo(2131362189, new ActionOnlyNavDirections(2131361864));
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class OldPurchaseStartListener implements PurchaseParams, Interstit
     public void onShowFailed() {
         BaseFragment fragment = this.start;
         fragment.getClass();
-        fragment.navigateTo(2131362189, new NavAction(2131361864));
+        fragment.navigateTo(2131362189, new ActionOnlyNavDirections(2131361864));
     }
 
     @Override
     public void onAdUnavailable() {
         BaseFragment fragment = this.start;
         fragment.getClass();
-        fragment.navigateTo(2131362189, new NavAction(2131361864));
+        fragment.navigateTo(2131362189, new ActionOnlyNavDirections(2131361864));
     }
 }

@@ -4,7 +4,7 @@ import app.functions.Function0;
 import app.kotlincore.Unit;
 import app.melreza.Intrinsics;
 import app.melreza.Lambda;
-import e1.NavArgsHolder;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
@@ -22,13 +22,13 @@ public final class NavigateHomeAction extends Lambda implements Function0 {
         switch (kind) {
 
             case 0: {
-                final NavArgsHolder navArgsHolder = new NavArgsHolder(2131362806);
+                final ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131362806);
                 final MainActivity activity = this.activity;
                 final NavController navController = activity.navController;
                 // An unset navController raises the uninitialized-property exception. The throw
                 // null after it is never reached.
                 if (navController != null) {
-                    navController.navigate(navArgsHolder);
+                    navController.navigate(directions);
                     return Unit.INSTANCE;
                 }
                 else {

@@ -2,7 +2,7 @@ package app.camera.capture2;
 
 import android.os.Bundle;
 
-import navigation.NavigationOptions;
+import androidx.navigation.NavDirections;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Navigation action to the media preview, carrying mediaPath as its only argument.
  */
-public final class ActionFragCameraToFragMediaPreview implements NavigationOptions {
+public final class ActionFragCameraToFragMediaPreview implements NavDirections {
     public final String mediaPath;
 
     public ActionFragCameraToFragMediaPreview(String str) {

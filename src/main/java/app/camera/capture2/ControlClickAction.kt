@@ -1,5 +1,6 @@
 package app.camera.capture2
 
+import androidx.navigation.ActionOnlyNavDirections
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -44,7 +45,7 @@ class ControlClickAction(private val camera: FragCamera, private val id: Int) : 
                     anim.start()
                 }
                 1 -> {
-                    camera.navigateTo(R.id.nav_settings, e1.a_2(R.id.nav_setting))
+                    camera.navigateTo(R.id.nav_settings, ActionOnlyNavDirections(R.id.nav_setting))
                 }
                 2 -> {
                     camera.popToId(R.id.nav_settings)
@@ -91,7 +92,7 @@ class ControlClickAction(private val camera: FragCamera, private val id: Int) : 
                     }
                 }
                 5 -> {
-                    camera.navigateTo(R.id.nav_settings, e1.a_2(R.id.nav_setting_home_second))
+                    camera.navigateTo(R.id.nav_settings, ActionOnlyNavDirections(R.id.nav_setting_home_second))
                 }
                 6 -> {
                     /**

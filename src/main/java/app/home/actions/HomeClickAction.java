@@ -1,5 +1,6 @@
 package app.home.actions;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
@@ -90,20 +91,20 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                 return v_2.a;
             }
             case 3: {
-                e1.a_2 navArgsHolder = new e1.a_2(2131361860);
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131361860);
                 FragHome fragHome = this.home;
                 // Stored before the call, so pendingAction is already set when
                 // showInterstitialOrNavigate runs.
-                fragHome.pendingAction = navArgsHolder;
-                fragHome.showInterstitialOrNavigate(navArgsHolder);
+                fragHome.pendingAction = directions;
+                fragHome.showInterstitialOrNavigate(directions);
                 return v_2.a;
             }
             default:
         }
         // Any type outside 0 to 3 navigates directly, with no permission or camera checks.
-        e1.a_2 navArgsHolder = new e1.a_2(2131361858);
+        ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131361858);
         FragHome fragHome = this.home;
-        fragHome.navigateTo(2131362176, navArgsHolder);
+        fragHome.navigateTo(2131362176, directions);
         return v_2.a;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.applovin.exoplayer2.common.base.e_2;
 
-import e1.NavDirection;
+import androidx.navigation.NavDirections;
 
 import app.melreza.i_2;
 
@@ -12,7 +12,7 @@ import app.melreza.i_2;
  * Equality and hashCode depend only on captureType, which is passed under the "captureType" key of
  * the bundle.
  */
-public final class HomeToCameraAction implements NavDirection {
+public final class HomeToCameraAction implements NavDirections {
     public final String captureType;
 
     public HomeToCameraAction(String captureType) {

@@ -9,7 +9,7 @@ import a5.AppLinks;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragSettings;
 
-import e1.NavArgsHolder;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import k6.v_2;
 
@@ -36,13 +36,13 @@ public final class SettingsAction extends j_2 implements a_2 {
         // Cases come in identical pairs: 1 and 2, 3 and 4, 5 and 6, and 7 with default.
         switch (this.type) {
             case 0:
-                this.fragment.navigateTo(2131362187, new NavArgsHolder(2131362806));
+                this.fragment.navigateTo(2131362187, new ActionOnlyNavDirections(2131362806));
                 return v_2.a;
             case 1:
-                this.fragment.navigateTo(2131362187, new NavArgsHolder(2131361863));
+                this.fragment.navigateTo(2131362187, new ActionOnlyNavDirections(2131361863));
                 return v_2.a;
             case 2:
-                this.fragment.navigateTo(2131362187, new NavArgsHolder(2131361863));
+                this.fragment.navigateTo(2131362187, new ActionOnlyNavDirections(2131361863));
                 return v_2.a;
             case 3: {
                 // getActivity() returns null once the fragment is detached; the click then does

@@ -22,8 +22,8 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
 import media.MediaAdapter
-import e1.NavArgsHolder
-import e1.NavDirection
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import app.future.AlertParams
 import app.future.LanguageClickHandler
 import g7.AppGlobals
@@ -82,10 +82,10 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
     }
 
     override fun popCurrent() {
-        navigateTo(R.id.homeScreen, NavArgsHolder(R.id.fragCapture))
+        navigateTo(R.id.homeScreen, ActionOnlyNavDirections(R.id.fragCapture))
     }
 
-    @JvmField var pendingAction: NavDirection? = null
+    @JvmField var pendingAction: NavDirections? = null
 
     override fun initViews() {
         (activity as MainActivity).showToolbar()
@@ -166,7 +166,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
         return AppGlobals.isAccessGranted(activity)
     }
 
-    fun showInterstitialOrNavigate(action: NavDirection) {
+    fun showInterstitialOrNavigate(action: NavDirections) {
         Log.d("testing_interstitial", "App purchased ->${viewModel.billing.isPurchased()} && On/Off ->${AppGlobals.interstitialSwitch} :: counter ->${d_2.c}")
         // The counter is bumped before the comparison. With an interval of 3 and a start of 0, the
         // first two calls navigate directly and the third opens the interstitial.
@@ -207,7 +207,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
                     DeferredAction(
                         this,
                         R.id.homeScreen,
-                        NavArgsHolder(R.id.fragSettings)
+                        ActionOnlyNavDirections(R.id.fragSettings)
                     )
                 )
                 true

@@ -16,7 +16,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
 import app.binding.CardItemBinding as SplashPremiumBinding
 import app.functions.SwitchLambda
 import app.future.TaggedHolder
-import e1.NavArgsHolder
+import androidx.navigation.ActionOnlyNavDirections
 import observers.FunctionObserver
 import app.splash.FragSplashPremiumArgs
 import app.splash.PremiumLambda
@@ -59,7 +59,7 @@ class FragSplashPremium : BindingFragment<SplashPremiumBinding>(R.layout.frag_pr
             activity.startActivity(intent)
             activity.finish()
         } else {
-            val directions = NavArgsHolder(R.id.action_nav_premium_to_nav_language)
+            val directions = ActionOnlyNavDirections(R.id.action_nav_premium_to_nav_language)
             // The action carries R.id.nav_premium alongside the directions.
             scheduleDeferredAction(DeferredAction(this, R.id.nav_premium, directions))
         }
