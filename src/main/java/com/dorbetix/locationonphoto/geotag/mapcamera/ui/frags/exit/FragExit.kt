@@ -1,6 +1,6 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.exit
 
-import B0.DialogBuilder
+import app.ui.DialogBuilder
 import animations.ViewUtils
 import extensions.ViewClickBinder
 import a5.PermissionConstants
@@ -19,7 +19,7 @@ import app.exit.DismissDialogListener
 import app.exit.FragExitLambda as ExitClickHandler
 import app.exit.OpenSettingsListener
 import app.exit.PermissionResultListener
-import s0.PermissionCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Exit confirmation screen. It hides the activity toolbar while shown, and onDestroyView brings it
@@ -88,7 +88,7 @@ class FragExit : BindingFragment<ThreeTextBinding>(R.layout.frag_exit) {
      */
     fun hasPermissions(host: FragmentActivity): Boolean {
         for (permission in PermissionConstants.REQUIRED_PERMISSIONS) {
-            if (PermissionCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }

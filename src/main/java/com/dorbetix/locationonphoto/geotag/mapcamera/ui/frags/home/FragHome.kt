@@ -1,6 +1,6 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home
 
-import B0.DialogBuilder
+import app.ui.DialogBuilder
 import U4.NativeAdStyle
 import extensions.ViewClickBinder
 import a5.MediaQuery
@@ -37,7 +37,7 @@ import app.home.actions.HomeClickAction
 import app.home.actions.HomeToCameraAction
 import app.home.actions.HomePermissionResultHandler
 import app.home.actions.ScrollToTopRunnable
-import s0.PermissionCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Home screen with the capture shortcuts, a horizontal recent-media strip and an optional native
@@ -94,7 +94,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
             // The first missing media permission requests the whole set and returns, so
             // loadMediaList runs here only when every one is already granted.
             for (permission in PermissionConstants.MEDIA_PERMISSIONS) {
-                if (PermissionCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
                     cameraPermissionLauncher.launch(PermissionConstants.MEDIA_PERMISSIONS)
                     return
                 }
@@ -159,7 +159,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
 
     fun hasPermissions(host: FragmentActivity): Boolean {
         for (permission in PermissionConstants.REQUIRED_PERMISSIONS) {
-            if (PermissionCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }

@@ -1,6 +1,6 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.permissions;
 
-import B0.h;
+import app.ui.DialogBuilder;
 
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Q_2;
 
@@ -28,7 +29,7 @@ import app.exit.OpenSettingsListener;
 
 import extensions.ViewClickBinder;
 
-import app.future.b_2;
+import app.future.AlertParams;
 
 import permissionui.PermissionClickListener;
 import a5.PermissionConstants;
@@ -99,14 +100,14 @@ public final class FragPermissions extends BindingFragment {
         FragmentActivity context = getActivity();
         if (context != null) {
             // Logging only. The results are not used.
-            Log.d("testing_onResume" ,"" + hasAllPermissions(context) + "  ::  " + ((s0.h.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) + "  ::  " + (s0.h.checkSelfPermission(context, "android.permission.CAMERA") == 0 )));
+            Log.d("testing_onResume" ,"" + hasAllPermissions(context) + "  ::  " + ((ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) + "  ::  " + (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0 )));
 
             String[] permissions = PermissionConstants.REQUIRED_PERMISSIONS;
             int permLength = permissions.length ;
             int index = 0 ;
             while (index < permLength){
                 String permission = permissions[index];
-                boolean granted = s0.h.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+                boolean granted = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
 
                 if (granted) {
                     index++;
@@ -121,14 +122,14 @@ public final class FragPermissions extends BindingFragment {
                     ((ImageHeaderBindingBase) binding).actionView.setImageResource(R.drawable.ic_uncheck_new);
                 }
 
-                if (s0.h.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     ((ImageHeaderBindingBase) binding).closeView.setImageResource(R.drawable.ic_check_new);
                     ((ImageHeaderBindingBase) binding).closeView.setClickable(false);
                 } else {
                     ((ImageHeaderBindingBase) binding).closeView.setImageResource(R.drawable.ic_uncheck_new);
                 }
 
-                if (s0.h.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     ((ImageHeaderBindingBase) binding).iconView.setImageResource(R.drawable.ic_check_new);
                     ((ImageHeaderBindingBase) binding).iconView.setClickable(false);
                 } else {
@@ -187,11 +188,11 @@ public final class FragPermissions extends BindingFragment {
     public static boolean hasAllPermissions(FragmentActivity context) {
         boolean result = false;
         if (isMediaApi33()) {
-            result = s0.h.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED &&
-                    s0.h.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED;
+            result = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED;
         } else {
-            result = s0.h.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
-                    s0.h.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+            result = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         }
         return result;
     }
@@ -200,21 +201,21 @@ public final class FragPermissions extends BindingFragment {
        FragmentActivity activity = fragment.getActivity();
        // No dialog is shown once the fragment is detached from its activity.
        if (activity != null) {
-           h builder = new h(activity);
-           b_2 param = (b_2) builder.d;
-           param.d = "Permission Required";
-           param.f = "You have to allow required permission from settings";
+           DialogBuilder builder = new DialogBuilder(activity);
+           AlertParams param = (AlertParams) builder.params;
+           param.title = "Permission Required";
+           param.message = "You have to allow required permission from settings";
            DismissDialogListener dismissListener = new DismissDialogListener(2);
 
-           param.i = "Cancel";
-           param.j = dismissListener;
+           param.negativeButtonText = "Cancel";
+           param.negativeButtonListener = dismissListener;
 
            OpenSettingsListener settingsListener = new OpenSettingsListener(fragment, false, 2);
 
-           param.g = "Open settings";
-           param.h = settingsListener;
+           param.positiveButtonText = "Open settings";
+           param.positiveButtonListener = settingsListener;
 
-           builder.c().show();
+           builder.create().show();
        }
    }
 

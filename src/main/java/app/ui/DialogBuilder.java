@@ -1,4 +1,4 @@
-package B0;
+package app.ui;
 
 import android.content.Context;
 
