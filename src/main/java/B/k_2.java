@@ -8,6 +8,8 @@ import androidx.core.util.Consumer;
 
 import app.binding.CameraBinding;
 
+import com.bumptech.glide.Glide;
+
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera;
 
 /**
@@ -52,7 +54,7 @@ public final class k_2 implements Consumer<VideoRecordEvent> {
                         Uri uri = finalize.getOutputResults().getOutputUri();
                         fragCamera.debugLog("recording saved: " + uri);
                         fragCamera.getViewModel().getLastMediaUri().e(uri.toString());
-                        G.j_2.F(binding.thumbnailImage, uri);
+                        Glide.with(binding.thumbnailImage).load(uri).into(binding.thumbnailImage);
                         fragCamera.showMessage("Video saved");
                     }
                 }

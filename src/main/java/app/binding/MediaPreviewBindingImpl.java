@@ -78,7 +78,7 @@ public final class MediaPreviewBindingImpl extends MediaPreviewBinding {
         // Fails fast if preview is null, before the image request is built.
         if ((flags & 3) != 0) {
             Intrinsics.checkNotNullParameter(this.preview, "<this>");
-            com.bumptech.glide.b_2.d(this.preview).j(image).B(ImageTransitions.defaultTransition()).z(this.preview);
+            com.bumptech.glide.Glide.with(this.preview).load(image).transition(ImageTransitions.defaultTransition()).into(this.preview);
         }
     }
 

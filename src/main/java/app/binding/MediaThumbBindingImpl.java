@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +8,8 @@ import android.view.View;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.request.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
+
 import app.resources.DrawableResources;
 import app.transform.ScaleStrategy;
 import app.transform.ThumbnailTransformation;
@@ -82,9 +84,9 @@ public final class MediaThumbBindingImpl extends MediaThumbBinding {
             Intrinsics.checkNotNullParameter(this.preview, "<this>");
             // The thumbnail transform is applied before the default transition. The request
             // targets the same preview it was built from.
-            ImageRequest request = com.bumptech.glide.b_2.d(this.preview).j(obj);
+            RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.preview).load(obj);
             ScaleStrategy scaleStrategy = ScaleStrategy.DEFAULT;
-            ((com.bumptech.glide.k_2) request.transform(new ThumbnailTransformation())).B(ImageTransitions.defaultTransition()).z(this.preview);
+            request.transform(new ThumbnailTransformation()).transition(ImageTransitions.defaultTransition()).into(this.preview);
         }
     }
 

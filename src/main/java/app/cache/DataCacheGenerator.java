@@ -5,7 +5,7 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.load.model.ModelLoader;
 
-import com.bumptech.glide.load.data.d_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.File;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Tries to serve a load from the disk cache. It looks up a file for each source key and resource
  * class, then starts the first model loader that can fetch from the file it finds.
  */
-public final class DataCacheGenerator implements DataFetcherGenerator, d_2 {
+public final class DataCacheGenerator implements DataFetcherGenerator, DataFetcher.DataCallback<Object> {
     public final FetcherReadyCallback callback;
     public final DecodeHelper helper;
     public File cacheFile;
@@ -124,14 +124,14 @@ public final class DataCacheGenerator implements DataFetcherGenerator, d_2 {
 
     // Called by the fetcher once the data is available.
     @Override
-    public final void g(Object data) {
+    public final void onDataReady(Object data) {
         // Reports the source key recorded when the cache file was found.
         callback.onDataFetcherReady(sourceKey, data, loadData.fetcher, 4, cacheKey);
     }
 
     // Called by the fetcher when loading failed.
     @Override
-    public final void c(Exception e) {
+    public final void onLoadFailed(Exception e) {
         callback.onDataFetcherFailed(cacheKey, e, loadData.fetcher, 4);
     }
 }

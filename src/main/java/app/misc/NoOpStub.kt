@@ -32,6 +32,7 @@ import app.shared.FrameData
 import app.shared.Holder
 import app.startstop.StartStopListener
 import app.store.ValueStore
+import com.bumptech.glide.RequestManager
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import java.io.File
 import java.io.IOException
@@ -47,12 +48,15 @@ import org.json.JSONObject
  * variant gives a new CreatedValue(1) on each call.
  */
 class NoOpStub(val variant: Int) : CaptureResultInfo, ValueProvider, FrameSource, ComponentCreator, FileCache,
-    StartStopListener, SessionListener, JsonConfigParser, com.bumptech.glide.manager.n_2, ValueStore {
+    StartStopListener, SessionListener, JsonConfigParser, com.bumptech.glide.manager.RequestManagerTreeNode, ValueStore {
 
     /**
      * Both arguments are ignored, and this object is built with variant 23.
      */
-    constructor(owner: com.bumptech.glide.manager.k_2, manager: androidx.fragment.app.W_2) : this(23)
+    constructor(owner: LifecycleRetriever, manager: androidx.fragment.app.FragmentManager) : this(23)
+
+    /** A node that knows no descendants has no request managers to give. */
+    override fun getDescendants(): Set<RequestManager> = emptySet()
 
     override fun onCapture(event: CaptureEvent) {
     }

@@ -37,13 +37,13 @@ import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher
 import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher
 import com.bumptech.glide.load.model.AssetUriLoader
 import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
-import com.bumptech.glide.load.model.ModelCache as BoundedCache
-import com.bumptech.glide.load.model.ModelLoader as Loader
-import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderFactory
-import com.bumptech.glide.load.model.MultiModelLoaderFactory as MultiLoaderFactory
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.ResourceLoader
-import com.bumptech.glide.load.model.UriLoader as ContentUriLoader
-import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory as ContentFetcherFactory
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory
 import com.google.android.datatransport.Encoding
 import com.google.android.datatransport.Event
 import com.google.android.datatransport.TransportFactory as EventTransportFactory
@@ -62,7 +62,7 @@ import java.util.concurrent.TimeoutException
 /**
  * Callback shared by several callers; [mode] selects what is done with [target].
  */
-class MultiCallback : LoaderFactory<Any, Any>, AssetFetcherFactory<Any>, SessionStateListener, ContentFetcherFactory<Any>, FutureListener<Any?>, PurchaseCallback, BannerAdCallback, OnFailureListener, OnCanceledListener, OnSuccessListener<Any?> {
+class MultiCallback : ModelLoaderFactory<Any, Any>, AssetFetcherFactory<Any>, SessionStateListener, LocalUriFetcherFactory<Any>, FutureListener<Any?>, PurchaseCallback, BannerAdCallback, OnFailureListener, OnCanceledListener, OnSuccessListener<Any?> {
     /**
      * Each callback casts target to the type its mode expects, so a target of the wrong type
      * throws ClassCastException on first use.
@@ -74,12 +74,12 @@ class MultiCallback : LoaderFactory<Any, Any>, AssetFetcherFactory<Any>, Session
         this.target = target
     }
     /**
-     * Default targets: mode 4 gets BoundedCache(500L), 12 gets null, 13 a one-count latch, 15 and
+     * Default targets: mode 4 gets ModelCache(500L), 12 gets null, 13 a one-count latch, 15 and
      * 16 the registry's quirk (possibly null), and any other mode an empty ArrayDeque.
      */
     constructor(mode: Int) : this(
         when (mode) {
-            4 -> BoundedCache<Any, Any>(500L)
+            4 -> ModelCache<Any, Any>(500L)
             12 -> null
             // A count of one lets the first success, failure or cancel release all waiters; later
             // countDown calls do nothing.
@@ -224,15 +224,15 @@ class MultiCallback : LoaderFactory<Any, Any>, AssetFetcherFactory<Any>, Session
      * loader built by factory. Others load content URIs, with this as the fetcher factory.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun build(factory: MultiLoaderFactory): Loader<Any, Any> {
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Any, Any> {
         return when(mode){
             3-> AssetUriLoader(target as AssetManager, this)
             5->{
                 val fd = factory.build(Uri::class.java, InputStream::class.java)
                 ResourceLoader(target as Resources, fd)
             }
-            else -> ContentUriLoader(this)
-        } as Loader<Any, Any>
+            else -> UriLoader(this)
+        } as ModelLoader<Any, Any>
     }
     override fun teardown() {
     }

@@ -124,11 +124,11 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
         delegate = value
     }
 
-    constructor(experiments: com.bumptech.glide.f_2) {
+    constructor(experiments: EnabledExperiments) {
         kind = 24
         // Copying into a new HashMap means later changes to the source map are not seen here. The
         // unmodifiable wrapper blocks writes through this reference.
-        delegate = Collections.unmodifiableMap(HashMap(experiments.a))
+        delegate = Collections.unmodifiableMap(HashMap(experiments.values))
     }
 
     constructor(kind: Int) {

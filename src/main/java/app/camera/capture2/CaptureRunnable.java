@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
+import com.bumptech.glide.Glide;
+
 import app.binding.CameraBinding;
 import app.camera.CameraViewModel;
 
@@ -63,7 +65,7 @@ public final class CaptureRunnable implements Runnable {
                         ViewDataBinding binding = fragCamera.binding;
                         Intrinsics.checkNotNull(binding);
                         ShapeableImageView btnMedia = ((CameraBinding) binding).btnMedia;
-                        G.j_2.F(btnMedia, lastFile.getUri());
+                        Glide.with(btnMedia).load(lastFile.getUri()).into(btnMedia);
                         fragCamera.getViewModel().getLastMediaUri().e(lastFile.getUri().toString());
                     } else {
                         result = null;
@@ -97,7 +99,7 @@ public final class CaptureRunnable implements Runnable {
                         ViewDataBinding binding = fragCamera.binding;
                         Intrinsics.checkNotNull(binding);
                         ShapeableImageView btnMedia = ((CameraBinding) binding).btnMedia;
-                        G.j_2.F(btnMedia, media.getUri());
+                        Glide.with(btnMedia).load(media.getUri()).into(btnMedia);
                         fragCamera.getViewModel().getLastMediaUri().e(media.getUri().toString());
                     } else {
                         result = null;
@@ -136,7 +138,7 @@ public final class CaptureRunnable implements Runnable {
                         Log.d("testing_uri", String.valueOf(saveBitmapToGallery.getPath()));
                         fragCamera.getViewModel().getLastMediaUri().e(saveBitmapToGallery.toString());
                         ShapeableImageView btnMedia = cameraBinding.btnMedia;
-                        G.j_2.F(btnMedia, saveBitmapToGallery);
+                        Glide.with(btnMedia).load(saveBitmapToGallery).into(btnMedia);
                         fragCamera.showCapturedImage(saveBitmapToGallery);
                     }
                 } catch (Exception e) {
@@ -176,7 +178,7 @@ public final class CaptureRunnable implements Runnable {
                         Log.d("testing_uri", String.valueOf(saveBitmapToGallery.getPath()));
                         fragCamera.getViewModel().getLastMediaUri().e(saveBitmapToGallery.toString());
                         ShapeableImageView btnMedia = cameraBinding.btnMedia;
-                        G.j_2.F(btnMedia, saveBitmapToGallery);
+                        Glide.with(btnMedia).load(saveBitmapToGallery).into(btnMedia);
                         ((CameraViewModel) lazy.getValue()).captureFinished.j(Boolean.TRUE);
                         fragCamera.showCapturedImage(saveBitmapToGallery);
                     }
