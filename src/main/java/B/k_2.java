@@ -53,7 +53,7 @@ public final class k_2 implements Consumer<VideoRecordEvent> {
                     } else {
                         Uri uri = finalize.getOutputResults().getOutputUri();
                         fragCamera.debugLog("recording saved: " + uri);
-                        fragCamera.getViewModel().getLastMediaUri().e(uri.toString());
+                        fragCamera.getViewModel().getLastMediaUri().setValue(uri.toString());
                         Glide.with(binding.thumbnailImage).load(uri).into(binding.thumbnailImage);
                         fragCamera.showMessage("Video saved");
                     }

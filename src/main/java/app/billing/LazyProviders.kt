@@ -105,7 +105,7 @@ class LazyProviders(
                 return T6.W_2.e(descriptor, descriptor.k)
             }
 
-            5 -> return androidx.lifecycle.W_2.h(receiver as ViewModelStoreOwner)
+            5 -> return app.savedstate.SavedStateHandles.viewModelOf(receiver as ViewModelStoreOwner)
 
             6 -> {
                 // Throws NullPointerException when e is null.

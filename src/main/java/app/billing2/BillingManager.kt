@@ -14,7 +14,7 @@ import android.os.Looper
 import android.util.Log
 
 import androidx.fragment.app.FragmentActivity as E_2
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 
 import app.billing.LazyProviders
 import billingtasks.BillingListeners
@@ -69,13 +69,13 @@ class BillingManager(context: MainApp) {
     @JvmField var purchaseListener: PurchaseCallback? = null
 
     val pendingPurchases = ArrayList<ProductItem>()
-    val purchaseLiveData: H_2<Any?> = H_2<Any?>()
+    val purchaseLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     /**
      * This is the same instance as purchaseLiveData, so observers of either see the same values.
      */
-    val sharedLiveData: H_2<Any?> = purchaseLiveData
+    val sharedLiveData: MutableLiveData<Any?> = purchaseLiveData
     /** The same LiveData again, under the name the premium screens observe it by. */
-    val liveData: H_2<Any?> get() = purchaseLiveData
+    val liveData: MutableLiveData<Any?> get() = purchaseLiveData
 
     var isReady = false
     var isSetupDone = false

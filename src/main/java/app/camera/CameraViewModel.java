@@ -2,7 +2,7 @@ package app.camera;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.graphics.MarkerDrawable;
@@ -14,11 +14,11 @@ import app.graphics.MarkerDrawable;
  */
 public final class CameraViewModel extends ViewModel {
     /** A marker drawable to show on the stamp's map area. */
-    public final H_2<MarkerDrawable> markerDrawable = new H_2<>();
+    public final MutableLiveData<MarkerDrawable> markerDrawable = new MutableLiveData<>();
     /** A marker picture that takes the map card's place on the stamp (template 1). */
-    public final H_2<Bitmap> markerBitmap = new H_2<>();
+    public final MutableLiveData<Bitmap> markerBitmap = new MutableLiveData<>();
     /** Any value shows the map card again in place of the marker picture. */
-    public final H_2<Boolean> mapCardVisible = new H_2<>();
+    public final MutableLiveData<Boolean> mapCardVisible = new MutableLiveData<>();
     /** True once a photo has been stamped and saved (or its save failed). */
-    public final H_2<Boolean> captureFinished = new H_2<>();
+    public final MutableLiveData<Boolean> captureFinished = new MutableLiveData<>();
 }

@@ -70,11 +70,11 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
                         return;
                     }
                 } else {
-                    // Same flow as kind 0, routed through storagePermissionLauncher.
+                    // Same flow as kind 0, routed through settingsLauncher.
                     Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     Context context3 = fragHome.getActivity();
                     intent2.setData(Uri.fromParts("package", context3 != null ? context3.getPackageName() : null, null));
-                    fragHome.storagePermissionLauncher.launch(intent2);
+                    fragHome.settingsLauncher.launch(intent2);
                     return;
                 }
             default:
@@ -88,11 +88,11 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
                         return;
                     }
                 } else {
-                    // Same flow as kind 0, routed through multiplePermissionsLauncher.
+                    // Same flow as kind 0, routed through settingsLauncher.
                     Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     Context context4 = fragPermissions.getActivity();
                     intent3.setData(Uri.fromParts("package", context4 != null ? context4.getPackageName() : null, null));
-                    fragPermissions.multiplePermissionsLauncher.launch(intent3);
+                    fragPermissions.settingsLauncher.launch(intent3);
                     return;
                 }
         }

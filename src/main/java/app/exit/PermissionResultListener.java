@@ -2,6 +2,7 @@ package app.exit;
 
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.exit.FragExit;
@@ -79,7 +80,7 @@ public final class PermissionResultListener implements ActivityResultCallback<Ob
                     return;
                 }
             default:
-                d.a_2 result = (d.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 FragExit fragExit2 = this.fragment;
                 Checks.checkParameterNotNull(fragExit2, "this$0");
                 Checks.checkParameterNotNull(result, "result");

@@ -241,7 +241,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 Adapter adapter = (Adapter) this.receiver;
                 // Wraps the adapter and the entry in a callback; nothing runs until that callback
                 // is invoked.
-                return new androidx.activity.h(2, adapter, mapEntry);
+                return new adapters.EntryCallback(adapter, mapEntry);
             case 16:
                 // A collection that contains itself prints as "(this Collection)" instead of
                 // recursing forever in toString.

@@ -15,6 +15,7 @@ import android.view.View
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.camera.camera2.compat.quirk.DeviceQuirks
@@ -306,7 +307,7 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun d(): Any {
         val holder = target as D3.j0_2
-        return k2.h(holder.b as D2.h, holder.d as A.u0_2)
+        return k2.h(holder.b as D2.h, holder.d as ViewModelProvider)
     }
 
     override fun onSuccess(result: Any?) {

@@ -346,10 +346,10 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                 case 13:
-                    ((androidx.lifecycle.H_2) ((LiveDataHolder) this.target).liveData).i((ObserverWrapper) this.argument);
+                    ((androidx.lifecycle.MutableLiveData) ((LiveDataHolder) this.target).liveData).removeObserver((ObserverWrapper) this.argument);
                     return;
                 case 14:
-                    StateValue stateValue = (StateValue) ((androidx.lifecycle.H_2) ((LiveDataHolder) this.target).liveData).d();
+                    StateValue stateValue = (StateValue) ((androidx.lifecycle.MutableLiveData) ((LiveDataHolder) this.target).liveData).getValue();
                     ValueCallback valueCallback = (ValueCallback) this.argument;
                     // A null holder means no value has been set yet. This is reported as an error
                     // instead of passing null on.

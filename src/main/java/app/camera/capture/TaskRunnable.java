@@ -126,9 +126,9 @@ public final class TaskRunnable implements Runnable {
                 // A null first value skips only the first call; the second value is always passed
                 // on.
                 if (value != null) {
-                    ((androidx.lifecycle.H_2) mediator.liveData).i(value);
+                    ((androidx.lifecycle.MutableLiveData) mediator.liveData).removeObserver(value);
                 }
-                ((androidx.lifecycle.H_2) mediator.liveData).f((StateValue) this.second);
+                ((androidx.lifecycle.MutableLiveData) mediator.liveData).observeForever((StateValue) this.second);
                 return;
             }
             case 2: {

@@ -66,7 +66,7 @@ public final class CaptureRunnable implements Runnable {
                         Intrinsics.checkNotNull(binding);
                         ShapeableImageView btnMedia = ((CameraBinding) binding).btnMedia;
                         Glide.with(btnMedia).load(lastFile.getUri()).into(btnMedia);
-                        fragCamera.getViewModel().getLastMediaUri().e(lastFile.getUri().toString());
+                        fragCamera.getViewModel().getLastMediaUri().setValue(lastFile.getUri().toString());
                     } else {
                         result = null;
                     }
@@ -100,7 +100,7 @@ public final class CaptureRunnable implements Runnable {
                         Intrinsics.checkNotNull(binding);
                         ShapeableImageView btnMedia = ((CameraBinding) binding).btnMedia;
                         Glide.with(btnMedia).load(media.getUri()).into(btnMedia);
-                        fragCamera.getViewModel().getLastMediaUri().e(media.getUri().toString());
+                        fragCamera.getViewModel().getLastMediaUri().setValue(media.getUri().toString());
                     } else {
                         result = null;
                     }
@@ -111,7 +111,7 @@ public final class CaptureRunnable implements Runnable {
                     Intrinsics.checkNotNull(binding);
                     ((CameraBinding) binding).btnMedia.setImageResource(R.drawable.outline_photo_24);
                     // Clearing the stored URI keeps it in step with the placeholder thumbnail.
-                    fragCamera.getViewModel().getLastMediaUri().e(null);
+                    fragCamera.getViewModel().getLastMediaUri().setValue(null);
                 }
                 return;
             }
@@ -136,7 +136,7 @@ public final class CaptureRunnable implements Runnable {
                     // A null Uri leaves the thumbnail, the stored URI and the preview unchanged.
                     if (saveBitmapToGallery != null) {
                         Log.d("testing_uri", String.valueOf(saveBitmapToGallery.getPath()));
-                        fragCamera.getViewModel().getLastMediaUri().e(saveBitmapToGallery.toString());
+                        fragCamera.getViewModel().getLastMediaUri().setValue(saveBitmapToGallery.toString());
                         ShapeableImageView btnMedia = cameraBinding.btnMedia;
                         Glide.with(btnMedia).load(saveBitmapToGallery).into(btnMedia);
                         fragCamera.showCapturedImage(saveBitmapToGallery);
@@ -176,10 +176,10 @@ public final class CaptureRunnable implements Runnable {
                     cameraBinding.flashIcon.setEnabled(true);
                     if (saveBitmapToGallery != null) {
                         Log.d("testing_uri", String.valueOf(saveBitmapToGallery.getPath()));
-                        fragCamera.getViewModel().getLastMediaUri().e(saveBitmapToGallery.toString());
+                        fragCamera.getViewModel().getLastMediaUri().setValue(saveBitmapToGallery.toString());
                         ShapeableImageView btnMedia = cameraBinding.btnMedia;
                         Glide.with(btnMedia).load(saveBitmapToGallery).into(btnMedia);
-                        ((CameraViewModel) lazy.getValue()).captureFinished.j(Boolean.TRUE);
+                        ((CameraViewModel) lazy.getValue()).captureFinished.setValue(Boolean.TRUE);
                         fragCamera.showCapturedImage(saveBitmapToGallery);
                     }
                 } catch (Exception e) {
@@ -192,7 +192,7 @@ public final class CaptureRunnable implements Runnable {
                         Intrinsics.checkNotNull(currentBinding);
                         View cameraImage = ((CameraBinding) currentBinding).cameraImage;
                         cameraImage.setVisibility(8);
-                        ((CameraViewModel) lazy.getValue()).captureFinished.j(Boolean.TRUE);
+                        ((CameraViewModel) lazy.getValue()).captureFinished.setValue(Boolean.TRUE);
                     }
                 }
                 return;

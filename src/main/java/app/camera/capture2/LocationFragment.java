@@ -311,8 +311,8 @@ public final class LocationFragment extends Fragment {
         // The observers are registered with the view lifecycle owner, not the fragment itself,
         // because the views they update belong to the current view.
         ViewModelLazy viewModel = this.viewModel;
-        ((CameraViewModel) viewModel.getValue()).markerDrawable.e(getViewLifecycleOwner(), new FunctionObserver(2, new ViewStateUpdater(this, 0)));
-        ((CameraViewModel) viewModel.getValue()).markerBitmap.e(getViewLifecycleOwner(), new FunctionObserver(2, new ViewStateUpdater(this, 1)));
-        ((CameraViewModel) viewModel.getValue()).mapCardVisible.e(getViewLifecycleOwner(), new FunctionObserver(2, new ViewStateUpdater(this, 2)));
+        ((CameraViewModel) viewModel.getValue()).markerDrawable.observe(getViewLifecycleOwner(), new FunctionObserver(2, new ViewStateUpdater(this, 0)));
+        ((CameraViewModel) viewModel.getValue()).markerBitmap.observe(getViewLifecycleOwner(), new FunctionObserver(2, new ViewStateUpdater(this, 1)));
+        ((CameraViewModel) viewModel.getValue()).mapCardVisible.observe(getViewLifecycleOwner(), new FunctionObserver(2, new ViewStateUpdater(this, 2)));
     }
 }

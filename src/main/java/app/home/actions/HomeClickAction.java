@@ -40,7 +40,7 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                 if (activity != null) {
                     if (fragHome.getViewModel().getCameraState().isAvailable()) {
                         if (!fragHome.hasPermissions(activity)) {
-                            fragHome.audioPermissionLauncher.launch(PermissionConstants.REQUIRED_PERMISSIONS);
+                            fragHome.permissionsLauncher.launch(PermissionConstants.REQUIRED_PERMISSIONS);
                         } else {
                             FragHome.startPendingAction(fragHome, "qrCode");
                         }
@@ -60,7 +60,7 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                         // Image capture also needs location services enabled. When they are off,
                         // the full permission request runs again.
                         if (!fragHome.hasPermissions(activity) || !LocationPermissions.isLocationEnabled(fragHome.getActivity())) {
-                           fragHome.audioPermissionLauncher.launch(PermissionConstants.REQUIRED_PERMISSIONS);
+                           fragHome.permissionsLauncher.launch(PermissionConstants.REQUIRED_PERMISSIONS);
                         } else {
                             FragHome.startPendingAction(fragHome, "image");
                         }
@@ -78,7 +78,7 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                 if (activity != null) {
                     if (fragHome.getViewModel().getCameraState().isAvailable()) {
                         if (!fragHome.hasPermissions(activity)) {
-                            fragHome.audioPermissionLauncher.launch(PermissionConstants.REQUIRED_PERMISSIONS);
+                            fragHome.permissionsLauncher.launch(PermissionConstants.REQUIRED_PERMISSIONS);
                         } else {
                             FragHome.startPendingAction(fragHome, "video");
                         }

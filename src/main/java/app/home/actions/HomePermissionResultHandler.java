@@ -4,6 +4,7 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
@@ -38,7 +39,7 @@ public final class HomePermissionResultHandler implements ActivityResultCallback
         // Case 2 has no body, so it leaves the switch and runs the code after it.
         switch (this.type) {
             default: {
-                d.a_2 result = (d.a_2) object;
+                ActivityResult result = (ActivityResult) object;
                 FragHome fragHome = this.home;
                 i_2.e(fragHome, "this$0");
                 i_2.e(result, "result");
@@ -50,7 +51,7 @@ public final class HomePermissionResultHandler implements ActivityResultCallback
                 return;
             }
             case 0: {
-                d.a_2 result = (d.a_2)object;
+                ActivityResult result = (ActivityResult) object;
                 FragHome fragHome = this.home;
                 i_2.e(fragHome, "this$0");
                 i_2.e(result, "result");

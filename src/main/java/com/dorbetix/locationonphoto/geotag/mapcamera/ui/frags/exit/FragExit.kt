@@ -7,7 +7,8 @@ import a5.PermissionConstants
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.Q_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.binding.ThreeTextBinding
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
@@ -34,13 +35,13 @@ class FragExit : BindingFragment<ThreeTextBinding>(R.layout.frag_exit) {
      * before the fragment reaches STARTED.
      */
     val permissionLauncher = registerForActivityResult(
-        Q_2(1),
-        PermissionResultListener(this, 0)
+        RequestMultiplePermissions(),
+        PermissionResultListener(this, 0)::onActivityResult
     )
 
     @JvmField val settingsLauncher = registerForActivityResult(
-        Q_2(2),
-        PermissionResultListener(this, 1)
+        StartActivityForResult(),
+        PermissionResultListener(this, 1)::onActivityResult
     )
 
     override fun popCurrent() {

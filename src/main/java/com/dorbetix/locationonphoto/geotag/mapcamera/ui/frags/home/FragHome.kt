@@ -12,7 +12,8 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.Q_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.o_2
 import app.binding.HomeBinding
@@ -51,24 +52,24 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
      * All four launchers are property initializers, so they are registered before STARTED as the
      * activity result API requires.
      */
-    val mediaPermissionLauncher = registerForActivityResult(
-        Q_2(2),
-        HomePermissionResultHandler(this, 0)
+    val reloadMediaLauncher = registerForActivityResult(
+        StartActivityForResult(),
+        HomePermissionResultHandler(this, 0)::onActivityResult
     )
 
-    val cameraPermissionLauncher = registerForActivityResult(
-        Q_2(1),
-        HomePermissionResultHandler(this, 1)
+    val mediaPermissionsLauncher = registerForActivityResult(
+        RequestMultiplePermissions(),
+        HomePermissionResultHandler(this, 1)::onActivityResult
     )
 
-    @JvmField val audioPermissionLauncher = registerForActivityResult(
-        Q_2(1),
-        HomePermissionResultHandler(this, 2)
+    @JvmField val permissionsLauncher = registerForActivityResult(
+        RequestMultiplePermissions(),
+        HomePermissionResultHandler(this, 2)::onActivityResult
     )
 
-    @JvmField val storagePermissionLauncher = registerForActivityResult(
-        Q_2(2),
-        HomePermissionResultHandler(this, 3)
+    @JvmField val settingsLauncher = registerForActivityResult(
+        StartActivityForResult(),
+        HomePermissionResultHandler(this, 3)::onActivityResult
     )
 
     companion object {
@@ -95,7 +96,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
             // loadMediaList runs here only when every one is already granted.
             for (permission in PermissionConstants.MEDIA_PERMISSIONS) {
                 if (ContextCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
-                    cameraPermissionLauncher.launch(PermissionConstants.MEDIA_PERMISSIONS)
+                    mediaPermissionsLauncher.launch(PermissionConstants.MEDIA_PERMISSIONS)
                     return
                 }
             }

@@ -4,8 +4,8 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.Q_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.o_2;
@@ -46,7 +46,7 @@ public final class FragMedia extends BindingFragment {
         super(R.layout.frag_media);
         // Registered in the constructor because AndroidX requires activity-result registration
         // before the fragment is created.
-        ActivityResultLauncher launcher = registerForActivityResult(new Q_2(2), new k0_2(this, 5));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new k0_2(this, 5)::onActivityResult);
         this.launcher = launcher;
     }
 

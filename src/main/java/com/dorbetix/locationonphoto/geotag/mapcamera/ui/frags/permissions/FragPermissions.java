@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.Q_2;
 
 import app.binding.ImageHeaderBindingBase;
 
@@ -41,8 +41,8 @@ import enums.PermissionType;
  * every entry in REQUIRED_PERMISSIONS is granted.
  */
 public final class FragPermissions extends BindingFragment {
-    public final ActivityResultLauncher singlePermissionLauncher;
-    public final ActivityResultLauncher multiplePermissionsLauncher;
+    public final ActivityResultLauncher permissionsLauncher;
+    public final ActivityResultLauncher settingsLauncher;
 
     @Override
     public final void initViews() {
@@ -51,11 +51,11 @@ public final class FragPermissions extends BindingFragment {
     public FragPermissions() {
         super(R.layout.frag_permissions);
 
-        ActivityResultLauncher launcher = registerForActivityResult(new Q_2(1), new PermissionResultCallback(this, 0));
-        this.singlePermissionLauncher = launcher;
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, 0)::onActivityResult);
+        this.permissionsLauncher = launcher;
 
-        ActivityResultLauncher launcher2 = registerForActivityResult(new Q_2(2), new PermissionResultCallback(this,1));
-        this.multiplePermissionsLauncher = launcher2;
+        ActivityResultLauncher launcher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 1)::onActivityResult);
+        this.settingsLauncher = launcher2;
 
     }
 
@@ -159,19 +159,19 @@ public final class FragPermissions extends BindingFragment {
     public static final void handlePermissionClick(FragPermissions fragment, PermissionType type) {
         switch (type.ordinal()) {
             case 0:
-                fragment.singlePermissionLauncher.launch( new String[]{"android.permission.CAMERA"});
+                fragment.permissionsLauncher.launch( new String[]{"android.permission.CAMERA"});
                 break;
             case 1:
                 // API 33 and above request the split image and video read permissions. Older
                 // versions request external storage read and write.
                 if (isMediaApi33()) {
-                    fragment.singlePermissionLauncher.launch( new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+                    fragment.permissionsLauncher.launch( new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
                 } else {
-                    fragment.singlePermissionLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+                    fragment.permissionsLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
                 }
                 break;
             case 2:
-                fragment.singlePermissionLauncher.launch( new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+                fragment.permissionsLauncher.launch( new String[]{"android.permission.ACCESS_FINE_LOCATION"});
                 break;
         }
     }
