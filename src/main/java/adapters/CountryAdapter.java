@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +39,7 @@ public final class CountryAdapter extends androidx.recyclerview.widget.I_2<Langu
         // A language row binds its item (item_lang_first's binding); view type 0 is the plain flag row.
         int layout = viewType == 0 ? R.layout.item_language : R.layout.item_lang_first;
         View view = LayoutInflater.from(context).inflate(layout, parent, false);
-        return new Holder(androidx.databinding.b_2.a.b(layout, view));
+        return new Holder(DataBindingUtil.bind(view));
     }
 
     @Override
@@ -56,9 +57,9 @@ public final class CountryAdapter extends androidx.recyclerview.widget.I_2<Langu
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
-        public final androidx.databinding.e_2 binding;
+        public final androidx.databinding.ViewDataBinding binding;
 
-        public Holder(androidx.databinding.e_2 binding) {
+        public Holder(androidx.databinding.ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -6,12 +6,12 @@ import app.binding.MainActivityBinding;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
-/** Inflates the main activity's layout and binds it through the app's data-binding mapper. */
+/** Inflates the main activity's layout and binds it by its root's layout tag. */
 public final class ActivityMainBinding {
     private ActivityMainBinding() {
     }
 
     public static MainActivityBinding inflate(LayoutInflater inflater) {
-        return (MainActivityBinding) androidx.databinding.b_2.a.b(R.layout.activity_main, inflater.inflate(R.layout.activity_main, null, false));
+        return (MainActivityBinding) androidx.databinding.DataBindingUtil.bind(inflater.inflate(R.layout.activity_main, null, false));
     }
 }

@@ -31,7 +31,7 @@ public final class MediaAdapter extends ListAdapter<Media, MediaAdapter.Holder> 
     @Override
     public final Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media, parent, false);
-        return new Holder((MediaThumbBinding) androidx.databinding.b_2.a.b(R.layout.item_media, view));
+        return new Holder((MediaThumbBinding) androidx.databinding.DataBindingUtil.bind(view));
     }
 
     @Override

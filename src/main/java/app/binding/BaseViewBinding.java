@@ -2,13 +2,27 @@ package app.binding;
 
 import android.view.View;
 
-public abstract class BaseViewBinding extends androidx.databinding.e_2 {
+public abstract class BaseViewBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Passes both values through unchanged, whereas the other bases always pass 0 and null.
      */
     public BaseViewBinding(View view, int view_layout, Object data) {
-        super(view, view_layout, data);
+        super(data, view, view_layout);
     }
 
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

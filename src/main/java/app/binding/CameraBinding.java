@@ -17,7 +17,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.views.GridOverlayView;
 /**
  * Holds the camera screen's views as public final fields, each set once in the constructor.
  */
-public abstract class CameraBinding extends androidx.databinding.e_2 {
+public abstract class CameraBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout frameLayout;
     public final TextView titleText;
@@ -109,9 +109,9 @@ public abstract class CameraBinding extends androidx.databinding.e_2 {
             TextView dateText,
             LinearLayout statusRow
     ) {
-        // The constant 0 and null are passed unchanged to the e_2 constructor. Of the bases here,
-        // only BaseViewBinding takes these two values from its caller.
-        super(view, 0, null);
+        // The constant 0 and null are passed unchanged to the ViewDataBinding constructor. Of the
+        // bases here, only BaseViewBinding takes these two values from its caller.
+        super(null, view, 0);
         this.frameLayout = frameLayout;
         this.titleText = titleText;
         this.gridToggle = gridToggle;
@@ -152,5 +152,20 @@ public abstract class CameraBinding extends androidx.databinding.e_2 {
         this.ratioText = ratioText;
         this.dateText = dateText;
         this.statusRow = statusRow;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

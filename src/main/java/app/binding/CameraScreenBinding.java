@@ -78,7 +78,7 @@ public final class CameraScreenBinding extends CameraBinding {
 
     public CameraScreenBinding(View view) {
         // 40 is the 39 mapped slots plus slot 0 for the root.
-        this(view, androidx.databinding.e_2.A(view, 40, sViewsWithIds));
+        this(view, mapBindings(null, view, 40, null, sViewsWithIds));
     }
 
     private CameraScreenBinding(View view, Object[] listeners) {
@@ -95,24 +95,24 @@ public final class CameraScreenBinding extends CameraBinding {
         // Slot 0 must be a non-null ConstraintLayout, or the cast or setTag throws.
         ConstraintLayout constraintLayout4 = (ConstraintLayout) listeners[0];
         constraintLayout4.setTag(null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
-            // Marks one pending bit under the instance lock, which y() reports until x() clears
-            // it.
+            // Marks one pending bit under the instance lock, which hasPendingBindings() reports
+            // until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

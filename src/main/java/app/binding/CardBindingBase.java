@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for card bindings keeping one ImageView and four TextViews; the subclass chooses which
  * slots fill them, in parameter order.
  */
-public abstract class CardBindingBase extends e_2 {
+public abstract class CardBindingBase extends ViewDataBinding {
     /** The premium offer's names for the close image and the price text. */
     public final ImageView iconView;
     public final TextView actionView;
@@ -21,7 +21,7 @@ public abstract class CardBindingBase extends e_2 {
     public final TextView quaternaryText;
 
     public CardBindingBase(View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.imageView = imageView;
         this.primaryText = textView;
         this.secondaryText = textView2;
@@ -29,5 +29,20 @@ public abstract class CardBindingBase extends e_2 {
         this.quaternaryText = textView4;
         this.iconView = imageView;
         this.actionView = textView4;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class CardItemBinding extends CardBindingBase {
     /**
@@ -40,7 +40,7 @@ public final class CardItemBinding extends CardBindingBase {
 
     public CardItemBinding(View view) {
         // 15 slots hold the root at 0 plus table slots 1 to 14.
-        this(view, e_2.A(view, 15, viewsWithIds));
+        this(view, mapBindings(null, view, 15, null, viewsWithIds));
     }
 
     /**
@@ -61,26 +61,26 @@ public final class CardItemBinding extends CardBindingBase {
         TextView.class.cast(bindings[4]);
         TextView.class.cast(bindings[3]);
         TextView.class.cast(bindings[11]);
-        // dirtyFlags is -1 while C runs, then 1 under the lock before B; y stays true until x
-        // resets it.
+        // dirtyFlags is -1 while setRootTag runs, then 1 under the lock before requestRebind;
+        // hasPendingBindings stays true until executeBindings resets it.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.e_2
-    public final void x() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean y() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         // Any nonzero value counts as pending, including the transient -1.
         synchronized (this) {
             return this.dirtyFlags != 0;

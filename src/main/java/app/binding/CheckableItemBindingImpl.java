@@ -16,7 +16,7 @@ import app.listener.ItemClickListener;
 public final class CheckableItemBindingImpl extends TitleBinding implements ItemClickListener {
     public CheckableItemBindingImpl(View view) {
         // 4 slots: 0 root, 1 label, and two more listed in viewIndexMap.
-        this(view, androidx.databinding.e_2.A(view, 4, viewIndexMap));
+        this(view, mapBindings(null, view, 4, null, viewIndexMap));
     }
 
     private CheckableItemBindingImpl(View view, Object[] bindings) {
@@ -24,14 +24,14 @@ public final class CheckableItemBindingImpl extends TitleBinding implements Item
         this.dirtyFlags = -1L;
         this.root.setTag((Object) null);
         ((MaterialTextView) this.label).setTag((Object) null);
-        C(view);
+        setRootTag(view);
         this.itemClickListener = new ItemClickHandler(this, 0);
         synchronized (this) {
             // Bit 4 attaches the click listener on the first bind. Since 4 & 5 is nonzero, it also
             // clears the label text then.
             this.dirtyFlags = 4;
         }
-        B();
+        requestRebind();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class CheckableItemBindingImpl extends TitleBinding implements Item
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -55,7 +55,7 @@ public final class CheckableItemBindingImpl extends TitleBinding implements Item
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

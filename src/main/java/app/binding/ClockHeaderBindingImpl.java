@@ -32,7 +32,7 @@ public final class ClockHeaderBindingImpl extends BaseViewBinding {
 
     public ClockHeaderBindingImpl(View view) {
         // 11 = the root slot plus the ten ids listed in viewIndexMap.
-        this(view, androidx.databinding.e_2.A(view, 11, viewIndexMap));
+        this(view, mapBindings(null, view, 11, null, viewIndexMap));
     }
 
     private ClockHeaderBindingImpl(View view, Object[] bindings) {
@@ -40,16 +40,16 @@ public final class ClockHeaderBindingImpl extends BaseViewBinding {
         super(view, 0, null);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
-            // Bit 1 keeps y() true until the first x().
+            // Bit 1 keeps hasPendingBindings() true until the first executeBindings().
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         // Nothing to bind, so the flags are just reset.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -57,7 +57,7 @@ public final class ClockHeaderBindingImpl extends BaseViewBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;

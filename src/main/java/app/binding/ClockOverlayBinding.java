@@ -21,7 +21,8 @@ public final class ClockOverlayBinding extends StampTemplatesBinding {
 
     /**
      * Starts with all 64 bits set. Field initializers run only after the superclass constructor
-     * returns. An overriding y() called from there would still read 0L and return false.
+     * returns. An overriding hasPendingBindings() called from there would still read 0L and return
+     * false.
      */
     public long dirtyFlags = -1L;
 
@@ -88,7 +89,7 @@ public final class ClockOverlayBinding extends StampTemplatesBinding {
     public ClockOverlayBinding(View view) {
         // 55 is the 54 mapped slots plus slot 0 for the root. Adding a view to the map means
         // raising this by one.
-        this(view, androidx.databinding.e_2.A(view, 55, sViewsWithIds));
+        this(view, mapBindings(null, view, 55, null, sViewsWithIds));
     }
 
     private ClockOverlayBinding(View view, Object[] listeners) {
@@ -145,24 +146,26 @@ public final class ClockOverlayBinding extends StampTemplatesBinding {
         // Slot 0 is the root. It must be a non-null LinearLayout, or the cast or setTag throws.
         LinearLayout linearLayout = (LinearLayout) listeners[0];
         linearLayout.setTag(null);
-        C(view);
-        // Written under the instance lock, the same lock x() and y() take.
+        setRootTag(view);
+        // Written under the instance lock, the same lock executeBindings() and hasPendingBindings()
+        // take.
         synchronized (this) {
-            // One pending bit, which y() reports until x() clears it.
+            // One pending bit, which hasPendingBindings() reports until executeBindings() clears
+            // it.
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-public abstract class ControlsBinding extends androidx.databinding.e_2 {
+public abstract class ControlsBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout frameLayout;
     public final ImageView iconA;
@@ -32,7 +32,7 @@ public abstract class ControlsBinding extends androidx.databinding.e_2 {
             View dividerC,
             View dividerD
     ) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.frameLayout = frameLayout;
         this.iconA = iconA;
         this.iconB = iconB;
@@ -42,5 +42,20 @@ public abstract class ControlsBinding extends androidx.databinding.e_2 {
         this.dividerB = dividerB;
         this.dividerC = dividerC;
         this.dividerD = dividerD;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 /**
  * The stamp preview and the switches that show or hide each of its fields.
  */
-public abstract class CustomizationBinding extends androidx.databinding.e_2 {
+public abstract class CustomizationBinding extends androidx.databinding.ViewDataBinding {
     public final FrameLayout adsPlaceHolder;
     public final ImageView cardView;
     public final LinearLayout linearMap;
@@ -31,7 +31,7 @@ public abstract class CustomizationBinding extends androidx.databinding.e_2 {
     public final View viewLine;
 
     public CustomizationBinding(View view, FrameLayout adsPlaceHolder, ImageView cardView, View line1, View line2, View line3, View line4, LinearLayout linearMap, SwitchCompat addressSwitch, SwitchCompat altitudeSwitch, SwitchCompat dateTimeSwitch, SwitchCompat latLngSwitch, SwitchCompat mapSwitch, TextView tvAddress, TextView tvAltitude, TextView tvAltitudeTop, TextView tvDate, TextView tvLatitude, TextView tvLongitude, TextClock tvTime, View viewLine) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.adsPlaceHolder = adsPlaceHolder;
         this.cardView = cardView;
         this.linearMap = linearMap;
@@ -48,5 +48,20 @@ public abstract class CustomizationBinding extends androidx.databinding.e_2 {
         this.tvLongitude = tvLongitude;
         this.tvTime = tvTime;
         this.viewLine = viewLine;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

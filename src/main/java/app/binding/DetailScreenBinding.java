@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class DetailScreenBinding extends PremiumBinding {
@@ -48,7 +48,7 @@ public final class DetailScreenBinding extends PremiumBinding {
 
     public DetailScreenBinding(View view) {
         // 24 slots hold the root at 0 plus table slots 1 to 23.
-        this(view, e_2.A(view, 24, viewsWithIds));
+        this(view, mapBindings(null, view, 24, null, viewsWithIds));
     }
 
     /**
@@ -70,26 +70,26 @@ public final class DetailScreenBinding extends PremiumBinding {
         TextView.class.cast(bindings[21]);
         TextView.class.cast(bindings[5]);
         TextView.class.cast(bindings[20]);
-        // dirtyFlags is -1 while C runs, then 1 under the lock before B, so y reports pending work
-        // until x clears it.
+        // dirtyFlags is -1 while setRootTag runs, then 1 under the lock before requestRebind, so
+        // hasPendingBindings reports pending work until executeBindings clears it.
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.e_2
-    public final void x() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean y() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         // Any nonzero value counts as pending, including the transient -1.
         synchronized (this) {
             return this.dirtyFlags != 0;

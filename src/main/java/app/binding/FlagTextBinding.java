@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Three views, each assigned once in the constructor. There are no bound variables.
  */
-public abstract class FlagTextBinding extends androidx.databinding.e_2 {
+public abstract class FlagTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout root;
 
@@ -18,9 +18,24 @@ public abstract class FlagTextBinding extends androidx.databinding.e_2 {
     public final TextView label;
 
     public FlagTextBinding(View view, ConstraintLayout constraintLayout, ImageView imageView, TextView textView) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.root = constraintLayout;
         this.icon = imageView;
         this.label = textView;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,15 +23,15 @@ public final class FlagTextBindingImpl extends FlagTextBinding {
     public long dirtyFlags;
 
     /**
-     * Views are passed in directly, and dirtyFlags starts at 0. x() acts only after bit 1 or 2 is
-     * set from outside.
+     * Views are passed in directly, and dirtyFlags starts at 0. executeBindings() acts only after
+     * bit 1 or 2 is set from outside.
      */
     public FlagTextBindingImpl(View view, ConstraintLayout constraintLayout, ImageView imageView, TextView textView) {
         super(view, constraintLayout, imageView, textView);
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -53,7 +53,7 @@ public final class FlagTextBindingImpl extends FlagTextBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

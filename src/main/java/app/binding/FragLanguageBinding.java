@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
@@ -29,29 +29,29 @@ public final class FragLanguageBinding extends LanguageListBinding {
     public long mDirtyFlags;
 
     public FragLanguageBinding(View view) {
-        this(view, e_2.A(view, 4, viewsWithIds));
+        this(view, mapBindings(null, view, 4, null, viewsWithIds));
     }
 
     private FragLanguageBinding(View view, Object[] bindings) {
         super(view, (FrameLayout) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
@@ -34,29 +34,29 @@ public final class FragMapStyleBinding extends ControlsBinding {
     public long dirtyFlags;
 
     public FragMapStyleBinding(View view) {
-        this(view, e_2.A(view, 10, viewsWithIds));
+        this(view, mapBindings(null, view, 10, null, viewsWithIds));
     }
 
     private FragMapStyleBinding(View view, Object[] bindings) {
         super(view, (FrameLayout) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (View) bindings[6], (View) bindings[7], (View) bindings[8], (View) bindings[9]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

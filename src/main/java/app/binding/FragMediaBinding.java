@@ -10,7 +10,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 /**
  * frag_media: the grid of saved photos and videos. Root in slot 0, recyclerView in slot 1.
  */
-public final class FragMediaBinding extends androidx.databinding.e_2 {
+public final class FragMediaBinding extends androidx.databinding.ViewDataBinding {
 
     // View id -> slot index in the mapped views array.
     public static final SparseIntArray sViewsWithIds;
@@ -26,31 +26,46 @@ public final class FragMediaBinding extends androidx.databinding.e_2 {
 
     public FragMediaBinding(View view) {
         // 2 is the one mapped slot plus slot 0 for the root.
-        this(view, androidx.databinding.e_2.A(view, 2, sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private FragMediaBinding(View view, Object[] listeners) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.recyclerView = (RecyclerView) listeners[1];
         ((View) listeners[0]).setTag(null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.R;
  * frag_media_preview: the photo or video frame, and the play icon shown for a video. Root in slot
  * 0, imgPreview in slot 1, videoIcon in slot 2.
  */
-public final class FragMediaPreviewBinding extends androidx.databinding.e_2 {
+public final class FragMediaPreviewBinding extends androidx.databinding.ViewDataBinding {
 
     // View id -> slot index in the mapped views array.
     public static final SparseIntArray sViewsWithIds;
@@ -28,32 +28,47 @@ public final class FragMediaPreviewBinding extends androidx.databinding.e_2 {
 
     public FragMediaPreviewBinding(View view) {
         // 3 is the two mapped slots plus slot 0 for the root.
-        this(view, androidx.databinding.e_2.A(view, 3, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private FragMediaPreviewBinding(View view, Object[] listeners) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.imgPreview = (ImageView) listeners[1];
         this.videoIcon = (ImageView) listeners[2];
         ((View) listeners[0]).setTag(null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

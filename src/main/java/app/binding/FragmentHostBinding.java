@@ -35,7 +35,7 @@ public final class FragmentHostBinding extends StatusTextBinding {
 
     public FragmentHostBinding(View view) {
         // 11 is the 10 mapped slots plus slot 0 for the root.
-        this(view, androidx.databinding.e_2.A(view, 11, sViewsWithIds));
+        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private FragmentHostBinding(View view, Object[] listeners) {
@@ -52,23 +52,23 @@ public final class FragmentHostBinding extends StatusTextBinding {
         ConstraintLayout constraintLayout3 = (ConstraintLayout) listeners[0];
         // Slot 0 must be a non-null ConstraintLayout, or setTag throws.
         constraintLayout3.setTag(null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
-            // One pending bit under the instance lock, cleared by x().
+            // One pending bit under the instance lock, cleared by executeBindings().
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The home screen: the capture buttons, the recent-media strip and the ad slot.
  */
-public abstract class HomeBinding extends androidx.databinding.e_2 {
+public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
     public final FrameLayout adContainer;
     public final RelativeLayout btnPicture;
     public final RelativeLayout btnQr;
@@ -21,7 +21,7 @@ public abstract class HomeBinding extends androidx.databinding.e_2 {
     public final RecyclerView recyclerView;
 
     public HomeBinding(View view, FrameLayout adContainer, RelativeLayout btnPicture, RelativeLayout btnQr, TextView btnSeeAll, RelativeLayout btnTemplates, RelativeLayout btnVideo, RelativeLayout mediaViews, RecyclerView recyclerView) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.adContainer = adContainer;
         this.btnPicture = btnPicture;
         this.btnQr = btnQr;
@@ -30,5 +30,20 @@ public abstract class HomeBinding extends androidx.databinding.e_2 {
         this.btnVideo = btnVideo;
         this.mediaViews = mediaViews;
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

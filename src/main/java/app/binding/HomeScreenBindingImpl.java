@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding whose root is a RelativeLayout. It has no bound variables, so x() only clears flags.
+ * Binding whose root is a RelativeLayout. It has no bound variables, so executeBindings() only
+ * clears flags.
  */
 public final class HomeScreenBindingImpl extends HomeBinding {
 
@@ -42,7 +43,7 @@ public final class HomeScreenBindingImpl extends HomeBinding {
 
     public HomeScreenBindingImpl(View view) {
         // 18 = the root slot plus the 17 ids in viewIndexMap.
-        this(view, androidx.databinding.e_2.A(view, 18, viewIndexMap));
+        this(view, mapBindings(null, view, 18, null, viewIndexMap));
     }
 
     private HomeScreenBindingImpl(View view, Object[] bindings) {
@@ -51,25 +52,25 @@ public final class HomeScreenBindingImpl extends HomeBinding {
         super(view, (FrameLayout) bindings[17], (RelativeLayout) bindings[1], (RelativeLayout) bindings[7], (TextView) bindings[15], (RelativeLayout) bindings[10], (RelativeLayout) bindings[4], (RelativeLayout) bindings[13], (RecyclerView) bindings[16]);
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
-            // Bit 1 marks the initial bind as pending until x() runs.
+            // Bit 1 marks the initial bind as pending until executeBindings() runs.
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // False only once x() has cleared every bit.
+            // False only once executeBindings() has cleared every bit.
             if (this.dirtyFlags == 0L) {
                 return false;
             }

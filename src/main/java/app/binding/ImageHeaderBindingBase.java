@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings keeping one TextView and three ImageViews; the field names only reflect the
  * order the constructor receives them.
  */
-public abstract class ImageHeaderBindingBase extends e_2 {
+public abstract class ImageHeaderBindingBase extends ViewDataBinding {
     /** The permission screen's names for the same views: next, camera, media and location. */
     public final TextView labelView;
     public final ImageView iconView;
@@ -22,7 +22,7 @@ public abstract class ImageHeaderBindingBase extends e_2 {
     public final ImageView tertiaryImage;
 
     public ImageHeaderBindingBase(View view, TextView textView, ImageView imageView, ImageView imageView2, ImageView imageView3) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.textView = textView;
         this.primaryImage = imageView;
         this.secondaryImage = imageView2;
@@ -31,5 +31,20 @@ public abstract class ImageHeaderBindingBase extends e_2 {
         this.iconView = imageView;
         this.actionView = imageView2;
         this.closeView = imageView3;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ImageHeaderItemBinding extends ImageHeaderBindingBase {
     /**
@@ -39,7 +39,7 @@ public final class ImageHeaderItemBinding extends ImageHeaderBindingBase {
 
     public ImageHeaderItemBinding(View view) {
         // 17 slots hold the root at 0 plus table slots 1 to 16.
-        this(view, e_2.A(view, 17, viewsWithIds));
+        this(view, mapBindings(null, view, 17, null, viewsWithIds));
     }
 
     /**
@@ -63,26 +63,26 @@ public final class ImageHeaderItemBinding extends ImageHeaderBindingBase {
         TextView.class.cast(bindings[6]);
         TextView.class.cast(bindings[10]);
         TextView.class.cast(bindings[14]);
-        // dirtyFlags is -1 while C runs, then 1 under the lock before B; y stays true until x
-        // resets it to 0.
+        // dirtyFlags is -1 while setRootTag runs, then 1 under the lock before requestRebind;
+        // hasPendingBindings stays true until executeBindings resets it to 0.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.e_2
-    public final void x() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean y() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ImageTextItemBinding extends TextBindingBase {
     /**
@@ -35,7 +35,7 @@ public final class ImageTextItemBinding extends TextBindingBase {
 
     public ImageTextItemBinding(View view) {
         // 13 slots hold the root at 0 plus table slots 1 to 12.
-        this(view, e_2.A(view, 13, viewsWithIds));
+        this(view, mapBindings(null, view, 13, null, viewsWithIds));
     }
 
     /**
@@ -57,26 +57,27 @@ public final class ImageTextItemBinding extends TextBindingBase {
         TextView.class.cast(bindings[7]);
         TextView.class.cast(bindings[10]);
         TextView.class.cast(bindings[3]);
-        // dirtyFlags is -1 while C runs, then set to 1 under the lock before B, so y reports
-        // pending work until x clears it.
+        // dirtyFlags is -1 while setRootTag runs, then set to 1 under the lock before
+        // requestRebind, so hasPendingBindings reports pending work until executeBindings clears
+        // it.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.e_2
-    public final void x() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean y() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the transient -1.
             return this.dirtyFlags != 0;

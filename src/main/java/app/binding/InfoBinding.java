@@ -27,7 +27,7 @@ public final class InfoBinding extends BaseViewBinding {
 
     public InfoBinding(View view) {
         // 4 is the 3 mapped slots plus slot 0 for the root.
-        this(view, androidx.databinding.e_2.A(view, 4, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private InfoBinding(View view, Object[] listeners) {
@@ -38,23 +38,23 @@ public final class InfoBinding extends BaseViewBinding {
         // Slot 0 must be a non-null ConstraintLayout, or setTag throws.
         ConstraintLayout constraintLayout1 = (ConstraintLayout) listeners[0];
         constraintLayout1.setTag(null);
-        C(view);
-        // One pending bit, reported by y() until x() clears it.
+        setRootTag(view);
+        // One pending bit, reported by hasPendingBindings() until executeBindings() clears it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

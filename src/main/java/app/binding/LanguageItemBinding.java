@@ -14,9 +14,9 @@ import app.future.LanguageClickHandler;
  * Besides the views, there are two mutable variables. languageItem is read at bind and click time,
  * and clickHandler only on click.
  */
-public abstract class LanguageItemBinding extends androidx.databinding.e_2 {
+public abstract class LanguageItemBinding extends androidx.databinding.ViewDataBinding {
     public LanguageItemBinding(View view, ConstraintLayout constraintLayout, MaterialTextView materialTextView, ImageView imageView, ImageView imageView2) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.root = constraintLayout;
         this.languageName = materialTextView;
         this.countryFlag = imageView;
@@ -29,4 +29,19 @@ public abstract class LanguageItemBinding extends androidx.databinding.e_2 {
     public final ConstraintLayout root;
     public LanguageItem languageItem;
     public LanguageClickHandler clickHandler;
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

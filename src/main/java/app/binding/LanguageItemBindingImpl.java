@@ -27,7 +27,7 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding implement
      * 4 slots: 0 root, 1 flag, 2 name, 3 check icon. Only slot 3 has an entry in viewIndexMap.
      */
     public LanguageItemBindingImpl(View view) {
-        this(view, androidx.databinding.e_2.A(view, 4, viewIndexMap));
+        this(view, mapBindings(null, view, 4, null, viewIndexMap));
     }
 
     private LanguageItemBindingImpl(View view, Object[] bindings) {
@@ -36,15 +36,15 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding implement
         this.root.setTag((Object) null);
         this.languageName.setTag((Object) null);
         this.countryFlag.setTag((Object) null);
-        C(view);
-        // The listener is created once here and attached in x() when bit 4 is set.
+        setRootTag(view);
+        // The listener is created once here and attached in executeBindings() when bit 4 is set.
         this.itemClickListener = new ItemClickHandler(this, 0);
         synchronized (this) {
-            // Bit 4 attaches the click listener on the first x(). Because 4 & 5 is nonzero, it
-            // also binds the name and flag from the current languageItem.
+            // Bit 4 attaches the click listener on the first executeBindings(). Because 4 & 5 is
+            // nonzero, it also binds the name and flag from the current languageItem.
             this.dirtyFlags = 4;
         }
-        B();
+        requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding implement
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         long flags;
         int missingFlag;
         Integer flagRes;
@@ -138,7 +138,7 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding implement
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.SplashLanguage;
 
-public abstract class LanguageListBinding extends androidx.databinding.e_2 {
+public abstract class LanguageListBinding extends androidx.databinding.ViewDataBinding {
 
     /** The ad slot (the frame layout). */
     public final FrameLayout adsPlaceHolder;
@@ -28,11 +28,25 @@ public abstract class LanguageListBinding extends androidx.databinding.e_2 {
             TextView titleText,
             RecyclerView languageList
     ) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.frameLayout = frameLayout;
         this.titleText = titleText;
         this.languageList = languageList;
         this.adsPlaceHolder = frameLayout;
     }
 
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public final class ListItemBinding extends ThreeTextBinding {
 
     public ListItemBinding(View view) {
         // 9 is the 8 mapped slots plus slot 0 for the root.
-        this(view, androidx.databinding.e_2.A(view, 9, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private ListItemBinding(View view, Object[] listeners) {
@@ -47,23 +47,23 @@ public final class ListItemBinding extends ThreeTextBinding {
         TextView textView5 = (TextView) listeners[4];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) listeners[0];
         constraintLayout2.setTag(null);
-        C(view);
-        // One pending bit, cleared by x().
+        setRootTag(view);
+        // One pending bit, cleared by executeBindings().
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds three child views for a Lottie layout. Subclasses pass them in from their collected views
  * array, and each is set once.
  */
-public abstract class LottieFrameBinding extends androidx.databinding.e_2 {
+public abstract class LottieFrameBinding extends androidx.databinding.ViewDataBinding {
 
     /** The splash's names for the ad slot, the ads text and the start animation. */
     public final FrameLayout adsPlaceHolder;
@@ -23,12 +23,27 @@ public abstract class LottieFrameBinding extends androidx.databinding.e_2 {
     public final LottieAnimationView animation;
 
     public LottieFrameBinding(View view, FrameLayout frameLayout, TextView textView, LottieAnimationView lottieAnimationView) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.container = frameLayout;
         this.title = textView;
         this.animation = lottieAnimationView;
         this.adsPlaceHolder = frameLayout;
         this.adsText = textView;
         this.animationViewStart = lottieAnimationView;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,32 +27,32 @@ public final class LottieFrameBindingImpl extends LottieFrameBinding {
      * Collects 5 views. Slot 0 is the root, and slots 1 to 4 follow viewIndexMap.
      */
     public LottieFrameBindingImpl(View view) {
-        this(view, androidx.databinding.e_2.A(view, 5, viewIndexMap));
+        this(view, mapBindings(null, view, 5, null, viewIndexMap));
     }
 
     private LottieFrameBindingImpl(View view, Object[] bindings) {
         // Slots must match viewIndexMap. Slot 1 is collected but no field keeps it.
         super(view, (FrameLayout) bindings[4], (TextView) bindings[3], (LottieAnimationView) bindings[2]);
         // All bits stay set while the views are wired up. The value is narrowed to 1 just before
-        // B().
+        // requestRebind().
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;

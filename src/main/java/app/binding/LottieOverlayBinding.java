@@ -9,9 +9,9 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Same three views as LottieFrameBinding. The final fields are assigned once, in the constructor.
  */
-public abstract class LottieOverlayBinding extends androidx.databinding.e_2 {
+public abstract class LottieOverlayBinding extends androidx.databinding.ViewDataBinding {
     public LottieOverlayBinding(View view, FrameLayout frameLayout, TextView textView, LottieAnimationView lottieAnimationView) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.container = frameLayout;
         this.title = textView;
         this.animation = lottieAnimationView;
@@ -25,4 +25,19 @@ public abstract class LottieOverlayBinding extends androidx.databinding.e_2 {
     public final FrameLayout container;
     public final LottieAnimationView animation;
     public final TextView title;
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

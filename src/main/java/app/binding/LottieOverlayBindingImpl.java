@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public final class LottieOverlayBindingImpl extends LottieOverlayBinding {
     public LottieOverlayBindingImpl(View view) {
         // 5 slots: slot 0 is the root, and slots 1 to 4 follow viewIndexMap.
-        this(view, androidx.databinding.e_2.A(view, 5, viewIndexMap));
+        this(view, mapBindings(null, view, 5, null, viewIndexMap));
     }
 
     private LottieOverlayBindingImpl(View view, Object[] bindings) {
@@ -20,23 +20,23 @@ public final class LottieOverlayBindingImpl extends LottieOverlayBinding {
         super(view, (FrameLayout) bindings[4], (TextView) bindings[3], (LottieAnimationView) bindings[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
-            // Only bit 1 is ever set here, and x() clears it.
+            // Only bit 1 is ever set here, and executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the -1 set at the start of
             // construction.

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Five views, each assigned once in the constructor. There are no bound variables.
  */
-public abstract class MainActivityBinding extends androidx.databinding.e_2 {
+public abstract class MainActivityBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout contentLayout;
 
@@ -27,7 +27,7 @@ public abstract class MainActivityBinding extends androidx.databinding.e_2 {
      * order.
      */
     public MainActivityBinding(View view, LinearLayout linearLayout, ConstraintLayout constraintLayout, FragmentContainerView fragmentContainerView, View view2, Toolbar toolbar) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.contentLayout = linearLayout;
         this.root = constraintLayout;
         this.fragmentContainer = fragmentContainerView;
@@ -48,5 +48,20 @@ public abstract class MainActivityBinding extends androidx.databinding.e_2 {
     /** The premium button (the content layout view). */
     public final LinearLayout getBtnPremium() {
         return contentLayout;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

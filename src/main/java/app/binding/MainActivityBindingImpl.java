@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 public final class MainActivityBindingImpl extends MainActivityBinding {
     public MainActivityBindingImpl(View view) {
         // 5 = the root slot plus the four ids in viewIndexMap.
-        this(view, androidx.databinding.e_2.A(view, 5, viewIndexMap));
+        this(view, mapBindings(null, view, 5, null, viewIndexMap));
     }
 
     private MainActivityBindingImpl(View view, Object[] bindings) {
@@ -20,23 +20,24 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
         super(view, (LinearLayout) bindings[2], (ConstraintLayout) bindings[0], (FragmentContainerView) bindings[4], (View) bindings[3], (Toolbar) bindings[1]);
         this.dirtyFlags = -1L;
         this.root.setTag((Object) null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
-            // Bit 1 marks the first bind as pending. With no variables, x() only clears it.
+            // Bit 1 marks the first bind as pending. With no variables, executeBindings() only
+            // clears it.
             this.dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

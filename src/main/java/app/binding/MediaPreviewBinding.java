@@ -9,9 +9,9 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.models.Media;
 
 /**
  * The media variable is a plain mutable field. A new value reaches the preview only on the next
- * x() run.
+ * executeBindings() run.
  */
-public abstract class MediaPreviewBinding extends androidx.databinding.e_2 {
+public abstract class MediaPreviewBinding extends androidx.databinding.ViewDataBinding {
 
     public Media media;
 
@@ -20,8 +20,23 @@ public abstract class MediaPreviewBinding extends androidx.databinding.e_2 {
     public final ConstraintLayout root;
 
     public MediaPreviewBinding(View view, ImageFilterView imageFilterView, ConstraintLayout constraintLayout) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.preview = imageFilterView;
         this.root = constraintLayout;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,15 +26,15 @@ public final class MediaPreviewBindingImpl extends MediaPreviewBinding {
     public long dirtyFlags;
 
     /**
-     * Takes views directly and never sets dirtyFlags. y() therefore stays false until a bit is set
-     * from outside.
+     * Takes views directly and never sets dirtyFlags. hasPendingBindings() therefore stays false
+     * until a bit is set from outside.
      */
     public MediaPreviewBindingImpl(View view, ImageFilterView imageFilterView, ConstraintLayout constraintLayout) {
         super(view, imageFilterView, constraintLayout);
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock, so a change arriving during binding sets a
         // new bit for the next run.
@@ -83,7 +83,7 @@ public final class MediaPreviewBindingImpl extends MediaPreviewBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -9,15 +9,29 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.models.Media;
 /**
  * The media variable is mutable. Only the preview view is kept.
  */
-public abstract class MediaThumbBinding extends androidx.databinding.e_2 {
+public abstract class MediaThumbBinding extends androidx.databinding.ViewDataBinding {
 
     public Media media;
 
     public final ImageFilterView preview;
 
     public MediaThumbBinding(View view, ImageFilterView imageFilterView) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.preview = imageFilterView;
     }
 
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.models.Media;
 public final class MediaThumbBindingImpl extends MediaThumbBinding {
     public MediaThumbBindingImpl(View view) {
         // 3 slots: 0 root, 1 preview, 2 mapped through viewIndexMap.
-        this(view, androidx.databinding.e_2.A(view, 3, viewIndexMap));
+        this(view, mapBindings(null, view, 3, null, viewIndexMap));
     }
 
     private MediaThumbBindingImpl(View view, Object[] bindings) {
@@ -30,16 +30,16 @@ public final class MediaThumbBindingImpl extends MediaThumbBinding {
         this.dirtyFlags = -1L;
         this.preview.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
-            // Starts at 2. Since 2 & 3 is nonzero, the first x() loads the preview.
+            // Starts at 2. Since 2 & 3 is nonzero, the first executeBindings() loads the preview.
             this.dirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         long flags;
         // Read and clear the flags together so that an update during binding triggers another
         // pass.
@@ -91,7 +91,7 @@ public final class MediaThumbBindingImpl extends MediaThumbBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

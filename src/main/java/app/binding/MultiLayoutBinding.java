@@ -3,57 +3,59 @@ package app.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One binding class for several layouts that have only a root view and no id table.
  */
-public final class MultiLayoutBinding extends e_2 {
+public final class MultiLayoutBinding extends ViewDataBinding {
     // Selects which of the single-root layouts this binding serves
     public final int variant;
     public long dirtyFlags;
 
     public MultiLayoutBinding(View view, int i) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.variant = i;
-        // Every branch runs identical steps, asking A for a single slot, the root, with no id
-        // table.
+        // Every branch runs identical steps, asking mapBindings for a single slot, the root, with
+        // no id table.
         switch (i) {
             case 1:
-                ((ConstraintLayout) e_2.A(view, 1, null)[0]).setTag(null);
-                // dirtyFlags is -1 while C runs, then set to 1 under the lock before B, so y
-                // reports pending work until x clears it.
+                ((ConstraintLayout) mapBindings(null, view, 1, null, null)[0]).setTag(null);
+                // dirtyFlags is -1 while setRootTag runs, then set to 1 under the lock before
+                // requestRebind, so hasPendingBindings reports pending work until executeBindings
+                // clears it.
                 this.dirtyFlags = -1L;
-                C(view);
+                setRootTag(view);
                 synchronized (this) {
                     this.dirtyFlags = 1L;
                 }
-                B();
+                requestRebind();
                 break;
             case 2:
-                ((ConstraintLayout) e_2.A(view, 1, null)[0]).setTag(null);
+                ((ConstraintLayout) mapBindings(null, view, 1, null, null)[0]).setTag(null);
                 this.dirtyFlags = -1L;
-                C(view);
+                setRootTag(view);
                 synchronized (this) {
                     this.dirtyFlags = 1L;
                 }
-                B();
+                requestRebind();
                 break;
             default:
-                ((ConstraintLayout) e_2.A(view, 1, null)[0]).setTag(null);
+                ((ConstraintLayout) mapBindings(null, view, 1, null, null)[0]).setTag(null);
                 this.dirtyFlags = -1L;
-                C(view);
+                setRootTag(view);
                 synchronized (this) {
                     this.dirtyFlags = 1L;
                 }
-                B();
+                requestRebind();
                 break;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final void x() {
-        // variant only selects identical branches, so x and y behave the same for every value.
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        // variant only selects identical branches, so executeBindings and hasPendingBindings behave
+        // the same for every value.
         switch (this.variant) {
             case 0:
                 synchronized (this) {
@@ -73,8 +75,8 @@ public final class MultiLayoutBinding extends e_2 {
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean y() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         // Any nonzero value counts as pending, including the transient -1 set during construction.
         switch (this.variant) {
             case 0:
@@ -99,5 +101,20 @@ public final class MultiLayoutBinding extends e_2 {
                     return true;
                 }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

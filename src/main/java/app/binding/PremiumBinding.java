@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * The premium screen: the three plans with their prices, the purchase and manage buttons, the
  * terms, and the views shown before and after a purchase.
  */
-public abstract class PremiumBinding extends androidx.databinding.e_2 {
+public abstract class PremiumBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView btnBack;
     public final TextView btnManagePurchase;
     public final ConstraintLayout btnMonthly;
@@ -26,7 +26,7 @@ public abstract class PremiumBinding extends androidx.databinding.e_2 {
     public final ConstraintLayout viewBeforePurchase;
 
     public PremiumBinding(View view, ImageView btnBack, TextView btnManagePurchase, ConstraintLayout btnMonthly, TextView btnPurchase, ConstraintLayout btnWeekly, ConstraintLayout btnYearly, TextView monthlyPrice, TextView weeklyPrice, TextView yearlyPrice, TextView terms, TextView terms2, ConstraintLayout viewAfterPurchase, ConstraintLayout viewBeforePurchase) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.btnBack = btnBack;
         this.btnManagePurchase = btnManagePurchase;
         this.btnMonthly = btnMonthly;
@@ -40,5 +40,20 @@ public abstract class PremiumBinding extends androidx.databinding.e_2 {
         this.terms2 = terms2;
         this.viewAfterPurchase = viewAfterPurchase;
         this.viewBeforePurchase = viewBeforePurchase;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerFrameBinding extends FrameLayoutBindingBase {
@@ -30,7 +30,7 @@ public final class RecyclerFrameBinding extends FrameLayoutBindingBase {
 
     public RecyclerFrameBinding(View view) {
         // 6 slots hold the root at 0 plus table slots 1 to 5.
-        this(view, e_2.A(view, 6, viewsWithIds));
+        this(view, mapBindings(null, view, 6, null, viewsWithIds));
     }
 
     /**
@@ -45,26 +45,26 @@ public final class RecyclerFrameBinding extends FrameLayoutBindingBase {
         ImageView.class.cast(bindings[3]);
         TextView.class.cast(bindings[4]);
         RecyclerView.class.cast(bindings[1]);
-        // dirtyFlags is -1 while C runs, then 1 under the lock before B, so y reports pending work
-        // until x clears it.
+        // dirtyFlags is -1 while setRootTag runs, then 1 under the lock before requestRebind, so
+        // hasPendingBindings reports pending work until executeBindings clears it.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.e_2
-    public final void x() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean y() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * The settings list: premium, customisation, privacy policy, rate us and share, each row with
  * its icon and text.
  */
-public abstract class SettingsBinding extends androidx.databinding.e_2 {
+public abstract class SettingsBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout btnPremium;
     public final ImageView imgCustomization;
     public final ImageView imgPrivacy;
@@ -22,7 +22,7 @@ public abstract class SettingsBinding extends androidx.databinding.e_2 {
     public final TextView tvShare;
 
     public SettingsBinding(View view, ConstraintLayout btnPremium, ImageView imgCustomization, ImageView imgPrivacy, ImageView imgRateUs, ImageView imgShare, View line1, View line2, View line3, View line4, TextView tvCustomization, TextView tvPrivacy, TextView tvRateUs, TextView tvShare) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.btnPremium = btnPremium;
         this.imgCustomization = imgCustomization;
         this.imgPrivacy = imgPrivacy;
@@ -32,5 +32,20 @@ public abstract class SettingsBinding extends androidx.databinding.e_2 {
         this.tvPrivacy = tvPrivacy;
         this.tvRateUs = tvRateUs;
         this.tvShare = tvShare;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -59,7 +59,7 @@ public final class SettingsBinding2 extends CustomizationBinding {
 
     public SettingsBinding2(View view) {
         // 28 is the 27 mapped slots plus slot 0 for the root.
-        this(view, androidx.databinding.e_2.A(view, 28, sViewsWithIds));
+        this(view, mapBindings(null, view, 28, null, sViewsWithIds));
     }
 
     private SettingsBinding2(View view, Object[] listeners) {
@@ -77,23 +77,23 @@ public final class SettingsBinding2 extends CustomizationBinding {
         // Slot 0 must be a non-null ConstraintLayout.
         ConstraintLayout constraintLayout2 = (ConstraintLayout) listeners[0];
         constraintLayout2.setTag(null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
-            // One pending bit, reported by y() until x() clears it.
+            // One pending bit, reported by hasPendingBindings() until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

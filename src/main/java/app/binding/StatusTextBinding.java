@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class StatusTextBinding extends androidx.databinding.e_2 {
+public abstract class StatusTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView primaryText;
     public final TextView secondaryText;
@@ -14,9 +14,24 @@ public abstract class StatusTextBinding extends androidx.databinding.e_2 {
      * compiles.
      */
     public StatusTextBinding(View view, TextView primaryText, TextView secondaryText, TextView tertiaryText) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

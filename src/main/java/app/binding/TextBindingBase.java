@@ -3,16 +3,31 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings whose only kept field is one TextView.
  */
-public abstract class TextBindingBase extends e_2 {
+public abstract class TextBindingBase extends ViewDataBinding {
     public final TextView textView;
 
     public TextBindingBase(View view, TextView textView) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.textView = textView;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

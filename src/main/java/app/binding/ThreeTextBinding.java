@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public abstract class ThreeTextBinding extends androidx.databinding.e_2 {
+public abstract class ThreeTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout frameLayout;
     public final TextView titleText;
@@ -22,11 +22,25 @@ public abstract class ThreeTextBinding extends androidx.databinding.e_2 {
             TextView subtitleText,
             TextView detailText
     ) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.frameLayout = frameLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
     }
 
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

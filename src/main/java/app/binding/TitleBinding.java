@@ -8,13 +8,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Root plus one label. Subclasses may pass a TextView subtype for the label.
  */
-public abstract class TitleBinding extends androidx.databinding.e_2 {
+public abstract class TitleBinding extends androidx.databinding.ViewDataBinding {
     public TitleBinding(View view, ConstraintLayout constraintLayout, TextView textView) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.root = constraintLayout;
         this.label = textView;
     }
 
     public final TextView label;
     public final ConstraintLayout root;
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

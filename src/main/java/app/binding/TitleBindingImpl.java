@@ -33,7 +33,7 @@ public final class TitleBindingImpl extends TitleBinding {
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Read and clear the flags under the lock.
@@ -47,7 +47,7 @@ public final class TitleBindingImpl extends TitleBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -17,13 +17,15 @@ import app.melreza.i_2;
  * The inflated root outlives onDestroyView and is reused on the next onCreateView, until onDestroy
  * drops it.
  */
-public abstract class BindingFragment<B extends androidx.databinding.e_2> extends BaseFragment {
+public abstract class BindingFragment<B extends androidx.databinding.ViewDataBinding> extends BaseFragment {
+    /** The app's layouts to their bindings (DataBindingUtil keeps its own mapper private). */
+    private static final MergedDataBinderMapper MAPPER = new DataBinderMapperImpl();
 
     public final int layoutId;
     public final k_2 viewModelLazy;
     public B binding;
     /** The same binding, as the screens that cast it read it. */
-    public androidx.databinding.e_2 dataBinding;
+    public androidx.databinding.ViewDataBinding dataBinding;
     public View rootView;
 
     public BindingFragment(int layoutId) {
@@ -47,24 +49,20 @@ public abstract class BindingFragment<B extends androidx.databinding.e_2> extend
         // A root kept from an earlier view is returned again instead of inflating the layout a
         // second time.
         if (rootView != null) {
-            // Reading these fields makes sure the data binding classes are initialised.
-            DataBinderMapperImpl mapperImpl = androidx.databinding.b_2.a;
-            boolean bindingFlag = androidx.databinding.e_2.l;
             // A binding stored under this tag comes first; otherwise a String tag is looked up
             // through the mapper, and any other tag throws.
-            androidx.databinding.e_2 binding = (androidx.databinding.e_2) rootView.getTag(2131362089);
+            androidx.databinding.ViewDataBinding binding = (androidx.databinding.ViewDataBinding) rootView.getTag(2131362089);
 
             if (binding == null) {
                 Object tag = rootView.getTag();
 
                 if (tag instanceof String) {
                     String str = (String) tag;
-                    DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-                    int dataBinderMapperEntry = mapper.c(str);
+                    int dataBinderMapperEntry = MAPPER.getLayoutId(str);
 
                     // A mapper entry of 0 means the tag names no binding layout.
                     if (dataBinderMapperEntry != 0) {
-                        binding = mapper.b(dataBinderMapperEntry, rootView);
+                        binding = MAPPER.getDataBinder(null, rootView, dataBinderMapperEntry);
                     } else {
                         throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "View is not a binding layout. Tag: "));
                     }
@@ -95,17 +93,15 @@ public abstract class BindingFragment<B extends androidx.databinding.e_2> extend
             return rootView;
         }
 
-        // Reading this field makes sure the data binding mapper is initialised.
-        DataBinderMapperImpl mapperImpl = androidx.databinding.b_2.a;
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(layoutId, container, false);
-        binding = (B) androidx.databinding.b_2.a.b(layoutId, view);
+        binding = (B) MAPPER.getDataBinder(null, view, layoutId);
         dataBinding = binding;
         i_2.b(binding);
         // Kept so the next onCreateView reuses this root.
-        rootView = binding.g;
+        rootView = binding.getRoot();
         i_2.b(binding);
-        View root = binding.g;
+        View root = binding.getRoot();
         i_2.d(root, "getRoot(...)");
 
         return root;

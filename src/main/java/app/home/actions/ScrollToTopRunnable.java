@@ -1,6 +1,6 @@
 package app.home.actions;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.HomeBinding;
 
@@ -25,7 +25,7 @@ public final class ScrollToTopRunnable implements Runnable {
             case 0: {
                 FragHome fragHome = this.home;
                 i_2.e(fragHome, "this$0");
-                e_2 binding = fragHome.binding;
+                ViewDataBinding binding = fragHome.binding;
                 i_2.b(binding);
                 ((HomeBinding) binding).recyclerView.scrollToPosition(0);
                 return;
@@ -35,7 +35,7 @@ public final class ScrollToTopRunnable implements Runnable {
         }
         FragHome fragHome = this.home;
         i_2.e(fragHome, "this$0");
-        e_2 binding = fragHome.binding;
+        ViewDataBinding binding = fragHome.binding;
         i_2.b(binding);
         ((HomeBinding) binding).recyclerView.scrollToPosition(0);
     }

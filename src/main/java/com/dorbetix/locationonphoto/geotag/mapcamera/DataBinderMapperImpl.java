@@ -11,8 +11,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.a_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.ClockHeaderBindingImpl;
 import app.binding.CameraScreenBinding;
@@ -43,6 +43,7 @@ import app.binding.MultiLayoutBinding;
 import app.binding.RecyclerFrameBinding;
 import app.binding.SettingsBinding2;
 import app.binding.TitleBindingImpl;
+import app.binding.ViewSlots;
 import app.di.LayoutIds;
 
 import java.util.ArrayList;
@@ -50,14 +51,15 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to generated bindings. Each layout's index in layoutIds must equal its
- * case label in b, or the wrong binding class is built or the view falls through to null.
+ * case label in getDataBinder, or the wrong binding class is built or the view falls through to
+ * null.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds;
     static {
         // The capacity of 31 equals the number of entries below. Indices start at 1 because
-        // SparseIntArray.get returns 0 for an absent key, and b treats 0 as a layout not handled
-        // here.
+        // SparseIntArray.get returns 0 for an absent key, and getDataBinder treats 0 as a layout
+        // not handled here.
         layoutIds = new SparseIntArray(31);
 
         // Map each layout resource id to its binding index
@@ -99,7 +101,7 @@ public class DataBinderMapperImpl extends a_2 {
      * capacity of 1.
      */
     @Override
-    public final List<DataBinderMapper> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> dataBinderMappers = new ArrayList<>(1);
         dataBinderMappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return dataBinderMappers;
@@ -110,7 +112,7 @@ public class DataBinderMapperImpl extends a_2 {
      * no tag, or a tag other than that layout's "layout/<name>_0" string.
      */
     @Override
-    public final e_2 b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = DataBinderMapperImpl.layoutIds.get(layoutId);
 
         // The id is checked before the tag, so a view of an unknown layout returns null even when
@@ -194,9 +196,9 @@ public class DataBinderMapperImpl extends a_2 {
                         throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_onboarding is invalid. Received: "));
                     }
                     // Build the binding directly from the mapped views
-                    Object[] bindings = e_2.A(view, 6, FragOnboardingBinding.viewsWithIds);
-                    // The count passed to e_2.A is one more than the highest index read below: 6
-                    // here, so indices 0 to 5.
+                    Object[] bindings = ViewSlots.map(view, 6, FragOnboardingBinding.viewsWithIds);
+                    // The count passed to ViewSlots.map is one more than the highest index read
+                    // below: 6 here, so indices 0 to 5.
                     FrameLayout container = (FrameLayout) bindings[5];
                     TextView actionText = (TextView) bindings[4];
                     ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
@@ -211,12 +213,12 @@ public class DataBinderMapperImpl extends a_2 {
                     binding.rootLayout.setTag(null);
                     // This is a keyed tag, so the plain tag compared above is left as it is.
                     view.setTag(2131362089, binding);
-                    // The initial flag is written while holding the binding's own lock, and B() is
-                    // called only after that.
+                    // The initial flag is written while holding the binding's own lock, and
+                    // invalidateAll() is called only after that.
                     synchronized (binding) {
                         binding.dirtyFlags = 1L;
                     }
-                    binding.B();
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 13: {
@@ -305,7 +307,7 @@ public class DataBinderMapperImpl extends a_2 {
                         throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for item_home is invalid. Received: "));
                     }
                     // Build the binding directly from the mapped views
-                    Object[] bindings = e_2.A(view, 3, MediaPreviewBindingImpl.viewIndexMap);
+                    Object[] bindings = ViewSlots.map(view, 3, MediaPreviewBindingImpl.viewIndexMap);
                     // Same count rule as above: 3 requested, so indices 0 to 2.
                     ImageFilterView imageView = (ImageFilterView) bindings[1];
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -319,7 +321,7 @@ public class DataBinderMapperImpl extends a_2 {
                     synchronized (binding) {
                         binding.dirtyFlags = 2L;
                     }
-                    binding.B();
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 27: {
@@ -333,7 +335,7 @@ public class DataBinderMapperImpl extends a_2 {
                         throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for item_language is invalid. Received: "));
                     }
                     // Build the binding directly from the mapped views
-                    Object[] bindings = e_2.A(view, 4, FlagTextBindingImpl.viewIndexMap);
+                    Object[] bindings = ViewSlots.map(view, 4, FlagTextBindingImpl.viewIndexMap);
                     // 4 requested, so indices 0 to 3. Reads are not in index order, so match each
                     // view by its index rather than by its position in this list.
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -349,7 +351,7 @@ public class DataBinderMapperImpl extends a_2 {
                     synchronized (binding) {
                         binding.dirtyFlags = 2L;
                     }
-                    binding.B();
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 29: {
@@ -363,7 +365,7 @@ public class DataBinderMapperImpl extends a_2 {
                         throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for item_premium is invalid. Received: "));
                     }
                     // Build the binding directly from the mapped views
-                    Object[] bindings = e_2.A(view, 8, TitleBindingImpl.viewIndexMap);
+                    Object[] bindings = ViewSlots.map(view, 8, TitleBindingImpl.viewIndexMap);
                     // 8 requested, so indices 0 to 7.
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                     Guideline guideline = (Guideline) bindings[7];
@@ -382,7 +384,7 @@ public class DataBinderMapperImpl extends a_2 {
                     synchronized (binding) {
                         binding.dirtyFlags = 4L;
                     }
-                    binding.B();
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 31: {
@@ -402,12 +404,24 @@ public class DataBinderMapperImpl extends a_2 {
      * yield 0.
      */
     @Override
-    public final int c(String tag) {
+    public final int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
         // A tag missing from LayoutIds.keys gives null here, which becomes 0 below.
         Integer tmpVal = (Integer) LayoutIds.keys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /** No layout here binds several root views. */
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    /** The layouts declare no variables, so no BR id has a name here. */
+    @Override
+    public final String convertBrIdToString(int id) {
+        return null;
     }
 }

@@ -59,12 +59,13 @@ public final class SplashLanguage extends BindingFragment<LanguageListBinding> {
         FragLanguageBinding languageBinding = (FragLanguageBinding) b;
         languageBinding.mSelectedLanguage = this;
         synchronized (languageBinding) {
-            // The dirty bit is set before requestRebind so the rebind applies mSelectedLanguage.
+            // The dirty bit is set before invalidateAll so the rebind it requests applies
+            // mSelectedLanguage.
             languageBinding.mDirtyFlags |= 1L;
         }
         synchronized (languageBinding) {
         }
-        languageBinding.requestRebind();
+        languageBinding.invalidateAll();
         FragmentActivity activity = getActivity();
         if (activity != null) {
             adapterCountry = new CountryAdapter(activity, new LanguageClickHandler(this, 23));
