@@ -19,7 +19,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.models.LanguageItem
  * The language list: each row shows the flag, the name and, when selected, the check mark; a tap
  * goes to the row's binding, which hands it to the click handler.
  */
-public final class CountryAdapter extends androidx.recyclerview.widget.I_2<LanguageItem, CountryAdapter.Holder> {
+public final class CountryAdapter extends RedrawingListAdapter<LanguageItem, CountryAdapter.Holder> {
     public final Context context;
     public final LanguageClickHandler clickHandler;
 

@@ -64,11 +64,11 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding implement
                 // selected and all others are cleared.
                 next.setSelected(Intrinsics.areEqual(next.getLanguageName(), splashLanguage.defaultLanguage.getLanguageName()));
             }
-            androidx.recyclerview.widget.I_2 adapter = splashLanguage.adapterCountry;
+            androidx.recyclerview.widget.ListAdapter adapter = splashLanguage.adapterCountry;
             if (adapter != null) {
                 // The same list instance is submitted after the selection flags are changed on its
                 // items.
-                adapter.i.b(languageList, null);
+                adapter.submitList(languageList, null);
                 return;
             }
             // An unset adapter is reported as an uninitialized property error.

@@ -73,8 +73,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import androidx.recyclerview.widget.x0_2;
-import androidx.recyclerview.widget.y0_2;
+import app.layout.recycler.BoundFlags;
+import app.layout.recycler.InfoRecord;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -267,18 +267,18 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
     }
 
     /**
-     * Creates the record on first use. It stores info in the c field and sets bit 8, which
+     * Creates the record on first use. It stores info as postInfo and sets bit 8, which
      * popPendingHandler(holder, 8) later returns and clears.
      */
     public void setPreHandler(final ViewHolder holder, final ItemHolderInfo info) {
         final ArrayMap arrayMap = (ArrayMap) first;
-        y0_2 record;
-        if ((record = (y0_2)arrayMap.getOrDefault(holder, null)) == null) {
-            record = y0_2.a();
+        InfoRecord record;
+        if ((record = (InfoRecord)arrayMap.getOrDefault(holder, null)) == null) {
+            record = InfoRecord.obtain();
             arrayMap.put(holder, record);
         }
-        record.c = info;
-        record.a |= 0x8;
+        record.postInfo = info;
+        record.flags |= 0x8;
     }
 
     /**
@@ -353,32 +353,32 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
      * matches acceptableFlags is returned, or null.
      */
     public View findFocusableChild(int fromIndex, final int toIndex, final int preferredFlags, final int acceptableFlags) {
-        final androidx.recyclerview.widget.X_2 callback = (androidx.recyclerview.widget.X_2) first;
-        final int parentStart = callback.e();
-        final int parentEnd = callback.d();
+        final app.layout.recycler.BoundsCallback callback = (app.layout.recycler.BoundsCallback) first;
+        final int parentStart = callback.getParentStart();
+        final int parentEnd = callback.getParentEnd();
         final int step = toIndex > fromIndex ? 1 : -1;
         View acceptable = null;
         for (; fromIndex != toIndex; fromIndex += step) {
-            final View child = callback.a(fromIndex);
-            final int childStart = callback.c(child);
-            final int childEnd = callback.b(child);
+            final View child = callback.getChildAt(fromIndex);
+            final int childStart = callback.getChildStart(child);
+            final int childEnd = callback.getChildEnd(child);
             // The second slot is a single shared holder that is overwritten for each child, so
             // this method is not reentrant.
-            final x0_2 boundFlags = (x0_2) second;
-            boundFlags.b = parentStart;
-            boundFlags.c = parentEnd;
-            boundFlags.d = childStart;
-            boundFlags.e = childEnd;
+            final BoundFlags boundFlags = (BoundFlags) second;
+            boundFlags.parentStart = parentStart;
+            boundFlags.parentEnd = parentEnd;
+            boundFlags.childStart = childStart;
+            boundFlags.childEnd = childEnd;
             // A flag set of 0 skips that test entirely.
             if (preferredFlags != 0) {
-                boundFlags.a = preferredFlags;
-                if (boundFlags.a()) {
+                boundFlags.flags = preferredFlags;
+                if (boundFlags.boundsMatch()) {
                     return child;
                 }
             }
             if (acceptableFlags != 0) {
-                boundFlags.a = acceptableFlags;
-                if (boundFlags.a()) {
+                boundFlags.flags = acceptableFlags;
+                if (boundFlags.boundsMatch()) {
                     acceptable = child;
                 }
             }
@@ -643,12 +643,12 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
         }
         int b = -1;
         if (second != null) {
-            androidx.recyclerview.widget.u0_2 match = null;
+            app.layout.recycler.FullSpanItem match = null;
             if (second != null) {
                 // Drops the pending item positioned exactly at n, searching from the end.
                 for (int n2 = ((List) second).size() - 1; n2 >= 0; --n2) {
-                    final androidx.recyclerview.widget.u0_2 item = (androidx.recyclerview.widget.u0_2) ((List) second).get(n2);
-                    if (item.b == n) {
+                    final app.layout.recycler.FullSpanItem item = (app.layout.recycler.FullSpanItem) ((List) second).get(n2);
+                    if (item.position == n) {
                         match = item;
                         break;
                     }
@@ -660,13 +660,13 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
             // Finds the first remaining item at or after n, which bounds the run to clear.
             int n3 = -1;
             for (int size = ((List) second).size(), i = 0; i < size; ++i) {
-                if (((androidx.recyclerview.widget.u0_2) ((List) second).get(i)).b >= n) {
+                if (((app.layout.recycler.FullSpanItem) ((List) second).get(i)).position >= n) {
                     n3 = i;
                     break;
                 }
             }
             if (n3 != -1) {
-                b = ((androidx.recyclerview.widget.u0_2) ((List)second).remove(n3)).b;
+                b = ((app.layout.recycler.FullSpanItem) ((List)second).remove(n3)).position;
             }
         }
         // With no later item, everything from n to the end is cleared and the array length is
@@ -857,18 +857,18 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
     }
 
     public boolean canScrollToChild(final View view) {
-        final androidx.recyclerview.widget.X_2 callback = (androidx.recyclerview.widget.X_2) first;
-        final int e = callback.e();
-        final int d = callback.d();
-        final int c = callback.c(view);
-        final int b = callback.b(view);
-        final x0_2 boundFlags = (x0_2) second;
-        boundFlags.b = e;
-        boundFlags.c = d;
-        boundFlags.d = c;
-        boundFlags.e = b;
-        boundFlags.a = 24579;
-        return boundFlags.a();
+        final app.layout.recycler.BoundsCallback callback = (app.layout.recycler.BoundsCallback) first;
+        final int e = callback.getParentStart();
+        final int d = callback.getParentEnd();
+        final int c = callback.getChildStart(view);
+        final int b = callback.getChildEnd(view);
+        final BoundFlags boundFlags = (BoundFlags) second;
+        boundFlags.parentStart = e;
+        boundFlags.parentEnd = d;
+        boundFlags.childStart = c;
+        boundFlags.childEnd = b;
+        boundFlags.flags = 24579;
+        return boundFlags.boundsMatch();
     }
 
     /**
@@ -889,9 +889,9 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
             Arrays.fill((int[]) this.first, position, n2, -1);
             if (second != null) {
                 for (int i = ((List) second).size() - 1; i >= 0; --i) {
-                    final androidx.recyclerview.widget.u0_2 item = (androidx.recyclerview.widget.u0_2) ((List) second).get(i);
-                    if (item.b >= position) {
-                        item.b += n;
+                    final app.layout.recycler.FullSpanItem item = (app.layout.recycler.FullSpanItem) ((List) second).get(i);
+                    if (item.position >= position) {
+                        item.position += n;
                     }
                 }
             }
@@ -913,8 +913,8 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
             Arrays.fill(first2, first2.length - n, first2.length, -1);
             if (second != null) {
                 for (int i = ((List) second).size() - 1; i >= 0; --i) {
-                    final androidx.recyclerview.widget.u0_2 item = (androidx.recyclerview.widget.u0_2) ((List) second).get(i);
-                    final int b = item.b;
+                    final app.layout.recycler.FullSpanItem item = (app.layout.recycler.FullSpanItem) ((List) second).get(i);
+                    final int b = item.position;
                     if (b >= position) {
                         // Pending items inside the range are removed, and those past it move down
                         // by n.
@@ -922,7 +922,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
                             ((List)second).remove(i);
                         }
                         else {
-                            item.b -= n;
+                            item.position -= n;
                         }
                     }
                 }
@@ -1010,30 +1010,30 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
         if (index < 0) {
             return null;
         }
-        final y0_2 record = (y0_2) arrayMap.valueAt(index);
+        final InfoRecord record = (InfoRecord) arrayMap.valueAt(index);
         if (record != null) {
-            final int a = record.a;
+            final int a = record.flags;
             if ((a & n) != 0x0) {
                 final int n2 = ~n & a;
-                record.a = n2;
+                record.flags = n2;
                 ItemHolderInfo scrollHandler;
                 if (n == 4) {
-                    scrollHandler = record.b;
+                    scrollHandler = record.preInfo;
                 }
                 else {
                     if (n != 8) {
                         throw new IllegalArgumentException("Must provide flag PRE or POST");
                     }
-                    scrollHandler = record.c;
+                    scrollHandler = record.postInfo;
                 }
                 // Once neither 4 nor 8 remains, the record is cleared and returned to the pool, so
                 // the pool holds no references.
                 if ((n2 & 0xC) == 0x0) {
                     arrayMap.removeAt(index);
-                    record.a = 0;
-                    record.b = null;
-                    record.c = null;
-                    y0_2.d.a(record);
+                    record.flags = 0;
+                    record.preInfo = null;
+                    record.postInfo = null;
+                    InfoRecord.pool.release(record);
                 }
                 return scrollHandler;
             }
@@ -1042,12 +1042,12 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
     }
 
     public void clearPendingFlag(final ViewHolder holder) {
-        final y0_2 record = (y0_2) ((ArrayMap) first).getOrDefault(holder, (Object)null);
+        final InfoRecord record = (InfoRecord) ((ArrayMap) first).getOrDefault(holder, (Object)null);
         if (record == null) {
             return;
         }
         // Clears bit 1 only.
-        record.a &= 0xFFFFFFFE;
+        record.flags &= 0xFFFFFFFE;
     }
 
     /**
@@ -1073,12 +1073,12 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
                 break;
             }
         }
-        final y0_2 record = (y0_2) ((ArrayMap) first).remove(holder);
+        final InfoRecord record = (InfoRecord) ((ArrayMap) first).remove(holder);
         if (record != null) {
-            record.a = 0;
-            record.b = null;
-            record.c = null;
-            y0_2.d.a(record);
+            record.flags = 0;
+            record.preInfo = null;
+            record.postInfo = null;
+            InfoRecord.pool.release(record);
         }
     }
 
@@ -1209,11 +1209,11 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
         throw new IllegalArgumentException("url must not be null.");
     }
 
-    public MultiRoleHolder(final androidx.recyclerview.widget.X_2 callback) {
+    public MultiRoleHolder(final app.layout.recycler.BoundsCallback callback) {
         this.kind = 24;
         this.first = callback;
-        final x0_2 second = new x0_2();
-        second.a = 0;
+        final BoundFlags second = new BoundFlags();
+        second.flags = 0;
         this.second = second;
     }
 

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.o_2
 import app.binding.HomeBinding
 import app.binding.MainActivityBinding
 import com.bumptech.glide.d_2
@@ -23,6 +22,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
 import media.MediaAdapter
+import media.NewestMediaFirst
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.future.AlertParams
@@ -254,10 +254,10 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
         }
         Log.d("Media_Utils", "$list  ${list.size}")
         binding!!.mediaViews.visibility = View.VISIBLE
-        // Below Android Q the list is sorted with o_2(6) before submission. From Q on it is
+        // Below Android Q the list is sorted newest first before submission. From Q on it is
         // submitted in query order.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            mAdapter.submitList(list.sortedWith(o_2(6)), ScrollToTopRunnable(this, 0))
+            mAdapter.submitList(list.sortedWith(NewestMediaFirst()), ScrollToTopRunnable(this, 0))
         } else {
             mAdapter.submitList(list, ScrollToTopRunnable(this, 1))
         }

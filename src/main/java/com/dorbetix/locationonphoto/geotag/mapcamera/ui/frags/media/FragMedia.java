@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.o_2;
 
 import app.binding.FragMediaBinding;
 
@@ -17,6 +16,7 @@ import com.vungle.ads.k0_2;
 
 import media.MediaListInitializer;
 import media.MediaAdapter;
+import media.NewestMediaFirst;
 
 import app.future.LanguageClickHandler;
 
@@ -88,7 +88,7 @@ public final class FragMedia extends BindingFragment {
             // Below API 26 the list is sorted before it is submitted
             if (Build.VERSION.SDK_INT < 26) {
                 ListAdapter mAdapter = this.adapter;
-                List sortedList = CollectionsKt.sortedWith(list, new o_2(7));
+                List sortedList = CollectionsKt.sortedWith(list, new NewestMediaFirst());
                 mAdapter.submitList(sortedList);
             } else {
                 ListAdapter mAdapter = this.adapter;
