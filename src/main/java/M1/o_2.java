@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import l.f_2;
+import menu.ShowingMenu;
 
 /**
  * Several small runnables merged into one class; {@code kind} selects the body. Kind 1 is the
@@ -13,12 +13,12 @@ import l.f_2;
  */
 public final class o_2 implements Runnable {
     public final Object owner;
-    public final f_2 next;
+    public final ShowingMenu next;
     public final MenuItem item;
     public final MenuBuilder menu;
     public final int kind;
 
-    public o_2(Object owner, f_2 next, MenuItem item, MenuBuilder menu, int kind) {
+    public o_2(Object owner, ShowingMenu next, MenuItem item, MenuBuilder menu, int kind) {
         this.owner = owner;
         this.next = next;
         this.item = item;
@@ -31,7 +31,7 @@ public final class o_2 implements Runnable {
         switch (this.kind) {
             default:
                 if (this.next != null) {
-                    this.next.b.close(false);
+                    this.next.menu.close(false);
                 }
                 // 4 is the nesting flag for a submenu opened from a cascading menu.
                 if (this.item.isEnabled() && this.item.hasSubMenu()) {

@@ -1,14 +1,14 @@
 package utils;
 
-import exif.ExifParser;
+import androidx.exifinterface.media.ExifInterface;
 
 /**
  * The Exif of one image: stands for CameraX's Exif, over the parsed tags.
  */
 public final class ExifData {
-    public final ExifParser exif;
+    public final ExifInterface exif;
 
-    public ExifData(ExifParser exif) {
+    public ExifData(ExifInterface exif) {
         this.exif = exif;
     }
 }

@@ -3,11 +3,14 @@ package viewcompat;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.view.ContentInfoCompat;
+
 /**
- * Builds a piece of content: stands for androidx's ContentInfoCompat.BuilderCompat.
+ * Builds a piece of content: androidx's ContentInfoCompat.BuilderCompat, which androidx keeps
+ * private.
  */
 public interface ContentInfoBuilder {
-    ContentInfoWrapper build();
+    ContentInfoCompat build();
 
     void setFlags(int flags);
 

@@ -2,6 +2,8 @@ package app.fonts;
 
 import android.content.Context;
 
+import app.emoji.EmojiFontConfig;
+
 /**
  * Finds the downloadable emoji font config: stands for emoji2's DefaultEmojiCompatConfig.create.
  * The font provider is a Play services host service, absent here, so there is none.
@@ -10,7 +12,7 @@ public final class ImageLoader {
     private ImageLoader() {
     }
 
-    public static androidx.emoji2.text.g_2 loadFontConfig(Context context) {
+    public static EmojiFontConfig loadFontConfig(Context context) {
         return null;
     }
 }

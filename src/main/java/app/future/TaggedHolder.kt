@@ -277,14 +277,14 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         StreamLocalUriFetcher(target as ContentResolver, uri)
 
     override fun onItemHoverEnter(menu: MenuBuilder, menuItem: MenuItem) {
-        val popup = target as l.g_2
+        val popup = target as menu.CascadingPopup
         // Clears every pending callback, whatever its token, before the next one is scheduled.
-        popup.i.removeCallbacksAndMessages(null)
-        val k = popup.k
+        popup.submenuHoverHandler.removeCallbacksAndMessages(null)
+        val menus = popup.showingMenus
         var i = -1
         var index = 0
-        for (info in k) {
-            if (menu === (info as l.f_2).b) {
+        for (info in menus) {
+            if (menu === (info as menu.ShowingMenu).menu) {
                 i = index
                 break
             }
@@ -296,13 +296,13 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
 
         val i2 = i + 1
         // Null when the menu is the last entry.
-        val next = if (i2 < k.size) k[i2] as l.f_2 else null
+        val next = if (i2 < menus.size) menus[i2] as menu.ShowingMenu else null
 
         val runnable = M1.o_2(this, next, menuItem, menu, 1)
         val time = SystemClock.uptimeMillis() + 200L
         // Posted with the menu as its token 200 ms ahead, so onItemHoverExit can cancel it for
         // that menu alone.
-        popup.i.postAtTime(runnable, menu, time)
+        popup.submenuHoverHandler.postAtTime(runnable, menu, time)
     }
 
     override fun d(): Any {
@@ -314,7 +314,7 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
-        (target as l.g_2).i.removeCallbacksAndMessages(menu)
+        (target as menu.CascadingPopup).submenuHoverHandler.removeCallbacksAndMessages(menu)
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {

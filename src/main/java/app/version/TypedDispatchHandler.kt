@@ -1,6 +1,5 @@
 package app.version
 
-import accessibility.ViewCommand
 import analytics.EventLogger
 import analytics.EventLoggerImpl
 import android.content.ClipData
@@ -16,6 +15,12 @@ import android.view.ViewGroup
 import android.view.WindowInsetsController
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.arch.core.util.Function
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 import appdelegate.AppDelegate
 import base.Holder
 import base.StateSynchronizer
@@ -36,7 +41,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.behavior.swipeDirection
 import com.google.common.util.concurrent.ListenableFuture
-import compat.ContentInfoCalls
 import config.Config
 import config.ConfigBundle
 import config.ConfigSource
@@ -47,7 +51,6 @@ import deferred.ResultSink
 import deferred.ResultSinkImpl
 import encoder.EncoderImpl
 import eventlog.BundleEventListener
-import func.Mapper
 import futures.AsyncTransform
 import futures.FutureUtils
 import futures.ResultCallback
@@ -63,8 +66,6 @@ import json.JsonMap
 import json.JsonNode
 import kotlin.coroutines.coroutineContext
 import logging.CameraLog
-import menu.MenuCallback
-import menu.MenuModel
 import merged.MultiHolder
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
@@ -76,7 +77,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import pool.ConnectionPoolImpl
 import quirk.DeviceQuirk
-import recording.EditTextHelper
 import recording.VideoRecorder
 import reporting.ReportHook
 import settings.AppSettings
@@ -89,7 +89,6 @@ import support.DefaultSettingsTransform
 import tasks.TaskQueueRunner
 import threading.WorkerThreadFactory
 import viewcompat.ContentInfoBuilder
-import viewcompat.ContentInfoWrapper
 import viewcompat.ViewHelper
 import viewtree.ChildVisitor
 import viewtree.ViewNodeProcessor
@@ -103,7 +102,7 @@ import webmessage.WebMessageData
 // One class serving many roles: `kind` selects the role, `delegate` holds that role's state.
 class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListenerBoundaryInterface,
     ContentInfoBuilder, AsyncTransform<Any?, Any?>, ValueStream<Any?>, ReportHook, ViewNodeProcessor,
-    Continuation<Any?, Any?>, ViewCommand, BundleEventListener, MenuCallback {
+    Continuation<Any?, Any?>, AccessibilityViewCommand, BundleEventListener, MenuPresenter.Callback {
     /**
      * Fixed at construction and never changed. Each method casts `delegate` to the type its own
      * role expects, so calling a method meant for another kind fails with a ClassCastException.
@@ -190,7 +189,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
     constructor(editText: EditText) {
         kind = 18
         CoreUtils.checkNotNull(editText, "editText cannot be null")
-        delegate = EditTextHelper(editText)
+        delegate = EmojiEditTextHelper(editText)
     }
 
     constructor(threadFactory: WorkerThreadFactory) {
@@ -203,7 +202,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
 
     constructor(clipData: ClipData, source: Int) {
         kind = 7
-        delegate = ContentInfoCalls.newBuilder(clipData, source)
+        delegate = ContentInfo.Builder(clipData, source)
     }
 
     private fun ignoreFailure(e: Throwable) {}
@@ -257,14 +256,14 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
     }
 
     override fun apply(input: Any?): ListenableFuture<Any?> {
-        return FutureUtils.immediate((delegate as Mapper<Any?, Any?>).apply(input))
+        return FutureUtils.immediate((delegate as Function<Any?, Any?>).apply(input))
     }
 
-    override fun build(): ContentInfoWrapper {
-        return ContentInfoWrapper(Holder((delegate as ContentInfo.Builder).build()))
+    override fun build(): ContentInfoCompat {
+        return ContentInfoCompat.toContentInfoCompat((delegate as ContentInfo.Builder).build())
     }
 
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val behavior = delegate as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(view)) {
             val isRtl = view.layoutDirection == 1
@@ -319,7 +318,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
         }
     }
 
-    override fun onCloseMenu(menu: MenuModel, closingAll: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, closingAll: Boolean) {
         (delegate as AppDelegate).handleMenuClosed(menu)
     }
 
@@ -431,7 +430,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
         }
     }
 
-    override fun onOpenSubMenu(menu: MenuModel): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val callback = (delegate as AppDelegate).window.callback
         callback?.onMenuOpened(108, menu)
         // Reports the submenu as handled even when the window has no callback.
@@ -439,7 +438,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
     }
 
     override fun setFlags(flags: Int) {
-        ContentInfoCalls.setFlags(delegate as ContentInfo.Builder, flags)
+        (delegate as ContentInfo.Builder).setFlags(flags)
     }
 
     override fun onEvent(bundle: Bundle) {
@@ -479,7 +478,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
     }
 
     override fun setExtras(extras: Bundle?) {
-        ContentInfoCalls.setExtras(delegate as ContentInfo.Builder, extras)
+        (delegate as ContentInfo.Builder).setExtras(extras)
     }
 
     @Throws(Exception::class)
@@ -523,7 +522,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
     }
 
     override fun setLinkUri(uri: Uri?) {
-        ContentInfoCalls.setLinkUri(delegate as ContentInfo.Builder, uri)
+        (delegate as ContentInfo.Builder).setLinkUri(uri)
     }
 
     companion object {

@@ -16,6 +16,10 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
+import androidx.exifinterface.media.ExifInterface;
+
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzpi;
@@ -56,12 +60,10 @@ import crash.UncaughtExceptionTask;
 import datastore.DataStoreHandle;
 import descriptors.TypeDescriptor;
 import device.DeviceCategories;
-import emoji.EmojiTextHelper;
 import encoder.EncoderCore;
 import encoder.InputBufferSlot;
 import encoding.EncodeFailedException;
 import enums.EnumIndex;
-import exif.ExifParser;
 import files.FileStore;
 import flows.ValueFlow;
 import functions.SuspendBinaryFunction;
@@ -72,7 +74,6 @@ import futures.ResultCallback;
 import helpers.ViewModelProviderHelper;
 import holder.ArgumentBundle;
 import inject.InstanceProvider;
-import input.InputContentApi25;
 import jpeg.YuvJpegEncoder;
 import json.DeviceCategorySwitch;
 import json.ViewStateJson;
@@ -168,7 +169,7 @@ public final class MultiRoleWrapper
         // Exif is read back from the freshly encoded bytes, not copied from the input packet.
         try {
             ByteArrayInputStream baos = new ByteArrayInputStream(jpegBytes);
-            ExifParser exif1 = new ExifParser(baos);
+            ExifInterface exif1 = new ExifInterface(baos);
             instance = new ExifData(exif1);
         } catch (IOException e) {
             throw new ProcessingException("Failed to extract Exif from YUV-generated JPEG", e);
@@ -857,17 +858,17 @@ public final class MultiRoleWrapper
     public MultiRoleWrapper(TextView textView) {
         this.kind = 19;
         ViewModelProviderHelper.checkNotNull(textView, "textView cannot be null");
-        this.delegate = new EmojiTextHelper(textView);
+        this.delegate = new EmojiTextViewHelper(textView);
     }
 
     /**
-     * API 25 and later use InputContentApi25; earlier versions fall back to a MultiRoleHolder
+     * API 25 and later use InputContentInfoCompat; earlier versions fall back to a MultiRoleHolder
      * tagged 7.
      */
     public MultiRoleWrapper(Uri linkUri, ClipDescription description, Uri imageUri) {
         this.kind = 8;
         if (Build.VERSION.SDK_INT >= 25) {
-            this.delegate = new InputContentApi25(linkUri, description, imageUri);
+            this.delegate = new InputContentInfoCompat(linkUri, description, imageUri);
         } else {
             this.delegate = new MultiRoleHolder(linkUri, description, imageUri, 7);
         }

@@ -6,6 +6,8 @@ import android.media.MediaCodecInfo;
 import android.util.Range;
 import android.util.Size;
 
+import androidx.arch.core.util.Function;
+
 import app.camera.core.VideoProfile;
 import app.camera.encoder.EncoderSettings;
 import app.camera.encoder.EncoderSettingsBuilder;
@@ -14,7 +16,6 @@ import app.camera.encoder.VideoCodecInfo;
 import app.camera.session.CapturePipeline;
 import app.codec.ProductParams;
 import app.logging.LogUtil;
-import app.mapping.Mapper;
 
 import com.applovin.impl.ql;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
@@ -25,7 +26,7 @@ import java.util.List;
  * Mapper whose function is chosen by kind. The expected input type depends on kind, and a
  * mismatched input fails with ClassCastException.
  */
-public final class ResultMapper implements Mapper {
+public final class ResultMapper implements Function<Object, Object> {
     public final int kind;
 
     public ResultMapper(int kind) {

@@ -33,7 +33,11 @@ import app.camera.view.SurfaceHolderCallback;
 import app.camera.view.SurfaceViewPreview;
 import app.checks.Checks;
 import app.crashreport.MultiRoleHolder;
+import app.emoji.EmojiFontConfig;
 import app.emoji.EmojiFontLoader;
+import app.emoji.FontMetadataLoader;
+import app.emoji.LoadCallback;
+import app.emoji.MetadataLoader;
 import app.fonts.ImageLoader;
 import app.functions.ResultHandler;
 import app.imagecapture.ResultDispatcher;
@@ -304,13 +308,13 @@ public final class TaskRunnable implements Runnable {
                 // Any failure, including the missing-provider exception below, notifies the
                 // listener and shuts down loadingExecutor.
                 try {
-                    final androidx.emoji2.text.g_2 provider = ImageLoader.loadFontConfig(loader.context);
+                    final EmojiFontConfig provider = ImageLoader.loadFontConfig(loader.context);
                     if (provider != null) {
-                        androidx.emoji2.text.o_2 mLoader = (androidx.emoji2.text.o_2) provider.b;
-                        synchronized (mLoader.f) {
-                            mLoader.h = loadingExecutor;
+                        FontMetadataLoader mLoader = (FontMetadataLoader) provider.metadataLoader;
+                        synchronized (mLoader.lock) {
+                            mLoader.executor = loadingExecutor;
                         }
-                        ((androidx.emoji2.text.j_2) provider.b).c(new androidx.emoji2.text.l_2(listener, loadingExecutor));
+                        ((MetadataLoader) provider.metadataLoader).load(new LoadCallback(listener, loadingExecutor));
                     } else
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                 } catch (Throwable throwable) {

@@ -1,18 +1,18 @@
-package androidx.emoji2.text;
+package app.emoji;
 
 import app.logging.LogUtil;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
- * emoji2's loader callback of EmojiCompatInitializer under its short name, holding the
+ * The metadata loader's callback as emoji2's EmojiCompatInitializer makes it, holding the
  * listener and the loading executor.
  */
-public final class l_2 {
+public final class LoadCallback {
     public final LogUtil listener;
     public final ThreadPoolExecutor executor;
 
-    public l_2(LogUtil listener, ThreadPoolExecutor executor) {
+    public LoadCallback(LogUtil listener, ThreadPoolExecutor executor) {
         this.listener = listener;
         this.executor = executor;
     }
