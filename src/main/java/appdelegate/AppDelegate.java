@@ -6,7 +6,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * An activity's compat delegate as its menu callback sees it: stands for appcompat's
- * AppCompatDelegateImpl; window is the activity's window.
+ * AppCompatDelegateImpl, which appcompat keeps package-private; window is the activity's window.
  */
 public class AppDelegate {
     public final Window window;

@@ -5,7 +5,8 @@ import android.view.WindowInsetsController;
 
 /**
  * Shows or hides system bars for a window: stands for androidx's WindowInsetsControllerCompat
- * implementation, over a view (before API 30) or the window's insets controller.
+ * implementation (private to that class), over a view (before API 30) or the window's insets
+ * controller.
  */
 public final class ViewHelper {
     public final int kind;

@@ -13,7 +13,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 
-import androidx.fragment.app.FragmentActivity as E_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 
 import app.billing.LazyProviders
@@ -105,7 +105,7 @@ class BillingManager(context: MainApp) {
     fun queryPurchases(productIdsList: List<String>, purchaseParams: PurchaseParams) =
         startConnection(productIdsList, purchaseParams)
 
-    fun launchPurchase(activity: E_2?, productId: String?, purchaseCallback: PurchaseCallback) =
+    fun launchPurchase(activity: FragmentActivity?, productId: String?, purchaseCallback: PurchaseCallback) =
         launchSubscriptionPurchase(activity, productId, purchaseCallback)
 
     /** Acknowledges a made purchase; purchaseResponseListener is told how that went. */
@@ -128,7 +128,7 @@ class BillingManager(context: MainApp) {
 
 
     fun launchSubscriptionPurchase(
-        activity: E_2?,
+        activity: FragmentActivity?,
         productId: String?,
         purchaseCallback: PurchaseCallback
     ) {
