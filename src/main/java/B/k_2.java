@@ -8,6 +8,8 @@ import androidx.core.util.Consumer;
 
 import app.binding.CameraBinding;
 
+import com.bumptech.glide.Glide;
+
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera;
 
 /**
@@ -51,8 +53,8 @@ public final class k_2 implements Consumer<VideoRecordEvent> {
                     } else {
                         Uri uri = finalize.getOutputResults().getOutputUri();
                         fragCamera.debugLog("recording saved: " + uri);
-                        fragCamera.getViewModel().getLastMediaUri().e(uri.toString());
-                        G.j_2.F(binding.thumbnailImage, uri);
+                        fragCamera.getViewModel().getLastMediaUri().setValue(uri.toString());
+                        Glide.with(binding.thumbnailImage).load(uri).into(binding.thumbnailImage);
                         fragCamera.showMessage("Video saved");
                     }
                 }

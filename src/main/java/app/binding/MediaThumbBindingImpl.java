@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +8,8 @@ import android.view.View;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.request.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
+
 import app.resources.DrawableResources;
 import app.transform.ScaleStrategy;
 import app.transform.ThumbnailTransformation;
@@ -20,7 +22,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.models.Media;
 public final class MediaThumbBindingImpl extends MediaThumbBinding {
     public MediaThumbBindingImpl(View view) {
         // 3 slots: 0 root, 1 preview, 2 mapped through viewIndexMap.
-        this(view, androidx.databinding.e_2.A(view, 3, viewIndexMap));
+        this(view, mapBindings(null, view, 3, null, viewIndexMap));
     }
 
     private MediaThumbBindingImpl(View view, Object[] bindings) {
@@ -28,16 +30,16 @@ public final class MediaThumbBindingImpl extends MediaThumbBinding {
         this.dirtyFlags = -1L;
         this.preview.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        C(view);
+        setRootTag(view);
         synchronized (this) {
-            // Starts at 2. Since 2 & 3 is nonzero, the first x() loads the preview.
+            // Starts at 2. Since 2 & 3 is nonzero, the first executeBindings() loads the preview.
             this.dirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void executeBindings() {
         long flags;
         // Read and clear the flags together so that an update during binding triggers another
         // pass.
@@ -82,14 +84,14 @@ public final class MediaThumbBindingImpl extends MediaThumbBinding {
             Intrinsics.checkNotNullParameter(this.preview, "<this>");
             // The thumbnail transform is applied before the default transition. The request
             // targets the same preview it was built from.
-            ImageRequest request = com.bumptech.glide.b_2.d(this.preview).j(obj);
+            RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.preview).load(obj);
             ScaleStrategy scaleStrategy = ScaleStrategy.DEFAULT;
-            ((com.bumptech.glide.k_2) request.transform(new ThumbnailTransformation())).B(ImageTransitions.defaultTransition()).z(this.preview);
+            request.transform(new ThumbnailTransformation()).transition(ImageTransitions.defaultTransition()).into(this.preview);
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

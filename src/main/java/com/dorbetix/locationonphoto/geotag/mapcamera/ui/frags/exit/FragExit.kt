@@ -1,13 +1,14 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.exit
 
-import B0.DialogBuilder
+import app.ui.DialogBuilder
 import animations.ViewUtils
 import extensions.ViewClickBinder
 import a5.PermissionConstants
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.Q_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.binding.ThreeTextBinding
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
@@ -19,7 +20,7 @@ import app.exit.DismissDialogListener
 import app.exit.FragExitLambda as ExitClickHandler
 import app.exit.OpenSettingsListener
 import app.exit.PermissionResultListener
-import s0.PermissionCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Exit confirmation screen. It hides the activity toolbar while shown, and onDestroyView brings it
@@ -34,13 +35,13 @@ class FragExit : BindingFragment<ThreeTextBinding>(R.layout.frag_exit) {
      * before the fragment reaches STARTED.
      */
     val permissionLauncher = registerForActivityResult(
-        Q_2(1),
-        PermissionResultListener(this, 0)
+        RequestMultiplePermissions(),
+        PermissionResultListener(this, 0)::onActivityResult
     )
 
     @JvmField val settingsLauncher = registerForActivityResult(
-        Q_2(2),
-        PermissionResultListener(this, 1)
+        StartActivityForResult(),
+        PermissionResultListener(this, 1)::onActivityResult
     )
 
     override fun popCurrent() {
@@ -88,7 +89,7 @@ class FragExit : BindingFragment<ThreeTextBinding>(R.layout.frag_exit) {
      */
     fun hasPermissions(host: FragmentActivity): Boolean {
         for (permission in PermissionConstants.REQUIRED_PERMISSIONS) {
-            if (PermissionCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }

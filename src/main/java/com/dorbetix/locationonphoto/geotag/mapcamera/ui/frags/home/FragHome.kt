@@ -1,6 +1,6 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home
 
-import B0.DialogBuilder
+import app.ui.DialogBuilder
 import U4.NativeAdStyle
 import extensions.ViewClickBinder
 import a5.MediaQuery
@@ -12,9 +12,9 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.Q_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.o_2
 import app.binding.HomeBinding
 import app.binding.MainActivityBinding
 import com.bumptech.glide.d_2
@@ -22,8 +22,9 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
 import media.MediaAdapter
-import e1.NavArgsHolder
-import e1.NavDirection
+import media.NewestMediaFirst
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import app.future.AlertParams
 import app.future.LanguageClickHandler
 import g7.AppGlobals
@@ -37,7 +38,7 @@ import app.home.actions.HomeClickAction
 import app.home.actions.HomeToCameraAction
 import app.home.actions.HomePermissionResultHandler
 import app.home.actions.ScrollToTopRunnable
-import s0.PermissionCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Home screen with the capture shortcuts, a horizontal recent-media strip and an optional native
@@ -51,24 +52,24 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
      * All four launchers are property initializers, so they are registered before STARTED as the
      * activity result API requires.
      */
-    val mediaPermissionLauncher = registerForActivityResult(
-        Q_2(2),
-        HomePermissionResultHandler(this, 0)
+    val reloadMediaLauncher = registerForActivityResult(
+        StartActivityForResult(),
+        HomePermissionResultHandler(this, 0)::onActivityResult
     )
 
-    val cameraPermissionLauncher = registerForActivityResult(
-        Q_2(1),
-        HomePermissionResultHandler(this, 1)
+    val mediaPermissionsLauncher = registerForActivityResult(
+        RequestMultiplePermissions(),
+        HomePermissionResultHandler(this, 1)::onActivityResult
     )
 
-    @JvmField val audioPermissionLauncher = registerForActivityResult(
-        Q_2(1),
-        HomePermissionResultHandler(this, 2)
+    @JvmField val permissionsLauncher = registerForActivityResult(
+        RequestMultiplePermissions(),
+        HomePermissionResultHandler(this, 2)::onActivityResult
     )
 
-    @JvmField val storagePermissionLauncher = registerForActivityResult(
-        Q_2(2),
-        HomePermissionResultHandler(this, 3)
+    @JvmField val settingsLauncher = registerForActivityResult(
+        StartActivityForResult(),
+        HomePermissionResultHandler(this, 3)::onActivityResult
     )
 
     companion object {
@@ -82,10 +83,10 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
     }
 
     override fun popCurrent() {
-        navigateTo(R.id.homeScreen, NavArgsHolder(R.id.fragCapture))
+        navigateTo(R.id.homeScreen, ActionOnlyNavDirections(R.id.fragCapture))
     }
 
-    @JvmField var pendingAction: NavDirection? = null
+    @JvmField var pendingAction: NavDirections? = null
 
     override fun initViews() {
         (activity as MainActivity).showToolbar()
@@ -94,8 +95,8 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
             // The first missing media permission requests the whole set and returns, so
             // loadMediaList runs here only when every one is already granted.
             for (permission in PermissionConstants.MEDIA_PERMISSIONS) {
-                if (PermissionCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
-                    cameraPermissionLauncher.launch(PermissionConstants.MEDIA_PERMISSIONS)
+                if (ContextCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
+                    mediaPermissionsLauncher.launch(PermissionConstants.MEDIA_PERMISSIONS)
                     return
                 }
             }
@@ -159,14 +160,14 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
 
     fun hasPermissions(host: FragmentActivity): Boolean {
         for (permission in PermissionConstants.REQUIRED_PERMISSIONS) {
-            if (PermissionCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }
         return AppGlobals.isAccessGranted(activity)
     }
 
-    fun showInterstitialOrNavigate(action: NavDirection) {
+    fun showInterstitialOrNavigate(action: NavDirections) {
         Log.d("testing_interstitial", "App purchased ->${viewModel.billing.isPurchased()} && On/Off ->${AppGlobals.interstitialSwitch} :: counter ->${d_2.c}")
         // The counter is bumped before the comparison. With an interval of 3 and a start of 0, the
         // first two calls navigate directly and the third opens the interstitial.
@@ -207,7 +208,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
                     DeferredAction(
                         this,
                         R.id.homeScreen,
-                        NavArgsHolder(R.id.fragSettings)
+                        ActionOnlyNavDirections(R.id.fragSettings)
                     )
                 )
                 true
@@ -253,10 +254,10 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
         }
         Log.d("Media_Utils", "$list  ${list.size}")
         binding!!.mediaViews.visibility = View.VISIBLE
-        // Below Android Q the list is sorted with o_2(6) before submission. From Q on it is
+        // Below Android Q the list is sorted newest first before submission. From Q on it is
         // submitted in query order.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            mAdapter.submitList(list.sortedWith(o_2(6)), ScrollToTopRunnable(this, 0))
+            mAdapter.submitList(list.sortedWith(NewestMediaFirst()), ScrollToTopRunnable(this, 0))
         } else {
             mAdapter.submitList(list, ScrollToTopRunnable(this, 1))
         }
