@@ -6,8 +6,8 @@ import app.prefs.PreferencesStore;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
 
-import k6.a_2;
-import k6.k_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * The ad pieces a screen outside the fragments needs: the app's AppOpenManager (the one Koin
@@ -15,7 +15,7 @@ import k6.k_2;
  * state.
  */
 public final class AdHelper {
-    public final k_2<AppOpenManager> appOpenManager = a_2.d(() -> r7.a_2.b.get(AppOpenManager.class));
+    public final Lazy<AppOpenManager> appOpenManager = LazyKt.lazy(() -> r7.a_2.b.get(AppOpenManager.class));
 
     private final InterstitialAdManager interstitialManager = new InterstitialAdManager();
 

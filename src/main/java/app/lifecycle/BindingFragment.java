@@ -9,9 +9,10 @@ import android.view.ViewParent;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.MergedDataBinderMapper;
 
-import k6.k_2;
+import kotlin.Lazy;
 
 import app.melreza.i_2;
+import kotlin.LazyKt;
 
 /**
  * The inflated root outlives onDestroyView and is reused on the next onCreateView, until onDestroy
@@ -20,7 +21,7 @@ import app.melreza.i_2;
 public abstract class BindingFragment<B extends androidx.databinding.e_2> extends BaseFragment {
 
     public final int layoutId;
-    public final k_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     public B binding;
     /** The same binding, as the screens that cast it read it. */
     public androidx.databinding.e_2 dataBinding;
@@ -30,7 +31,7 @@ public abstract class BindingFragment<B extends androidx.databinding.e_2> extend
         this.layoutId = layoutId;
 
         // The value is later cast to V4.b_2, the type BindingFactory produces.
-        viewModelLazy = k6.a_2.d(BindingFactory.INSTANCE);
+        viewModelLazy = LazyKt.lazy(BindingFactory.INSTANCE);
     }
 
     public boolean initialized;

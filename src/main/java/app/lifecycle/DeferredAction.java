@@ -10,7 +10,7 @@ import W3.m0_2;
 
 import e1.E_2;
 
-import k6.v_2;
+import kotlin.Unit;
 
 import v6.a_2;
 
@@ -61,7 +61,7 @@ public final class DeferredAction extends j_2 implements a_2 {
                     G3.b_2.m(fragment).n((E_2) source);
                 }
 
-                return v_2.a;
+                return Unit.INSTANCE;
             case 1:
                 BaseFragment fragment2 = (BaseFragment) target;
 
@@ -69,7 +69,7 @@ public final class DeferredAction extends j_2 implements a_2 {
                     G3.b_2.m(fragment2).n((E_2) source);
                 }
 
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 // Kind 2 uses id as a count. Each entry is named target + "." + e[i], so target
                 // "p" and e[0] "x" give "p.x". e needs at least id entries.

@@ -11,7 +11,7 @@ import app.binding.CardBindingBase;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashPremium;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.coroutines.Continuation;
 import app.functions.Function2;
 import app.kotlincore.ResultChecks;
-import app.kotlincore.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

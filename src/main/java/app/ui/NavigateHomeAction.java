@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.functions.Function0;
-import app.kotlincore.Unit;
+import kotlin.Unit;
 import app.melreza.Intrinsics;
 import app.melreza.Lambda;
 import e1.NavArgsHolder;

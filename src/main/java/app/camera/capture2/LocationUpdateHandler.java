@@ -8,7 +8,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.analytics.AnalyticsLogger;
 import app.crashreport.StringBuilderHelper;
 import app.functions.Function1;
-import app.kotlincore.Unit;
+import kotlin.Unit;
 import app.melreza.Intrinsics;
 import app.melreza.Lambda;
 import app.melreza.ObjectRef;

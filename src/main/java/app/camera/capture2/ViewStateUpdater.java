@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.functions.Function1;
 import app.graphics.MarkerDrawable;
-import app.kotlincore.Unit;
+import kotlin.Unit;
 import app.melreza.Lambda;
 
 /**

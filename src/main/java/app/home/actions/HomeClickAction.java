@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
 
-import k6.v_2;
+import kotlin.Unit;
 
 import a5.PermissionConstants;
 
@@ -14,7 +14,7 @@ import app.melreza.i_2;
 import app.melreza.j_2;
 
 /**
- * Click actions for FragHome, chosen by type. Every path returns v_2.a. A null activity makes
+ * Click actions for FragHome, chosen by type. Every path returns Unit.INSTANCE. A null activity makes
  * types 0 to 2 do nothing.
  */
 public final class HomeClickAction extends j_2 implements v6.a_2 {
@@ -49,7 +49,7 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                         fragHome.showToast(message);
                     }
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 FragHome fragHome = this.home;
@@ -69,7 +69,7 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                         fragHome.showToast(message);
                     }
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FragHome fragHome = this.home;
@@ -87,7 +87,7 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                         fragHome.showToast(message);
                     }
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 e1.a_2 navArgsHolder = new e1.a_2(2131361860);
@@ -96,7 +96,7 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                 // showInterstitialOrNavigate runs.
                 fragHome.pendingAction = navArgsHolder;
                 fragHome.showInterstitialOrNavigate(navArgsHolder);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             default:
         }
@@ -104,6 +104,6 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
         e1.a_2 navArgsHolder = new e1.a_2(2131361858);
         FragHome fragHome = this.home;
         fragHome.navigateTo(2131362176, navArgsHolder);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragMapStyle;
 
-import k6.v_2;
+import kotlin.Unit;
 
 import v6.a_2;
 
@@ -32,25 +32,25 @@ public final class MapStyleAction extends j_2 implements a_2 {
                 // The one differing id marks the chosen icon. Its position must match this case's
                 // map type, in the order normal, satellite, terrain, hybrid.
                 fragMapStyle.setMapTypeIcons(2131231222, 2131231221, 2131231221, 2131231221);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FragMapStyle fragMapStyle = this.fragment;
                 fragMapStyle.getViewModel().getPreferences().setMapType("map_satellite");
                 fragMapStyle.setMapTypeIcons(2131231221, 2131231222, 2131231221, 2131231221);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 FragMapStyle fragMapStyle = this.fragment;
                 fragMapStyle.getViewModel().getPreferences().setMapType("map_terrain");
                 fragMapStyle.setMapTypeIcons(2131231221, 2131231221, 2131231222, 2131231221);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FragMapStyle fragMapStyle = this.fragment;
                 fragMapStyle.getViewModel().getPreferences().setMapType("map_hybrid");
                 fragMapStyle.setMapTypeIcons(2131231221, 2131231221, 2131231221, 2131231222);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragSetti
 
 import e1.NavArgsHolder;
 
-import k6.v_2;
+import kotlin.Unit;
 
 import v6.a_2;
 
@@ -37,13 +37,13 @@ public final class SettingsAction extends j_2 implements a_2 {
         switch (this.type) {
             case 0:
                 this.fragment.navigateTo(2131362187, new NavArgsHolder(2131362806));
-                return v_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.fragment.navigateTo(2131362187, new NavArgsHolder(2131361863));
-                return v_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.fragment.navigateTo(2131362187, new NavArgsHolder(2131361863));
-                return v_2.a;
+                return Unit.INSTANCE;
             case 3: {
                 // getActivity() returns null once the fragment is detached; the click then does
                 // nothing.
@@ -56,7 +56,7 @@ public final class SettingsAction extends j_2 implements a_2 {
                     } catch (Exception ignored) {
                     }
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 FragmentActivity activity = this.fragment.getActivity();
@@ -66,20 +66,20 @@ public final class SettingsAction extends j_2 implements a_2 {
                     } catch (Exception ignored) {
                     }
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 5:
                 AppLinks.openLink(this.fragment.getActivity());
-                return v_2.a;
+                return Unit.INSTANCE;
             case 6:
                 AppLinks.openLink(this.fragment.getActivity());
-                return v_2.a;
+                return Unit.INSTANCE;
             case 7:
                 AppLinks.openOtherLink(this.fragment.getActivity());
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 AppLinks.openOtherLink(this.fragment.getActivity());
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

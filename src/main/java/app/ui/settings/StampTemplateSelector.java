@@ -6,7 +6,7 @@ import app.binding.StampTemplatesBinding;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragStampTemplates;
 
-import k6.v_2;
+import kotlin.Unit;
 
 import v6.a_2;
 
@@ -55,7 +55,7 @@ public final class StampTemplateSelector extends j_2 implements a_2 {
                 // The number is saved after the markers change. The view therefore shows the
                 // choice even before the preference is stored.
                 this.fragment.getViewModel().getPreferences().setStampTemplate(1);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 StampTemplatesBinding stampTemplatesBinding = this.binding;
@@ -72,7 +72,7 @@ public final class StampTemplateSelector extends j_2 implements a_2 {
                 i_2.d(selectedView4, "selectedView4");
                 selectedView4.setVisibility(8);
                 this.fragment.getViewModel().getPreferences().setStampTemplate(2);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 StampTemplatesBinding stampTemplatesBinding = this.binding;
@@ -89,7 +89,7 @@ public final class StampTemplateSelector extends j_2 implements a_2 {
                 i_2.d(selectedView4, "selectedView4");
                 selectedView4.setVisibility(8);
                 this.fragment.getViewModel().getPreferences().setStampTemplate(3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             // This branch covers type 3 and any value outside 0 to 2.
             default: {
@@ -107,7 +107,7 @@ public final class StampTemplateSelector extends j_2 implements a_2 {
                 i_2.d(selectedView4, "selectedView4");
                 selectedView4.setVisibility(0);
                 this.fragment.getViewModel().getPreferences().setStampTemplate(4);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

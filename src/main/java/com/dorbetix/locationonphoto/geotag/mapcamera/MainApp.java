@@ -6,11 +6,11 @@ import app.di.AppInitializer;
 
 import android.app.Application;
 
-import f2.a_2;
+import kotlin.LazyKt;
 
 public final class MainApp extends Application {
     public MainApp() {
-        a_2.R(new AppInitializer(this,0));
+        LazyKt.lazy(new AppInitializer(this,0));
     }
 
     @Override

@@ -26,15 +26,15 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import k6.a_2;
-import k6.k_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Loads the ad named by the "adType" extra in onCreate. It shows that ad only on a resume that
  * follows a pause.
  */
 public final class LoadingActivity extends AppCompatActivity {
-    public final k_2 binding = a_2.d(new LazyProviders(this, 10));
+    public final Lazy binding = LazyKt.lazy(new LazyProviders(this, 10));
 
     public final AdHelper adManager = new AdHelper();
 

@@ -25,7 +25,7 @@ import analytics.ScreenTracker;
 import java.util.ArrayList;
 import java.util.List;
 
-import k6.a_2;
+import kotlin.LazyKt;
 
 import app.lifecycle.BindingFragment;
 
@@ -54,7 +54,7 @@ public final class FragMedia extends BindingFragment {
     public final void onFirstViewCreated() {
         ScreenTracker.logScreen("saved_media_screen");
         MediaAdapter newAdapter = new MediaAdapter(MediaAdapter.DIFF_CALLBACK);
-        a_2.d(MediaListInitializer.INSTANCE);
+        LazyKt.lazy(MediaListInitializer.INSTANCE);
         this.adapter = newAdapter;
         // Without an activity the list view is not set up. loadMedia then also returns early
         // because it finds no activity.

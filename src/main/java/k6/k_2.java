@@ -1,5 +1,0 @@
-package k6;
-
-/** A lazily computed value (Kotlin's Lazy). */
-public interface k_2<T> extends kotlin.Lazy<T> {
-}
