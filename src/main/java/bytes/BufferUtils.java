@@ -4,7 +4,7 @@ import l7.g_2;
 import l7.r_2;
 import l7.v_2;
 
-import app.melreza.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BufferUtils {
     public static final byte[] HEX_BYTES;
@@ -14,7 +14,7 @@ public abstract class BufferUtils {
      * byteCount 3 reads "ab" and skips 2 bytes.
      */
     public static final String readUtf8Line(g_2 source, long byteCount) {
-        i_2.e(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
 
         if (byteCount > 0) {
             long positionOfLastCR = byteCount - 1;
@@ -36,8 +36,8 @@ public abstract class BufferUtils {
      * set and the data runs out before a decision, it returns -2.
      */
     public static final int select(g_2 source, r_2 options, boolean bool) {
-        i_2.e(source, "<this>");
-        i_2.e(options, "options");
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
 
         v_2 refSegment = source.b;
 
@@ -81,9 +81,9 @@ public abstract class BufferUtils {
                     }
                     boolean scanComplete = scanPos == scanLimit;
                     if (nextBytePos == limit) {
-                        i_2.b(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.f;
-                        i_2.b(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextBytePos = segment.b;
                         limit = segment.c;
                         data = segment.a;
@@ -118,7 +118,7 @@ public abstract class BufferUtils {
                         nextStep = trie[triePos + scanOrSelect];
                         if (nextBytePos == limit) {
                             segment = segment.f;
-                            i_2.b(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextBytePos = segment.b;
                             limit = segment.c;
                             data = segment.a;
@@ -148,7 +148,7 @@ public abstract class BufferUtils {
     static {
         // Lowercase hex digits as bytes, indexed by nibble value.
         byte[] bytes = "0123456789abcdef".getBytes(kotlin.text.Charsets.UTF_8);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         HEX_BYTES = bytes;
     }
 }

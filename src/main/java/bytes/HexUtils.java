@@ -2,7 +2,7 @@ package bytes;
 
 import l7.x_2;
 
-import app.melreza.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HexUtils {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -12,11 +12,11 @@ public abstract class HexUtils {
      * 7} and pos 4 the search ends at low 1, so the result is 1.
      */
     public static final int binarySearchSegment(x_2 byteString, int pos) {
-        i_2.e(byteString, "<this>");
+        Intrinsics.checkNotNullParameter(byteString, "<this>");
         int target = pos + 1;
         int length = byteString.g.length;
         int[] directory = byteString.h;
-        i_2.e(directory, "<this>");
+        Intrinsics.checkNotNullParameter(directory, "<this>");
 
         int low = 0;
         int high = length - 1;
@@ -58,7 +58,7 @@ public abstract class HexUtils {
         } else if ('A' <= c && c <= 'F') {
             i = c - '7';
         } else {
-            throw new IllegalArgumentException(i_2.i(Character.valueOf(c), "Unexpected hex digit: "));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected hex digit: ", Character.valueOf(c)));
         }
 
         return i;

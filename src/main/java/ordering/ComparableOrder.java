@@ -2,7 +2,7 @@ package ordering;
 
 import java.util.Comparator;
 
-import app.melreza.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 gives natural ascending order. Kind 1 gives descending order by swapping the operands.
@@ -20,13 +20,13 @@ public final class ComparableOrder implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                i_2.e((Comparable) obj, "a");
-                i_2.e((Comparable) obj2, "b");
+                Intrinsics.checkNotNullParameter((Comparable) obj, "a");
+                Intrinsics.checkNotNullParameter((Comparable) obj2, "b");
                 // Both arguments must be Comparable, or the cast throws ClassCastException.
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             default:
-                i_2.e((Comparable) obj, "a");
-                i_2.e((Comparable) obj2, "b");
+                Intrinsics.checkNotNullParameter((Comparable) obj, "a");
+                Intrinsics.checkNotNullParameter((Comparable) obj2, "b");
                 // Swapping operands avoids negating the result, which overflows for
                 // Integer.MIN_VALUE.
                 return ((Comparable) obj2).compareTo((Comparable) obj);

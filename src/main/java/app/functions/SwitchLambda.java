@@ -44,7 +44,7 @@ import app.binding.CameraBinding;
 import app.binding.CardBindingBase;
 import app.binding.PremiumBinding;
 import app.binding.StatusTextBinding;
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.melreza.Lambda;
 import app.melreza.ObjectRef;
@@ -125,11 +125,11 @@ public final class SwitchLambda extends Lambda implements Function1 {
         // cast to, so a mismatched pair fails here with a ClassCastException.
         switch (this.variant) {
             case 0:
-                Intrinsics.checkParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return ((Function0) this.receiver).invoke();
             case 1:
                 MatchResult matchResult = (MatchResult) obj;
-                Intrinsics.checkParameter(matchResult, "it");
+                Intrinsics.checkNotNullParameter(matchResult, "it");
                 return StringUtils.expand((CharSequence) this.receiver, matchResult);
             case 2:
                 Throwable th = (Throwable) obj;
@@ -137,13 +137,13 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 ClassSerialDescriptorBuilder serialDescriptorBuilder = (ClassSerialDescriptorBuilder) obj;
-                Intrinsics.checkParameter(serialDescriptorBuilder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(serialDescriptorBuilder, "$this$buildSerialDescriptor");
                 ((KSerializer) this.receiver).getClass();
                 serialDescriptorBuilder.setAnnotations(CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             case 4:
                 ClassSerialDescriptorBuilder serialDescriptorBuilder2 = (ClassSerialDescriptorBuilder) obj;
-                Intrinsics.checkParameter(serialDescriptorBuilder2, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(serialDescriptorBuilder2, "$this$buildSerialDescriptor");
                 serialDescriptorBuilder2.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), CollectionsKt.emptyList(), false);
                 // The descriptor has two elements, "type" as a string and "value" named after the
                 // receiver's class, e.g. "kotlinx.serialization.Polymorphic<Foo>".
@@ -174,7 +174,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return descriptorList.getElementName(intValue) + ": " + descriptorList.getElementDescriptor(intValue).getSerialName();
             case 7:
                 ClassSerialDescriptorBuilder serialDescriptorBuilder3 = (ClassSerialDescriptorBuilder) obj;
-                Intrinsics.checkParameter(serialDescriptorBuilder3, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(serialDescriptorBuilder3, "$this$buildSerialDescriptor");
                 ((KSerializer) this.receiver).getClass();
                 serialDescriptorBuilder3.setAnnotations(CollectionsKt.emptyList());
                 return Unit.INSTANCE;
@@ -185,7 +185,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return sealedSerializer.getElementName(intValue2) + ": " + sealedSerializer.getElementDescriptor(intValue2).getSerialName();
             case 9:
                 ClassSerialDescriptorBuilder serialDescriptorBuilder4 = (ClassSerialDescriptorBuilder) obj;
-                Intrinsics.checkParameter(serialDescriptorBuilder4, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(serialDescriptorBuilder4, "$this$buildClassSerialDescriptor");
                 TripleSerializer tripleSerializer = (TripleSerializer) this.receiver;
                 // Elements are added in the order first, second, third; that order fixes their
                 // element indices.
@@ -195,25 +195,25 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 Node node = (Node) obj;
-                Intrinsics.checkParameter(node, "node");
+                Intrinsics.checkNotNullParameter(node, "node");
                 Encoder encoder = (Encoder) this.receiver;
                 // The node is encoded under the first entry of the encoder's current path.
                 encoder.encodeNode(node, (String) Collections2.first(encoder.path));
                 return Unit.INSTANCE;
             case 11:
                 Node node2 = (Node) obj;
-                Intrinsics.checkParameter(node2, "it");
+                Intrinsics.checkNotNullParameter(node2, "it");
                 ((ObjectRef) this.receiver).element = node2;
                 return Unit.INSTANCE;
             case 12:
                 // Any IOException only marks the handler closed; nothing is rethrown.
-                Intrinsics.checkParameter((IOException) obj, "it");
+                Intrinsics.checkNotNullParameter((IOException) obj, "it");
                 byte[] defaultBytes = Constants.DEFAULT_BYTES;
                 ((StreamHandler) this.receiver).closed = true;
                 return Unit.INSTANCE;
             case 13:
                 Map.Entry entry = (Map.Entry) obj;
-                Intrinsics.checkParameter(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 Iterable names = (Iterable) (Collection) this.receiver;
                 View entryView = (View) entry.getValue();
                 WeakHashMap viewCache = ViewCache.cache;
@@ -221,7 +221,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Collections2.contains(names, ViewCompat.getTransitionName(entryView));
             case 14:
                 String str = (String) obj;
-                Intrinsics.checkParameter(str, "key");
+                Intrinsics.checkNotNullParameter(str, "key");
                 SettingsStore settingsStore = (SettingsStore) this.receiver;
                 ArrayList pendingKeys = settingsStore.pendingKeys;
                 // Collects the keys of every setting entry. Duplicates are kept.
@@ -237,7 +237,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return !Collections2.subtract((Iterable) (List) settingsStore.keysState.getValue(), subtract).contains(str);
             case 15:
                 MapEntry mapEntry = (MapEntry) obj;
-                Intrinsics.checkParameter(mapEntry, "entry");
+                Intrinsics.checkNotNullParameter(mapEntry, "entry");
                 Adapter adapter = (Adapter) this.receiver;
                 // Wraps the adapter and the entry in a callback; nothing runs until that callback
                 // is invoked.
@@ -248,21 +248,21 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return obj == ((AbstractCollection) this.receiver) ? "(this Collection)" : String.valueOf(obj);
             case 17:
                 String str2 = (String) obj;
-                Intrinsics.checkParameter(str2, "barcode");
+                Intrinsics.checkNotNullParameter(str2, "barcode");
                 // Called for each decoded barcode; the text is logged before the UI is touched.
                 Log.d("barcode_text", "Result: ".concat(str2));
                 FragCamera fragCamera = (FragCamera) this.receiver;
                 ViewDataBinding cameraBinding = fragCamera.binding;
                 Intrinsics.checkNotNull(cameraBinding);
                 View view = ((CameraBinding) cameraBinding).qrTextLayout;
-                Intrinsics.checkExpressionValue(view, "qrTextLayout");
+                Intrinsics.checkNotNullExpressionValue(view, "qrTextLayout");
                 // Visibility 0 is View.VISIBLE, so the layout is shown only if it is currently
                 // hidden.
                 if (view.getVisibility() != 0) {
                     ViewDataBinding cameraBinding2 = fragCamera.binding;
                     Intrinsics.checkNotNull(cameraBinding2);
                     View view2 = ((CameraBinding) cameraBinding2).qrTextLayout;
-                    Intrinsics.checkExpressionValue(view2, "qrTextLayout");
+                    Intrinsics.checkNotNullExpressionValue(view2, "qrTextLayout");
                     view2.setVisibility(0);
                 }
                 // The title is rewritten only when the text changes, so repeated scans of the same
@@ -276,7 +276,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 18:
                 Module moduleDsl = (Module) obj;
-                Intrinsics.checkParameter(moduleDsl, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleDsl, "$this$module");
                 Context context = (Context) this.receiver;
                 // Binds a single definition for Application in the root scope, backed by the given
                 // context.
@@ -296,7 +296,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // resolves to this one factory.
                 factoryDefinition.setSecondaryTypes(Collections2.plus(contextClass, (Collection) factoryDefinition.getSecondaryTypes()));
                 String mapping = BeanDefinitionKt.indexKey(contextClass, null, scopeQualifier);
-                Intrinsics.checkParameter(mapping, "mapping");
+                Intrinsics.checkNotNullParameter(mapping, "mapping");
                 moduleDsl.saveMapping(mapping, registration);
                 return Unit.INSTANCE;
             case 19:
@@ -346,7 +346,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // the user gets a message instead of a marker.
                 if (markerResult == null) {
                     String string = fragMap.getResources().getString(2132017370);
-                    Intrinsics.checkExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     fragMap.showMessage(string);
                 }
                 return unit;
@@ -462,7 +462,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 KTypeProjection varianceTypeArg = (KTypeProjection) obj;
-                Intrinsics.checkParameter(varianceTypeArg, "it");
+                Intrinsics.checkNotNullParameter(varianceTypeArg, "it");
                 ((TypeReference) this.receiver).getClass();
                 KVariance variance = varianceTypeArg.getVariance();
                 // A null variance is a star projection and renders as "*".

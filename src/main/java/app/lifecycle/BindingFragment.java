@@ -11,7 +11,7 @@ import androidx.databinding.MergedDataBinderMapper;
 
 import kotlin.Lazy;
 
-import app.melreza.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
 /**
@@ -43,7 +43,7 @@ public abstract class BindingFragment<B extends androidx.databinding.e_2> extend
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // A root kept from an earlier view is returned again instead of inflating the layout a
         // second time.
@@ -102,12 +102,12 @@ public abstract class BindingFragment<B extends androidx.databinding.e_2> extend
         View view = inflater.inflate(layoutId, container, false);
         binding = (B) androidx.databinding.b_2.a.b(layoutId, view);
         dataBinding = binding;
-        i_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         // Kept so the next onCreateView reuses this root.
         rootView = binding.g;
-        i_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         View root = binding.g;
-        i_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
     }
@@ -134,7 +134,7 @@ public abstract class BindingFragment<B extends androidx.databinding.e_2> extend
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 

@@ -7,12 +7,12 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import app.melreza.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ToastFragment extends Fragment {
 
     public final void showToast(String str) {
-        i_2.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
 
         Activity activity = getActivity();
 
@@ -23,7 +23,7 @@ public class ToastFragment extends Fragment {
                 activity.runOnUiThread(new com.applovin.impl.sdk.nativeAd.e_2(22, activity, str));
             } catch (Exception e) {
                 String log = "showToast : ".concat(activity.getClass().getSimpleName());
-                i_2.e(log, "log");
+                Intrinsics.checkNotNullParameter(log, "log");
                 try {
                     Q3.d_2.a().b(log);
                     Q3.d_2.a().c(e);

@@ -1,5 +1,7 @@
 package app.melreza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Null, equality and state checks under the names some callers use. */
 public final class Checks {
     private Checks() {

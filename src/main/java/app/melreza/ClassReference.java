@@ -1,5 +1,7 @@
 package app.melreza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A plain class reference used without full reflection. Two instances are equal when they wrap the
  * same Java class.

@@ -7,6 +7,7 @@ import reflect.KProperty;
 import app.crashreport.StringBuilderHelper;
 
 import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Property reference. Another PropertyRef is compared by owner, name, signature and receiver. Any

@@ -32,7 +32,7 @@ import kotlin.Unit;
 
 import app.ui2.MultiCallback;
 
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.melreza.Lambda;
 
 import kotlin.jvm.functions.Function0;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import nav.NavArgs;
 
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the premium splash. They hold a single flag and are compared by value.

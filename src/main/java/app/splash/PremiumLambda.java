@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import functions.Function0;
 
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.melreza.Lambda;
 
 /**

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplash;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.InterstitialAdManager;
 
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashStart;
 

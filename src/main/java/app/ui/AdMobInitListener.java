@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.analytics.AnalyticsLogger;
 import app.crashreport.StringBuilderHelper;
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;

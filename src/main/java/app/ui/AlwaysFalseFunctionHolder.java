@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.kotlincore.Function;
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.melreza.KClassProvider;
 
 /**

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsLogger;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import app.crashreport.StringBuilderHelper;
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**

@@ -14,7 +14,7 @@ import app.binding.MainActivityBinding;
 import app.camera.capture.ReviewCompleteListener;
 import androidx.appcompat.app.AppCompatActivity;
 import app.future.TaggedHolder;
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController.OnDestinationChangedListener;

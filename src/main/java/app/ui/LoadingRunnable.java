@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import app.camera.capture.MultiRoleWrapper;
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity;

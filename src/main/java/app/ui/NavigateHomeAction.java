@@ -2,7 +2,7 @@ package app.ui;
 
 import app.functions.Function0;
 import kotlin.Unit;
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.melreza.Lambda;
 import e1.NavArgsHolder;
 import androidx.navigation.NavController;

@@ -45,7 +45,7 @@ import app.imagecapture.ProcessingRequest;
 import app.imagecapture.ReleaseTask;
 import app.imagecapture.ResultDispatcher;
 import kotlin.Unit;
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.livedata.LiveDataHolder;
 import app.logging.Log;
 import a5.MediaQuery;

@@ -6,7 +6,7 @@ import app.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.melreza.ObjectRef;
 
 import android.location.Address;

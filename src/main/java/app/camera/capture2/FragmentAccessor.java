@@ -2,7 +2,7 @@ package app.camera.capture2;
 
 import app.crashreport.StringBuilderHelper;
 import app.functions.Function0;
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.melreza.Lambda;
 
 import android.os.Bundle;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.compat.ResourceCompat;
 import app.crashreport.StringBuilderHelper;
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.melreza.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 import observers.FunctionObserver;

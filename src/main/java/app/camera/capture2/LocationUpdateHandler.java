@@ -9,7 +9,7 @@ import app.analytics.AnalyticsLogger;
 import app.crashreport.StringBuilderHelper;
 import app.functions.Function1;
 import kotlin.Unit;
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.melreza.Lambda;
 import app.melreza.ObjectRef;
 

@@ -1,7 +1,7 @@
 package app.camera.capture2;
 
 import app.functions.Function1;
-import app.melreza.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.melreza.Lambda;
 
 import com.google.android.gms.tasks.OnSuccessListener;

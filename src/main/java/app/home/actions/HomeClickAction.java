@@ -10,7 +10,7 @@ import a5.PermissionConstants;
 
 import app.location.LocationPermissions;
 
-import app.melreza.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.melreza.j_2;
 
 /**
@@ -45,7 +45,7 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                         }
                     } else {
                         String message = fragHome.getString(2132017360);
-                        i_2.d(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         fragHome.showToast(message);
                     }
                 }
@@ -65,7 +65,7 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                         }
                     } else {
                         String message = fragHome.getString(2132017360);
-                        i_2.d(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         fragHome.showToast(message);
                     }
                 }
@@ -83,7 +83,7 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                         }
                     } else {
                         String message = fragHome.getString(2132017360);
-                        i_2.d(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         fragHome.showToast(message);
                     }
                 }

@@ -17,7 +17,7 @@ import a5.PermissionConstants;
 
 import app.location.LocationPermissions;
 
-import app.melreza.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles permission results for FragHome. Types 0, 1 and 2 have their own branches, and any other
@@ -40,8 +40,8 @@ public final class HomePermissionResultHandler implements ActivityResultCallback
             default: {
                 d.a_2 result = (d.a_2) object;
                 FragHome fragHome = this.home;
-                i_2.e(fragHome, "this$0");
-                i_2.e(result, "result");
+                Intrinsics.checkNotNullParameter(fragHome, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 Log.d("testing_permission", String.valueOf(result));
                 FragmentActivity activity = fragHome.getActivity();
                 if (activity != null && !fragHome.hasPermissions(activity)) {
@@ -52,8 +52,8 @@ public final class HomePermissionResultHandler implements ActivityResultCallback
             case 0: {
                 d.a_2 result = (d.a_2)object;
                 FragHome fragHome = this.home;
-                i_2.e(fragHome, "this$0");
-                i_2.e(result, "result");
+                Intrinsics.checkNotNullParameter(fragHome, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Reloads the media list whatever the result holds.
                 fragHome.loadMediaList();
                 return;
@@ -61,8 +61,8 @@ public final class HomePermissionResultHandler implements ActivityResultCallback
             case 1: {
                 Map map = (Map)object;
                 FragHome fragHome = this.home;
-                i_2.e(fragHome, "this$0");
-                i_2.e(map, "permissions");
+                Intrinsics.checkNotNullParameter(fragHome, "this$0");
+                Intrinsics.checkNotNullParameter(map, "permissions");
                 // Starts as granted, so an empty map, or one with no media permission keys, counts
                 // as granted and loads the media list.
                 int granted = 1;
@@ -90,8 +90,8 @@ public final class HomePermissionResultHandler implements ActivityResultCallback
         }
         Map map = (Map)object;
         FragHome fragHome = this.home;
-        i_2.e(fragHome, "this$0");
-        i_2.e(map, "permissions");
+        Intrinsics.checkNotNullParameter(fragHome, "this$0");
+        Intrinsics.checkNotNullParameter(map, "permissions");
         // Only keys in REQUIRED_PERMISSIONS can clear the flag. Every entry is still logged.
         int granted = 1;
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

@@ -6,7 +6,7 @@ import com.applovin.exoplayer2.common.base.e_2;
 
 import e1.NavDirection;
 
-import app.melreza.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode depend only on captureType, which is passed under the "captureType" key of
@@ -41,7 +41,7 @@ public final class HomeToCameraAction implements NavDirection {
             return false;
         }
         HomeToCameraAction homeToCameraAction = (HomeToCameraAction)object;
-        return i_2.a(this.captureType, homeToCameraAction.captureType);
+        return Intrinsics.areEqual(this.captureType, homeToCameraAction.captureType);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.binding.HomeBinding;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
 
-import app.melreza.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollToTopRunnable implements Runnable {
     public final int type;
@@ -24,9 +24,9 @@ public final class ScrollToTopRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 FragHome fragHome = this.home;
-                i_2.e(fragHome, "this$0");
+                Intrinsics.checkNotNullParameter(fragHome, "this$0");
                 e_2 binding = fragHome.binding;
-                i_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 ((HomeBinding) binding).recyclerView.scrollToPosition(0);
                 return;
             }
@@ -34,9 +34,9 @@ public final class ScrollToTopRunnable implements Runnable {
                 break;
         }
         FragHome fragHome = this.home;
-        i_2.e(fragHome, "this$0");
+        Intrinsics.checkNotNullParameter(fragHome, "this$0");
         e_2 binding = fragHome.binding;
-        i_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         ((HomeBinding) binding).recyclerView.scrollToPosition(0);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import v6.a_2;
 
-import app.melreza.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.melreza.j_2;
 
 /**
@@ -39,18 +39,18 @@ public final class StampTemplateSelector extends j_2 implements a_2 {
                 // Every case sets all four markers, so the previous selection is cleared whatever
                 // it was. Afterwards exactly one marker is visible.
                 View selectedView = stampTemplatesBinding.selectedView;
-                i_2.d(selectedView, "selectedView");
+                Intrinsics.checkNotNullExpressionValue(selectedView, "selectedView");
                 // 0 is View.VISIBLE. The others use 8, View.GONE, so hidden markers take no layout
                 // space.
                 selectedView.setVisibility(0);
                 View selectedView2 = stampTemplatesBinding.selectedView2;
-                i_2.d(selectedView2, "selectedView2");
+                Intrinsics.checkNotNullExpressionValue(selectedView2, "selectedView2");
                 selectedView2.setVisibility(8);
                 View selectedView3 = stampTemplatesBinding.selectedView3;
-                i_2.d(selectedView3, "selectedView3");
+                Intrinsics.checkNotNullExpressionValue(selectedView3, "selectedView3");
                 selectedView3.setVisibility(8);
                 View selectedView4 = stampTemplatesBinding.selectedView4;
-                i_2.d(selectedView4, "selectedView4");
+                Intrinsics.checkNotNullExpressionValue(selectedView4, "selectedView4");
                 selectedView4.setVisibility(8);
                 // The number is saved after the markers change. The view therefore shows the
                 // choice even before the preference is stored.
@@ -60,16 +60,16 @@ public final class StampTemplateSelector extends j_2 implements a_2 {
             case 1: {
                 StampTemplatesBinding stampTemplatesBinding = this.binding;
                 View selectedView = stampTemplatesBinding.selectedView;
-                i_2.d(selectedView, "selectedView");
+                Intrinsics.checkNotNullExpressionValue(selectedView, "selectedView");
                 selectedView.setVisibility(8);
                 View selectedView2 = stampTemplatesBinding.selectedView2;
-                i_2.d(selectedView2, "selectedView2");
+                Intrinsics.checkNotNullExpressionValue(selectedView2, "selectedView2");
                 selectedView2.setVisibility(0);
                 View selectedView3 = stampTemplatesBinding.selectedView3;
-                i_2.d(selectedView3, "selectedView3");
+                Intrinsics.checkNotNullExpressionValue(selectedView3, "selectedView3");
                 selectedView3.setVisibility(8);
                 View selectedView4 = stampTemplatesBinding.selectedView4;
-                i_2.d(selectedView4, "selectedView4");
+                Intrinsics.checkNotNullExpressionValue(selectedView4, "selectedView4");
                 selectedView4.setVisibility(8);
                 this.fragment.getViewModel().getPreferences().setStampTemplate(2);
                 return Unit.INSTANCE;
@@ -77,16 +77,16 @@ public final class StampTemplateSelector extends j_2 implements a_2 {
             case 2: {
                 StampTemplatesBinding stampTemplatesBinding = this.binding;
                 View selectedView = stampTemplatesBinding.selectedView;
-                i_2.d(selectedView, "selectedView");
+                Intrinsics.checkNotNullExpressionValue(selectedView, "selectedView");
                 selectedView.setVisibility(8);
                 View selectedView2 = stampTemplatesBinding.selectedView2;
-                i_2.d(selectedView2, "selectedView2");
+                Intrinsics.checkNotNullExpressionValue(selectedView2, "selectedView2");
                 selectedView2.setVisibility(8);
                 View selectedView3 = stampTemplatesBinding.selectedView3;
-                i_2.d(selectedView3, "selectedView3");
+                Intrinsics.checkNotNullExpressionValue(selectedView3, "selectedView3");
                 selectedView3.setVisibility(0);
                 View selectedView4 = stampTemplatesBinding.selectedView4;
-                i_2.d(selectedView4, "selectedView4");
+                Intrinsics.checkNotNullExpressionValue(selectedView4, "selectedView4");
                 selectedView4.setVisibility(8);
                 this.fragment.getViewModel().getPreferences().setStampTemplate(3);
                 return Unit.INSTANCE;
@@ -95,16 +95,16 @@ public final class StampTemplateSelector extends j_2 implements a_2 {
             default: {
                 StampTemplatesBinding stampTemplatesBinding = this.binding;
                 View selectedView = stampTemplatesBinding.selectedView;
-                i_2.d(selectedView, "selectedView");
+                Intrinsics.checkNotNullExpressionValue(selectedView, "selectedView");
                 selectedView.setVisibility(8);
                 View selectedView2 = stampTemplatesBinding.selectedView2;
-                i_2.d(selectedView2, "selectedView2");
+                Intrinsics.checkNotNullExpressionValue(selectedView2, "selectedView2");
                 selectedView2.setVisibility(8);
                 View selectedView3 = stampTemplatesBinding.selectedView3;
-                i_2.d(selectedView3, "selectedView3");
+                Intrinsics.checkNotNullExpressionValue(selectedView3, "selectedView3");
                 selectedView3.setVisibility(8);
                 View selectedView4 = stampTemplatesBinding.selectedView4;
-                i_2.d(selectedView4, "selectedView4");
+                Intrinsics.checkNotNullExpressionValue(selectedView4, "selectedView4");
                 selectedView4.setVisibility(0);
                 this.fragment.getViewModel().getPreferences().setStampTemplate(4);
                 return Unit.INSTANCE;

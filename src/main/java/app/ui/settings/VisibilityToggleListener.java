@@ -8,7 +8,7 @@ import app.binding.CustomizationBinding;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragCustomization;
 
-import app.melreza.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four stamp switches. Each case sets its fields' visibility from the
@@ -33,11 +33,11 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
         switch (this.type) {
             case 0: {
                 CustomizationBinding customizationBinding = this.binding;
-                i_2.e(customizationBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(customizationBinding, "$this_apply");
                 FragCustomization fragCustomization = this.fragment;
-                i_2.e(fragCustomization, "this$0");
+                Intrinsics.checkNotNullParameter(fragCustomization, "this$0");
                 View textView = customizationBinding.tvAddress;
-                i_2.d(textView, "tvAddress");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvAddress");
                 if (z) {
                     // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the field's layout
                     // space, so the remaining stamp fields close up.
@@ -57,11 +57,11 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
             }
             case 1: {
                 CustomizationBinding customizationBinding = this.binding;
-                i_2.e(customizationBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(customizationBinding, "$this_apply");
                 FragCustomization fragCustomization = this.fragment;
-                i_2.e(fragCustomization, "this$0");
+                Intrinsics.checkNotNullParameter(fragCustomization, "this$0");
                 View textView = customizationBinding.tvAltitudeTop;
-                i_2.d(textView, "tvAltitudeTop");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvAltitudeTop");
                 if (z) {
                     textView.setVisibility(0);
                 } else {
@@ -74,21 +74,21 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
             }
             case 2: {
                 CustomizationBinding customizationBinding = this.binding;
-                i_2.e(customizationBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(customizationBinding, "$this_apply");
                 FragCustomization fragCustomization = this.fragment;
-                i_2.e(fragCustomization, "this$0");
+                Intrinsics.checkNotNullParameter(fragCustomization, "this$0");
                 View longitudeView = customizationBinding.tvLongitude;
                 View latitudeView = customizationBinding.tvLatitude;
                 // One switch drives both coordinate fields, and they share a single stored key.
                 if (z) {
-                    i_2.d(latitudeView, "tvLatitude");
+                    Intrinsics.checkNotNullExpressionValue(latitudeView, "tvLatitude");
                     latitudeView.setVisibility(0);
-                    i_2.d(longitudeView, "tvLongitude");
+                    Intrinsics.checkNotNullExpressionValue(longitudeView, "tvLongitude");
                     longitudeView.setVisibility(0);
                 } else {
-                    i_2.d(latitudeView, "tvLatitude");
+                    Intrinsics.checkNotNullExpressionValue(latitudeView, "tvLatitude");
                     latitudeView.setVisibility(8);
-                    i_2.d(longitudeView, "tvLongitude");
+                    Intrinsics.checkNotNullExpressionValue(longitudeView, "tvLongitude");
                     longitudeView.setVisibility(8);
                 }
                 SharedPreferences.Editor edit = fragCustomization.getViewModel().getPreferences().sharedPreferences.edit();
@@ -98,21 +98,21 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
             }
             default: {
                 CustomizationBinding customizationBinding = this.binding;
-                i_2.e(customizationBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(customizationBinding, "$this_apply");
                 FragCustomization fragCustomization = this.fragment;
-                i_2.e(fragCustomization, "this$0");
+                Intrinsics.checkNotNullParameter(fragCustomization, "this$0");
                 View dateView = customizationBinding.tvDate;
                 View timeView = customizationBinding.tvTime;
                 // Time and date are always shown or hidden together under one key.
                 if (z) {
-                    i_2.d(timeView, "tvTime");
+                    Intrinsics.checkNotNullExpressionValue(timeView, "tvTime");
                     timeView.setVisibility(0);
-                    i_2.d(dateView, "tvDate");
+                    Intrinsics.checkNotNullExpressionValue(dateView, "tvDate");
                     dateView.setVisibility(0);
                 } else {
-                    i_2.d(timeView, "tvTime");
+                    Intrinsics.checkNotNullExpressionValue(timeView, "tvTime");
                     timeView.setVisibility(8);
-                    i_2.d(dateView, "tvDate");
+                    Intrinsics.checkNotNullExpressionValue(dateView, "tvDate");
                     dateView.setVisibility(8);
                 }
                 SharedPreferences.Editor edit = fragCustomization.getViewModel().getPreferences().sharedPreferences.edit();

@@ -3,7 +3,7 @@ package kotlin.coroutines.internal;
 import n6.d_2;
 
 import app.melreza.g_2;
-import app.melreza.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.melreza.q_2;
 import app.melreza.r_2;
 
@@ -32,7 +32,7 @@ implements g_2 {
         if (this.b == null) {
             q_2.a.getClass();
             string = r_2.a(this);
-            i_2.d(string, "renderLambdaToString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "renderLambdaToString(...)");
         } else {
             string = super.toString();
         }

@@ -7,6 +7,7 @@ import n6.i_2;
 
 import kotlin.coroutines.internal.a_2;
 import kotlin.coroutines.internal.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SuspendContinuation extends a_2 {
     public final i_2 context;
@@ -25,7 +26,7 @@ public abstract class SuspendContinuation extends a_2 {
     @Override
     public i_2 getContext() {
         i_2 context = this.context;
-        app.melreza.i_2.b(context);
+        Intrinsics.checkNotNull(context);
         return context;
     }
 
@@ -36,7 +37,7 @@ public abstract class SuspendContinuation extends a_2 {
         d_2 intercepted = this.intercepted;
         if (intercepted != null && intercepted != this) {
             n6.f_2 interceptor = (n6.f_2) this.getContext().j(n6.e_2.b);
-            app.melreza.i_2.b(interceptor);
+            Intrinsics.checkNotNull(interceptor);
             K6.h dispatched = (K6.h) intercepted;
             AtomicReferenceFieldUpdater updater;
             // spin while the state still holds the K6.a_2.d marker
