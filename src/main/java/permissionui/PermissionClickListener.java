@@ -3,8 +3,8 @@ package permissionui;
 import android.content.Context;
 
 import app.binding.ImageHeaderBindingBase;
-import app.functions.Function0;
-import app.melreza.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.permissions.FragPermissions;
 

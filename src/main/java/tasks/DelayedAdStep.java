@@ -2,8 +2,8 @@ package tasks;
 
 import android.app.Activity;
 
-import app.functions.Function0;
-import app.melreza.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplash;
 

@@ -96,6 +96,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds two untyped slots whose meaning depends on kind. Each method casts first and second to the
@@ -396,7 +397,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
                 final Class<?> keyClass = TypeKeys.keyClass(key);
                 SingletonHolder singletonHolder;
                 if ((singletonHolder = (SingletonHolder)concurrentHashMap.get(keyClass)) == null) {
-                    final SingletonHolder value = new SingletonHolder((Instance)((v6.l_2) first).invoke(key));
+                    final SingletonHolder value = new SingletonHolder((Instance)((Function1) first).invoke(key));
                     // If two threads race, both may call the factory, but putIfAbsent keeps only
                     // the first holder. Every caller then gets the same instance, and the losing
                     // value is discarded.
@@ -1164,7 +1165,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
         this.second = null;
     }
 
-    public MultiRoleHolder(final int kind, final v6.l_2 first) {
+    public MultiRoleHolder(final int kind, final Function1 first) {
         this.kind = kind;
         switch (kind) {
             default: {

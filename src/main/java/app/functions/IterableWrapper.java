@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 

@@ -1,8 +1,8 @@
 package app.functions;
 
-import app.melreza.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument predicate that is true exactly for null inputs.

@@ -46,7 +46,7 @@ import app.binding.PremiumBinding;
 import app.binding.StatusTextBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import app.melreza.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.melreza.ObjectRef;
 import kotlin.jvm.internal.Reflection;
 import app.melreza.TypeReference;
@@ -75,8 +75,8 @@ import app.products.ProductItem;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-import callbacks.Function0;
-import callbacks.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Application;
 import android.content.Context;

@@ -1,10 +1,10 @@
 package app.lifecycle;
 
-import v6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.melreza.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BindingFactory extends j_2 implements a_2 {
+public final class BindingFactory extends Lambda implements Function0 {
     /**
      * Shared zero-arity instance; every invoke returns a new V4.b_2.
      */

@@ -12,14 +12,14 @@ import e1.E_2;
 
 import kotlin.Unit;
 
-import v6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.melreza.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind picks the branch in invoke: 0 and 1 navigate, 2 builds descriptors.
  */
-public final class DeferredAction extends j_2 implements a_2 {
+public final class DeferredAction extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final Object source;

@@ -1,10 +1,10 @@
 package app.melreza;
 
-import app.melreza.KClass;
+import kotlin.Function;
 
 /**
- * A KClass that also reports how many parameters it takes.
+ * A Function that also reports how many parameters it takes.
  */
-public interface FunctionWithArity extends KClass {
+public interface FunctionWithArity extends Function {
     int getArity();
 }

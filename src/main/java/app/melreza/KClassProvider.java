@@ -1,10 +1,10 @@
 package app.melreza;
 
-import app.melreza.KClass;
+import kotlin.Function;
 
 /**
  * Anything that can report its Kotlin class.
  */
 public interface KClassProvider {
-    KClass getKotlinClass();
+    Function getKotlinClass();
 }

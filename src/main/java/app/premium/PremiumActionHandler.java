@@ -33,7 +33,7 @@ import kotlin.Unit;
 import app.ui2.MultiCallback;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.melreza.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -50,7 +50,7 @@ import java.util.List;
  * a plan, 4 purchases, 5 and 6 open the terms URL, and any other value opens subscription
  * management in the Play Store.
  */
-public final class PremiumActionHandler extends Lambda implements Function0<Object> {
+public final class PremiumActionHandler extends Lambda<Object> implements Function0<Object> {
 
     public final int $id;
     public final FragPremium $fragment;

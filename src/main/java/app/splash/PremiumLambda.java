@@ -13,10 +13,10 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashP
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.melreza.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the actions of the premium splash screen. The variant picks which one invoke runs, and

@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.kotlincore.ResultChecks;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,7 +14,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActiv
  * Coroutine body that starts ads SDK initialization for the activity. It never suspends and
  * returns Unit at once.
  */
-public final class AdInitCoroutine extends SuspendLambda implements Function2 {
+public final class AdInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EntranceActivity activity;
 

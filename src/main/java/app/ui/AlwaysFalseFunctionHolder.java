@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.kotlincore.Function;
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 import app.melreza.KClassProvider;
 

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.functions.Function0;
-import app.melreza.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function with no arguments that always returns Boolean.FALSE. FALSE_INSTANCE is the shared

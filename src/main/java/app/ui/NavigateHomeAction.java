@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.melreza.Lambda;
+import kotlin.jvm.internal.Lambda;
 import e1.NavArgsHolder;
 import androidx.navigation.NavController;
 

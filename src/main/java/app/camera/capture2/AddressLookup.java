@@ -2,7 +2,7 @@ package app.camera.capture2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ import java.util.Locale;
  * Reverse-geocodes one location. The result goes into the caller's ObjectRef instead of being
  * returned, so the caller reads addresses.element after this finishes.
  */
-public final class AddressLookup extends SuspendLambda implements Function2 {
+public final class AddressLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final ObjectRef addresses;
     public final Location location;

@@ -1,9 +1,9 @@
 package app.camera.capture2;
 
 import app.crashreport.StringBuilderHelper;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.melreza.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 

@@ -7,10 +7,10 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.analytics.AnalyticsLogger;
 import app.crashreport.StringBuilderHelper;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.melreza.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.melreza.ObjectRef;
 
 import android.location.Location;

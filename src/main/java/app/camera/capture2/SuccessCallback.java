@@ -1,8 +1,8 @@
 package app.camera.capture2;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.melreza.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.graphics.MarkerDrawable;
 import kotlin.Unit;
-import app.melreza.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One observer body for three view-model streams. id 0 shows a marker drawable, id 1 swaps the map

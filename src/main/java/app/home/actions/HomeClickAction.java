@@ -11,13 +11,14 @@ import a5.PermissionConstants;
 import app.location.LocationPermissions;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.melreza.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click actions for FragHome, chosen by type. Every path returns Unit.INSTANCE. A null activity makes
  * types 0 to 2 do nothing.
  */
-public final class HomeClickAction extends j_2 implements v6.a_2 {
+public final class HomeClickAction extends Lambda implements Function0 {
     public final int type;
     public final FragHome home;
 

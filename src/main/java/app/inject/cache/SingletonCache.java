@@ -6,6 +6,7 @@ import app.inject.Instance;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One SingletonHolder per key class, made on first use by the owner's factory (a function of the
@@ -20,6 +21,6 @@ public final class SingletonCache {
     }
 
     public Object get(Class<?> keyClass) {
-        return holders.computeIfAbsent(keyClass, k -> new SingletonHolder((Instance) ((v6.l_2) owner.first).invoke(JvmClassMappingKt.getKotlinClass(k))));
+        return holders.computeIfAbsent(keyClass, k -> new SingletonHolder((Instance) ((Function1) owner.first).invoke(JvmClassMappingKt.getKotlinClass(k))));
     }
 }

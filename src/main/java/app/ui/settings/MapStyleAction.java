@@ -4,14 +4,14 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragMapSt
 
 import kotlin.Unit;
 
-import v6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.melreza.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Type 0 is normal, 1 satellite, 2 terrain. Any other value selects hybrid.
  */
-public final class MapStyleAction extends j_2 implements a_2 {
+public final class MapStyleAction extends Lambda implements Function0 {
     public final int type;
     public final FragMapStyle fragment;
 

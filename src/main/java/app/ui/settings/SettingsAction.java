@@ -13,14 +13,14 @@ import e1.NavArgsHolder;
 
 import kotlin.Unit;
 
-import v6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.melreza.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Several types share an action, so reordering or renumbering them changes which click does what.
  */
-public final class SettingsAction extends j_2 implements a_2 {
+public final class SettingsAction extends Lambda implements Function0 {
     // Selects which settings entry was clicked.
     public final int type;
     public final FragSettings fragment;

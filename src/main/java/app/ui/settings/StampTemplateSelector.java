@@ -8,15 +8,15 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragStamp
 
 import kotlin.Unit;
 
-import v6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.melreza.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four templates are shown, each with its own selection marker.
  */
-public final class StampTemplateSelector extends j_2 implements a_2 {
+public final class StampTemplateSelector extends Lambda implements Function0 {
     public final int type;
     public final StampTemplatesBinding binding;
     public final FragStampTemplates fragment;

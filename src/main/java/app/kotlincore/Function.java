@@ -1,7 +1,0 @@
-package app.kotlincore;
-
-import app.melreza.KClass;
-
-/** A Kotlin function value. */
-public interface Function extends KClass {
-}

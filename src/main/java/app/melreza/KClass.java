@@ -1,5 +1,0 @@
-package app.melreza;
-
-/** Marker of a Kotlin function value. */
-public interface KClass {
-}
