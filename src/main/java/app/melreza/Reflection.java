@@ -2,6 +2,7 @@ package app.melreza;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.ReflectionFactory;
 
 public abstract class Reflection {
     public static final ReflectionFactory factory;
@@ -25,15 +26,15 @@ public abstract class Reflection {
         factory = chosenFactory;
     }
 
-    public static ClassInfo kotlinClass(Class cls) {
-        // getClass only forces a null check on factory. The ClassInfo is built directly whichever
+    public static ClassReference kotlinClass(Class cls) {
+        // getClass only forces a null check on factory. The ClassReference is built directly whichever
         // factory was chosen.
         factory.getClass();
-        return new ClassInfo(cls);
+        return new ClassReference(cls);
     }
 
     public static TypeReference createType(Class cls) {
-        ClassInfo kotlinClass = kotlinClass(cls);
+        ClassReference kotlinClass = kotlinClass(cls);
         // Types created here carry an empty argument list, so they never have type arguments.
         List list = Collections.emptyList();
         factory.getClass();

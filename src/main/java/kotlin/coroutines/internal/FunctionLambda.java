@@ -2,14 +2,13 @@ package kotlin.coroutines.internal;
 
 import n6.d_2;
 
-import app.melreza.g_2;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
-import app.melreza.q_2;
-import app.melreza.r_2;
+import app.melreza.Reflection;
 
 public abstract class FunctionLambda
 extends SuspendContinuation
-implements g_2 {
+implements FunctionBase {
     /**
      * Fixed at construction and returned unchanged by getArity.
      */
@@ -28,10 +27,10 @@ implements g_2 {
     @Override
     public final String toString() {
         String string;
-        // When b is null, the text comes from r_2.a. Otherwise the inherited toString is used.
+        // When b is null, the text comes from Reflection.renderLambdaToString. Otherwise the inherited toString is used.
         if (this.b == null) {
-            q_2.a.getClass();
-            string = r_2.a(this);
+            Reflection.factory.getClass();
+            string = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(string, "renderLambdaToString(...)");
         } else {
             string = super.toString();
