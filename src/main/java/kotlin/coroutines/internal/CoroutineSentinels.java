@@ -1,12 +1,14 @@
 package kotlin.coroutines.internal;
 
+import app.coroutine.ThreePartHandler;
+
 public abstract class CoroutineSentinels {
     /**
      * Mutable and shared, and null until assigned.
      */
-    public static h7.h activeHandler;
+    public static ThreePartHandler activeHandler;
     /**
      * A single shared instance built with all-null arguments.
      */
-    public static final h7.h EMPTY_HANDLER = new h7.h(null, null, null);
+    public static final ThreePartHandler EMPTY_HANDLER = new ThreePartHandler(null, null, null);
 }

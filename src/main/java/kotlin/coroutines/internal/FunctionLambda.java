@@ -1,6 +1,6 @@
 package kotlin.coroutines.internal;
 
-import n6.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ implements FunctionBase {
      */
     public final int arity;
 
-    public FunctionLambda(int arity, d_2 completion) {
+    public FunctionLambda(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }
@@ -27,8 +27,8 @@ implements FunctionBase {
     @Override
     public final String toString() {
         String string;
-        // When b is null, the text comes from Reflection.renderLambdaToString. Otherwise the inherited toString is used.
-        if (this.b == null) {
+        // When completion is null, the text comes from Reflection.renderLambdaToString. Otherwise the inherited toString is used.
+        if (this.getCompletion() == null) {
             Reflection.factory.getClass();
             string = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(string, "renderLambdaToString(...)");

@@ -1,25 +1,25 @@
 package kotlin.coroutines.internal;
 
-import n6.d_2;
-import n6.i_2;
-import n6.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlin.coroutines.internal.a_2;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public abstract class RestrictedSuspendLambda
-extends a_2 {
-    public RestrictedSuspendLambda(d_2 completion) {
+extends BaseContinuationImpl {
+    public RestrictedSuspendLambda(Continuation completion) {
         super(completion);
-        // A null completion is accepted, and any completion whose context is not j_2.b is
+        // A null completion is accepted, and any completion whose context is not EmptyCoroutineContext.INSTANCE is
         // rejected.
-        if (completion != null && completion.getContext() != j_2.b) {
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
         }
     }
 
     @Override
-    public final i_2 getContext() {
-        // Always j_2.b, regardless of the completion's context.
-        return j_2.b;
+    public final CoroutineContext getContext() {
+        // Always EmptyCoroutineContext.INSTANCE, regardless of the completion's context.
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -2,57 +2,62 @@ package kotlin.coroutines.internal;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import n6.d_2;
-import n6.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
-import kotlin.coroutines.internal.a_2;
-import kotlin.coroutines.internal.b_2;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-public abstract class SuspendContinuation extends a_2 {
-    public final i_2 context;
-    public transient d_2 intercepted;
+import app.coroutine.CancellableContinuationImpl;
+import app.coroutine.DispatchedContinuation;
 
-    public SuspendContinuation(d_2 completion) {
+public abstract class SuspendContinuation extends BaseContinuationImpl {
+    public final CoroutineContext context;
+    public transient Continuation intercepted;
+
+    public SuspendContinuation(Continuation completion) {
         // With a null completion, the context is null.
         this(completion, completion != null ? completion.getContext() : null);
     }
 
-    public SuspendContinuation(d_2 completion, i_2 context) {
+    public SuspendContinuation(Continuation completion, CoroutineContext context) {
         super(completion);
         this.context = context;
     }
 
     @Override
-    public i_2 getContext() {
-        i_2 context = this.context;
+    public CoroutineContext getContext() {
+        CoroutineContext context = this.context;
         Intrinsics.checkNotNull(context);
         return context;
     }
 
     @Override
-    public void l() {
+    public void releaseIntercepted() {
         // Nothing is released when no continuation was intercepted, or when it is this object
         // itself.
-        d_2 intercepted = this.intercepted;
+        Continuation intercepted = this.intercepted;
         if (intercepted != null && intercepted != this) {
-            n6.f_2 interceptor = (n6.f_2) this.getContext().j(n6.e_2.b);
+            ContinuationInterceptor interceptor = this.getContext().get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(interceptor);
-            K6.h dispatched = (K6.h) intercepted;
+            DispatchedContinuation dispatched = (DispatchedContinuation) intercepted;
             AtomicReferenceFieldUpdater updater;
-            // spin while the state still holds the K6.a_2.d marker
+            // spin while the state still holds the REUSABLE_CLAIMED marker
             do {
-                updater = K6.h.j;
-            } while (updater.get(dispatched) == K6.a_2.d);
-            // Read again after the loop. The state is now anything except the marker, and only an
-            // F6.g_2 is acted on.
+                updater = DispatchedContinuation.REUSABLE_CONTINUATION_UPDATER;
+            } while (updater.get(dispatched) == DispatchedContinuationKt.REUSABLE_CLAIMED);
+            // Read again after the loop. The state is now anything except the marker, and only a
+            // CancellableContinuationImpl is acted on.
             Object state = updater.get(dispatched);
-            F6.g_2 cancellable = state instanceof F6.g_2 ? (F6.g_2) state : null;
+            CancellableContinuationImpl cancellable = state instanceof CancellableContinuationImpl ? (CancellableContinuationImpl) state : null;
             if (cancellable != null) {
-                cancellable.q();
+                cancellable.detachChild();
             }
         }
         // Assigned on every call, including when nothing was released.
-        this.intercepted = b_2.b;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }
