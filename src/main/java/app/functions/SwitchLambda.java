@@ -65,7 +65,6 @@ import kotlin.Unit;
 
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
-import collections.Collections2;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -198,7 +197,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(node, "node");
                 Encoder encoder = (Encoder) this.receiver;
                 // The node is encoded under the first entry of the encoder's current path.
-                encoder.encodeNode(node, (String) Collections2.first(encoder.path));
+                encoder.encodeNode(node, (String) CollectionsKt.first(encoder.path));
                 return Unit.INSTANCE;
             case 11:
                 Node node2 = (Node) obj;
@@ -218,7 +217,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 View entryView = (View) entry.getValue();
                 WeakHashMap viewCache = ViewCache.cache;
                 // Keeps an entry only when its view's key is in the receiver collection.
-                return Collections2.contains(names, ViewCompat.getTransitionName(entryView));
+                return CollectionsKt.contains(names, ViewCompat.getTransitionName(entryView));
             case 14:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "key");
@@ -233,8 +232,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // Entry keys that are not pending are taken out of the stored keys. The result is
                 // true when the key is absent from what remains, i.e. either not stored at all or
                 // an entry key that is not pending.
-                ArrayList subtract = Collections2.subtract(entryKeys, pendingKeys);
-                return !Collections2.subtract((Iterable) (List) settingsStore.keysState.getValue(), subtract).contains(str);
+                List subtract = CollectionsKt.minus(entryKeys, pendingKeys);
+                return !CollectionsKt.minus((Iterable) (List) settingsStore.keysState.getValue(), subtract).contains(str);
             case 15:
                 MapEntry mapEntry = (MapEntry) obj;
                 Intrinsics.checkNotNullParameter(mapEntry, "entry");
@@ -294,7 +293,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // Context is added as a second type of the same definition, and a mapping for it
                 // points to the same registration, so asking for either Context or Application
                 // resolves to this one factory.
-                factoryDefinition.setSecondaryTypes(Collections2.plus(contextClass, (Collection) factoryDefinition.getSecondaryTypes()));
+                factoryDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) factoryDefinition.getSecondaryTypes(), contextClass));
                 String mapping = BeanDefinitionKt.indexKey(contextClass, null, scopeQualifier);
                 Intrinsics.checkNotNullParameter(mapping, "mapping");
                 moduleDsl.saveMapping(mapping, registration);

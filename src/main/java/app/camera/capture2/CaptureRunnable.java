@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import a5.MediaQuery;
 
@@ -55,10 +56,10 @@ public final class CaptureRunnable implements Runnable {
                 // Stays Unit.INSTANCE when a thumbnail was shown; it is set to null to fall
                 // through to the placeholder branch below.
                 Unit result = Unit.INSTANCE;
-                // API 29 and up take the item returned by l6.g_2.a0; older releases scan the whole
+                // API 29 and up take the item returned by kotlin.collections.firstOrNull; older releases scan the whole
                 // list for the latest date.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    Media lastFile = (Media) l6.g_2.a0(imageVideoFileList);
+                    Media lastFile = (Media) CollectionsKt.firstOrNull(imageVideoFileList);
                     if (lastFile != null) {
                         ViewDataBinding binding = fragCamera.binding;
                         Intrinsics.checkNotNull(binding);
