@@ -1,7 +1,10 @@
 package app.camera.capture2;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -60,11 +63,11 @@ public final class LocationUpdateHandler extends Lambda implements Function1 {
             if (activity != null) {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-                CoroutineLauncher.launch(
-                        CoroutineLauncher.createScope(com.bumptech.glide.c_2.s(mainDispatcher, locationFragment.dataSource)),
-                        null,
-                        new GeocodeAddressTask(locationFragment, objectRef, activity, location, null),
-                        3);
+                BuildersKt.launch(
+                        CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(locationFragment.dataSource)),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new GeocodeAddressTask(locationFragment, objectRef, activity, location, null));
             }
             Log.d("location_test", location.getLatitude() + "  :: " + location.getLongitude());
             TextView latitudeView = locationFragment.latitudeView;

@@ -37,7 +37,6 @@ import app.camera.capture2.ControlClickAction;
 import app.camera.capture2.FragCameraArgs;
 import app.camera.capture2.FragmentAccessor;
 import app.camera.capture2.LocationFragment;
-import app.coroutines.CoroutineLauncher;
 import app.functions.SwitchLambda;
 import app.lifecycle.BindingFragment;
 import app.melreza.Reflection;
@@ -59,6 +58,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The camera screen (frag_camera): a live preview with the location stamp over it
@@ -156,7 +159,7 @@ public final class FragCamera extends BindingFragment<CameraBinding> {
         // last_uri, which the media button opens.
         getViewModel().getLastMediaUri().e(getViewLifecycleOwner(), uri -> getViewModel().getPrefsManager().preferences.edit().putString("last_uri", uri).apply());
         new CaptureRunnable(this, 0).run();
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new CameraProviderBinder(requireActivity(), this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraProviderBinder(requireActivity(), this, null));
     }
 
     /**
