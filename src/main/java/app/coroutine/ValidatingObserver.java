@@ -1,22 +1,22 @@
 package app.coroutine;
 
-import app.outcome.Outcomes;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.Continuation;
 
-import app.suspend.impl.SuspendBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Same check as ValidatingSingleObserver, but built on SuspendBase, which also takes a
- * SuspendContext.
+ * Same check as ValidatingSingleObserver, but built on ContinuationImpl, which also takes a
+ * CoroutineContext.
  */
-public final class ValidatingObserver extends SuspendBase {
+public final class ValidatingObserver extends ContinuationImpl {
 
     @Override
-    public final Object checkValue(Object obj) {
-        Outcomes.throwOnFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 

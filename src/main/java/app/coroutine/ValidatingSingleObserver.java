@@ -1,20 +1,20 @@
 package app.coroutine;
 
-import app.outcome.Outcomes;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import app.suspend.impl.RestrictedSuspendBase;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-public final class ValidatingSingleObserver extends RestrictedSuspendBase {
+public final class ValidatingSingleObserver extends RestrictedContinuationImpl {
 
     /**
-     * A failed outcome is rejected by Outcomes.throwOnFailure; any other value is returned
+     * A failed outcome is rejected by ResultKt.throwOnFailure; any other value is returned
      * unchanged.
      */
     @Override
-    public final Object checkValue(Object obj) {
-        Outcomes.throwOnFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 

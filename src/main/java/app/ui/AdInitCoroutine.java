@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.kotlincore.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +38,7 @@ public final class AdInitCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        ResultChecks.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final AdMobInitListener listener = new AdMobInitListener();
         // Adapter results arrive later through the listener, not in this method.
         MobileAds.initialize(activity, listener);
