@@ -1,14 +1,14 @@
 package datastore;
 
-import coroutines.ContinuationHandle;
-import flows.ValueFlow;
-import functions.SuspendBinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A store of one value: stands for androidx's DataStore (data and updateData).
  */
 public interface DataStoreHandle {
-    ValueFlow getData();
+    Flow getData();
 
-    Object updateData(SuspendBinaryFunction transform, ContinuationHandle continuation);
+    Object updateData(Function3 transform, Continuation continuation);
 }

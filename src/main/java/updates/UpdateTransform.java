@@ -1,16 +1,16 @@
 package updates;
 
-import functions.SuspendBinaryFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * An update of a stored value that runs the given transform: stands for a DataStore updateData
  * lambda; second is its captured state, if any.
  */
-public final class UpdateTransform implements SuspendBinaryFunction {
-    public final SuspendBinaryFunction transform;
+public final class UpdateTransform implements Function3 {
+    public final Function3 transform;
     public final Object state;
 
-    public UpdateTransform(SuspendBinaryFunction transform, Object state) {
+    public UpdateTransform(Function3 transform, Object state) {
         this.transform = transform;
         this.state = state;
     }

@@ -48,7 +48,7 @@ import content.ContentInfoSource;
 import conversion.ConversionRequest;
 import core.CaptureResult;
 import core.QuirkList;
-import coroutines.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import crash.CommonUtils;
 import crash.CrashController;
 import crash.TaskUtils;
@@ -63,8 +63,8 @@ import encoding.EncodeFailedException;
 import enums.EnumIndex;
 import exif.ExifParser;
 import files.FileStore;
-import flows.ValueFlow;
-import functions.SuspendBinaryFunction;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function3;
 import futures.CallbackRunner;
 import futures.FutureList;
 import futures.FutureUtils;
@@ -381,13 +381,13 @@ public final class MultiRoleWrapper
     }
 
     @Override
-    public ValueFlow getData() {
+    public Flow getData() {
         DataStoreHandle store = (DataStoreHandle) this.delegate;
         return store.getData();
     }
 
     @Override
-    public Object updateData(SuspendBinaryFunction transform, ContinuationHandle continuation) {
+    public Object updateData(Function3 transform, Continuation continuation) {
         UpdateTransform wrapped = new UpdateTransform(transform, null);
         return ((DataStoreHandle) this.delegate).updateData(wrapped, continuation);
     }
