@@ -43,8 +43,7 @@ import config.ConfigSource
 import config.QuirkSet
 import config.SyncHolder
 import coreutil.CoreUtils
-import deferred.ResultSink
-import deferred.ResultSinkImpl
+import kotlinx.coroutines.CompletableDeferred
 import encoder.EncoderImpl
 import eventlog.BundleEventListener
 import func.Mapper
@@ -82,8 +81,8 @@ import reporting.ReportHook
 import settings.AppSettings
 import settings.SettingsParser
 import settingsv3.VersionedSettingsTransform
-import stream.StreamCollector
-import stream.ValueStream
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import streamimpl.SafeStreamCollector
 import support.DefaultSettingsTransform
 import tasks.TaskQueueRunner
@@ -102,7 +101,7 @@ import webmessage.WebMessageData
 
 // One class serving many roles: `kind` selects the role, `delegate` holds that role's state.
 class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListenerBoundaryInterface,
-    ContentInfoBuilder, AsyncTransform<Any?, Any?>, ValueStream<Any?>, ReportHook, ViewNodeProcessor,
+    ContentInfoBuilder, AsyncTransform<Any?, Any?>, Flow<Any?>, ReportHook, ViewNodeProcessor,
     Continuation<Any?, Any?>, ViewCommand, BundleEventListener, MenuCallback {
     /**
      * Fixed at construction and never changed. Each method casts `delegate` to the type its own
@@ -327,10 +326,10 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
         return ConfigBundle.EMPTY
     }
 
-    override suspend fun collect(collector: StreamCollector<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val safeCollector = SafeStreamCollector(collector, coroutineContext)
         try {
-            (delegate as suspend StreamCollector<Any?>.() -> Unit).invoke(safeCollector)
+            (delegate as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
         } finally {
             // Runs even when the collecting block throws or is cancelled, so the wrapper is always
             // released.
@@ -493,7 +492,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
 
     fun onPurchasesLoaded(billingResult: BillingOutcome, purchases: ArrayList<*>?) {
         val purchasesResult = PurchasesResult(billingResult, purchases)
-        (delegate as ResultSink as ResultSinkImpl).complete(purchasesResult)
+        (delegate as CompletableDeferred<Any?>).complete(purchasesResult)
     }
 
     @Throws(JSONException::class)
