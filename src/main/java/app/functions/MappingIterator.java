@@ -5,15 +5,15 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 public final class MappingIterator implements Iterator, KMappedMarker {
-    public final MappedIterable source;
+    public final MappedSequence source;
     public final Iterator iterator;
 
     /**
      * The source iterator is taken once here; this object can be traversed only once.
      */
-    public MappingIterator(MappedIterable mappedIterable) {
-        this.source = mappedIterable;
-        this.iterator = ((kotlin.sequences.Sequence) mappedIterable.iterable).iterator();
+    public MappingIterator(MappedSequence mappedSequence) {
+        this.source = mappedSequence;
+        this.iterator = ((kotlin.sequences.Sequence) mappedSequence.sequence).iterator();
     }
 
     @Override
