@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.navigation.NavigationAction;
 
-import app.melreza.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
@@ -34,7 +34,7 @@ public final class ExitToCameraAction implements NavigationAction {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ExitToCameraAction) || !Checks.areEqual(this.captureType, ((ExitToCameraAction) obj).captureType)) {
+        if (!(obj instanceof ExitToCameraAction) || !Intrinsics.areEqual(this.captureType, ((ExitToCameraAction) obj).captureType)) {
             return false;
         }
         return true;

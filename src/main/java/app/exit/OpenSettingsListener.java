@@ -11,7 +11,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.permissions.FragPe
 
 import app.lifecycle.BindingFragment;
 
-import app.melreza.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind picks the fragment type: 0 for FragExit, 1 for FragHome, anything else for FragPermissions.
@@ -34,7 +34,7 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
         switch (this.kind) {
             case 0:
                 FragExit fragExit = (FragExit) this.fragment;
-                Checks.checkParameterNotNull(fragExit, "this$0");
+                Intrinsics.checkNotNullParameter(fragExit, "this$0");
                 // Location settings open with a plain startActivity, so no result comes back. Any
                 // failure to start, such as no activity for the action, is swallowed.
                 if (this.openLocationSettings) {
@@ -61,7 +61,7 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
                 }
             case 1:
                 FragHome fragHome = (FragHome) this.fragment;
-                Checks.checkParameterNotNull(fragHome, "this$0");
+                Intrinsics.checkNotNullParameter(fragHome, "this$0");
                 if (this.openLocationSettings) {
                     try {
                         fragHome.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
@@ -79,7 +79,7 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
                 }
             default:
                 FragPermissions fragPermissions = (FragPermissions) this.fragment;
-                Checks.checkParameterNotNull(fragPermissions, "this$0");
+                Intrinsics.checkNotNullParameter(fragPermissions, "this$0");
                 if (this.openLocationSettings) {
                     try {
                         fragPermissions.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));

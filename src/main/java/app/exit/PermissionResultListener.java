@@ -15,7 +15,7 @@ import java.util.Set;
 
 import kotlin.collections.ArraysKt;
 
-import app.melreza.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import a5.PermissionConstants;
 
@@ -40,8 +40,8 @@ public final class PermissionResultListener implements ActivityResultCallback<Ob
             case 0:
                 Map map = (Map) obj;
                 FragExit fragExit = this.fragment;
-                Checks.checkParameterNotNull(fragExit, "this$0");
-                Checks.checkParameterNotNull(map, "permissions");
+                Intrinsics.checkNotNullParameter(fragExit, "this$0");
+                Intrinsics.checkNotNullParameter(map, "permissions");
                 // Cleared as soon as one of the required permissions was denied
                 int i = 1;
                 // Every entry is logged, but only a denied key in REQUIRED_PERMISSIONS clears the
@@ -81,8 +81,8 @@ public final class PermissionResultListener implements ActivityResultCallback<Ob
             default:
                 d.a_2 result = (d.a_2) obj;
                 FragExit fragExit2 = this.fragment;
-                Checks.checkParameterNotNull(fragExit2, "this$0");
-                Checks.checkParameterNotNull(result, "result");
+                Intrinsics.checkNotNullParameter(fragExit2, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 Log.d("testing_permission", String.valueOf(result));
                 FragmentActivity activity = fragExit2.getActivity();
                 // With no activity attached, the result is dropped without feedback.
