@@ -1,6 +1,6 @@
 package bytes;
 
-import app.melreza.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BufferUtils {
     public static final byte[] HEX_BYTES;
@@ -10,7 +10,7 @@ public abstract class BufferUtils {
      * byteCount 3 reads "ab" and skips 2 bytes.
      */
     public static final String readUtf8Line(SegmentedBuffer source, long byteCount) {
-        i_2.e(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
 
         if (byteCount > 0) {
             long positionOfLastCR = byteCount - 1;
@@ -32,8 +32,8 @@ public abstract class BufferUtils {
      * set and the data runs out before a decision, it returns -2.
      */
     public static final int select(SegmentedBuffer source, SelectOptions options, boolean bool) {
-        i_2.e(source, "<this>");
-        i_2.e(options, "options");
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
 
         Segment refSegment = source.head;
 
@@ -77,9 +77,9 @@ public abstract class BufferUtils {
                     }
                     boolean scanComplete = scanPos == scanLimit;
                     if (nextBytePos == limit) {
-                        i_2.b(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.next;
-                        i_2.b(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextBytePos = segment.pos;
                         limit = segment.limit;
                         data = segment.data;
@@ -114,7 +114,7 @@ public abstract class BufferUtils {
                         nextStep = trie[triePos + scanOrSelect];
                         if (nextBytePos == limit) {
                             segment = segment.next;
-                            i_2.b(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextBytePos = segment.pos;
                             limit = segment.limit;
                             data = segment.data;
@@ -144,7 +144,7 @@ public abstract class BufferUtils {
     static {
         // Lowercase hex digits as bytes, indexed by nibble value.
         byte[] bytes = "0123456789abcdef".getBytes(kotlin.text.Charsets.UTF_8);
-        i_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         HEX_BYTES = bytes;
     }
 }

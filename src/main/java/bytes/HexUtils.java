@@ -1,6 +1,6 @@
 package bytes;
 
-import app.melreza.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HexUtils {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -10,11 +10,11 @@ public abstract class HexUtils {
      * With directory {3, 7} and pos 4 the search ends at low 1, so the result is 1.
      */
     public static final int binarySearchSegment(SegmentedByteString byteString, int pos) {
-        i_2.e(byteString, "<this>");
+        Intrinsics.checkNotNullParameter(byteString, "<this>");
         int target = pos + 1;
         int length = byteString.segments.length;
         int[] directory = byteString.directory;
-        i_2.e(directory, "<this>");
+        Intrinsics.checkNotNullParameter(directory, "<this>");
 
         int low = 0;
         int high = length - 1;
@@ -56,7 +56,7 @@ public abstract class HexUtils {
         } else if ('A' <= c && c <= 'F') {
             i = c - '7';
         } else {
-            throw new IllegalArgumentException(i_2.i(Character.valueOf(c), "Unexpected hex digit: "));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected hex digit: ", Character.valueOf(c)));
         }
 
         return i;

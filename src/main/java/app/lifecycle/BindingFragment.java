@@ -9,9 +9,10 @@ import android.view.ViewParent;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.MergedDataBinderMapper;
 
-import k6.k_2;
+import kotlin.Lazy;
 
-import app.melreza.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * The inflated root outlives onDestroyView and is reused on the next onCreateView, until onDestroy
@@ -22,7 +23,7 @@ public abstract class BindingFragment<B extends androidx.databinding.ViewDataBin
     private static final MergedDataBinderMapper MAPPER = new DataBinderMapperImpl();
 
     public final int layoutId;
-    public final k_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     public B binding;
     /** The same binding, as the screens that cast it read it. */
     public androidx.databinding.ViewDataBinding dataBinding;
@@ -32,7 +33,7 @@ public abstract class BindingFragment<B extends androidx.databinding.ViewDataBin
         this.layoutId = layoutId;
 
         // The value is later cast to V4.b_2, the type BindingFactory produces.
-        viewModelLazy = k6.a_2.d(BindingFactory.INSTANCE);
+        viewModelLazy = LazyKt.lazy(BindingFactory.INSTANCE);
     }
 
     public boolean initialized;
@@ -44,7 +45,7 @@ public abstract class BindingFragment<B extends androidx.databinding.ViewDataBin
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // A root kept from an earlier view is returned again instead of inflating the layout a
         // second time.
@@ -97,12 +98,12 @@ public abstract class BindingFragment<B extends androidx.databinding.ViewDataBin
         View view = inflater.inflate(layoutId, container, false);
         binding = (B) MAPPER.getDataBinder(null, view, layoutId);
         dataBinding = binding;
-        i_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         // Kept so the next onCreateView reuses this root.
         rootView = binding.getRoot();
-        i_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         View root = binding.getRoot();
-        i_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
     }
@@ -129,7 +130,7 @@ public abstract class BindingFragment<B extends androidx.databinding.ViewDataBin
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 

@@ -11,16 +11,16 @@ import kotlinx.serialization.descriptors.StructureKind;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
-import k6.v_2;
+import kotlin.Unit;
 
-import v6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.melreza.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind picks the branch in invoke: 0 and 1 navigate, 2 builds descriptors.
  */
-public final class DeferredAction extends j_2 implements a_2 {
+public final class DeferredAction extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final Object source;
@@ -62,7 +62,7 @@ public final class DeferredAction extends j_2 implements a_2 {
                     NavHostFragment.findNavController(fragment).navigate((NavDirections) source);
                 }
 
-                return v_2.a;
+                return Unit.INSTANCE;
             case 1:
                 BaseFragment fragment2 = (BaseFragment) target;
 
@@ -70,7 +70,7 @@ public final class DeferredAction extends j_2 implements a_2 {
                     NavHostFragment.findNavController(fragment2).navigate((NavDirections) source);
                 }
 
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 // Kind 2 uses id as a count. Each entry is named target + "." + elementNames[i], so
                 // target "p" and elementNames[0] "x" give "p.x". elementNames needs at least id

@@ -11,12 +11,12 @@ import app.binding.CardBindingBase;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashPremium;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.melreza.Intrinsics;
-import app.melreza.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the actions of the premium splash screen. The variant picks which one invoke runs, and

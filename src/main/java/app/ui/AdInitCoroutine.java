@@ -1,9 +1,9 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
-import app.functions.Function2;
-import app.kotlincore.ResultChecks;
-import app.kotlincore.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -14,7 +14,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActiv
  * Coroutine body that starts ads SDK initialization for the activity. It never suspends and
  * returns Unit at once.
  */
-public final class AdInitCoroutine extends SuspendLambda implements Function2 {
+public final class AdInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EntranceActivity activity;
 
@@ -38,7 +38,7 @@ public final class AdInitCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        ResultChecks.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final AdMobInitListener listener = new AdMobInitListener();
         // Adapter results arrive later through the listener, not in this method.
         MobileAds.initialize(activity, listener);

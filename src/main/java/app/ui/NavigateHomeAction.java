@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.functions.Function0;
-import app.kotlincore.Unit;
-import app.melreza.Intrinsics;
-import app.melreza.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 

@@ -52,8 +52,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import config.SyncHolder
 import core.QuirkList
 import coreutil.CoreUtils
-import deferred.ResultSink
-import deferred.ResultSinkImpl
+import kotlinx.coroutines.CompletableDeferred
 import encoder.EncoderCore
 import eventlog.BundleEventListener
 import geometry.JsonRect
@@ -82,8 +81,8 @@ import reporting.ReportHook
 import settings.AppSettings
 import settings.SettingsParser
 import settingsv3.VersionedSettingsTransform
-import stream.StreamCollector
-import stream.ValueStream
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import streamimpl.SafeStreamCollector
 import support.DefaultSettingsTransform
 import tasks.TaskQueueRunner
@@ -101,7 +100,7 @@ import webmessage.WebMessageData
 
 // One class serving many roles: `kind` selects the role, `delegate` holds that role's state.
 class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageListenerBoundaryInterface,
-    ContentInfoBuilder, AsyncFunction<Any?, Any?>, ValueStream<Any?>, ReportHook, ViewNodeProcessor,
+    ContentInfoBuilder, AsyncFunction<Any?, Any?>, Flow<Any?>, ReportHook, ViewNodeProcessor,
     Continuation<Any?, Any?>, AccessibilityViewCommand, BundleEventListener, MenuPresenter.Callback {
     /**
      * Fixed at construction and never changed. Each method casts `delegate` to the type its own
@@ -326,10 +325,10 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
         return OptionsBundle.emptyBundle()
     }
 
-    override suspend fun collect(collector: StreamCollector<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val safeCollector = SafeStreamCollector(collector, coroutineContext)
         try {
-            (delegate as suspend StreamCollector<Any?>.() -> Unit).invoke(safeCollector)
+            (delegate as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
         } finally {
             // Runs even when the collecting block throws or is cancelled, so the wrapper is always
             // released.
@@ -492,7 +491,7 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
 
     fun onPurchasesLoaded(billingResult: BillingOutcome, purchases: ArrayList<*>?) {
         val purchasesResult = PurchasesResult(billingResult, purchases)
-        (delegate as ResultSink as ResultSinkImpl).complete(purchasesResult)
+        (delegate as CompletableDeferred<Any?>).complete(purchasesResult)
     }
 
     @Throws(JSONException::class)

@@ -56,7 +56,7 @@ import content.ContentInfoSource;
 import conversion.ConversionRequest;
 import core.CaptureResult;
 import core.QuirkList;
-import coroutines.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import crash.CommonUtils;
 import crash.CrashController;
 import crash.TaskUtils;
@@ -69,8 +69,8 @@ import encoder.InputBufferSlot;
 import encoding.EncodeFailedException;
 import enums.EnumIndex;
 import files.FileStore;
-import flows.ValueFlow;
-import functions.SuspendBinaryFunction;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function3;
 import futures.FutureList;
 import helpers.ViewModelProviderHelper;
 import holder.ArgumentBundle;
@@ -380,13 +380,13 @@ public final class MultiRoleWrapper
     }
 
     @Override
-    public ValueFlow getData() {
+    public Flow getData() {
         DataStoreHandle store = (DataStoreHandle) this.delegate;
         return store.getData();
     }
 
     @Override
-    public Object updateData(SuspendBinaryFunction transform, ContinuationHandle continuation) {
+    public Object updateData(Function3 transform, Continuation continuation) {
         UpdateTransform wrapped = new UpdateTransform(transform, null);
         return ((DataStoreHandle) this.delegate).updateData(wrapped, continuation);
     }

@@ -5,20 +5,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
 
-import k6.v_2;
+import kotlin.Unit;
 
 import a5.PermissionConstants;
 
 import app.location.LocationPermissions;
 
-import app.melreza.i_2;
-import app.melreza.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Click actions for FragHome, chosen by type. Every path returns v_2.a. A null activity makes
+ * Click actions for FragHome, chosen by type. Every path returns Unit.INSTANCE. A null activity makes
  * types 0 to 2 do nothing.
  */
-public final class HomeClickAction extends j_2 implements v6.a_2 {
+public final class HomeClickAction extends Lambda implements Function0 {
     public final int type;
     public final FragHome home;
 
@@ -46,11 +47,11 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                         }
                     } else {
                         String message = fragHome.getString(2132017360);
-                        i_2.d(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         fragHome.showToast(message);
                     }
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 FragHome fragHome = this.home;
@@ -66,11 +67,11 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                         }
                     } else {
                         String message = fragHome.getString(2132017360);
-                        i_2.d(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         fragHome.showToast(message);
                     }
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FragHome fragHome = this.home;
@@ -84,11 +85,11 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                         }
                     } else {
                         String message = fragHome.getString(2132017360);
-                        i_2.d(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         fragHome.showToast(message);
                     }
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131361860);
@@ -97,7 +98,7 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                 // showInterstitialOrNavigate runs.
                 fragHome.pendingAction = directions;
                 fragHome.showInterstitialOrNavigate(directions);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             default:
         }
@@ -105,6 +106,6 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
         ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131361858);
         FragHome fragHome = this.home;
         fragHome.navigateTo(2131362176, directions);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,17 +6,17 @@ import app.binding.StampTemplatesBinding;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragStampTemplates;
 
-import k6.v_2;
+import kotlin.Unit;
 
-import v6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.melreza.i_2;
-import app.melreza.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four templates are shown, each with its own selection marker.
  */
-public final class StampTemplateSelector extends j_2 implements a_2 {
+public final class StampTemplateSelector extends Lambda implements Function0 {
     public final int type;
     public final StampTemplatesBinding binding;
     public final FragStampTemplates fragment;
@@ -39,75 +39,75 @@ public final class StampTemplateSelector extends j_2 implements a_2 {
                 // Every case sets all four markers, so the previous selection is cleared whatever
                 // it was. Afterwards exactly one marker is visible.
                 View selectedView = stampTemplatesBinding.selectedView;
-                i_2.d(selectedView, "selectedView");
+                Intrinsics.checkNotNullExpressionValue(selectedView, "selectedView");
                 // 0 is View.VISIBLE. The others use 8, View.GONE, so hidden markers take no layout
                 // space.
                 selectedView.setVisibility(0);
                 View selectedView2 = stampTemplatesBinding.selectedView2;
-                i_2.d(selectedView2, "selectedView2");
+                Intrinsics.checkNotNullExpressionValue(selectedView2, "selectedView2");
                 selectedView2.setVisibility(8);
                 View selectedView3 = stampTemplatesBinding.selectedView3;
-                i_2.d(selectedView3, "selectedView3");
+                Intrinsics.checkNotNullExpressionValue(selectedView3, "selectedView3");
                 selectedView3.setVisibility(8);
                 View selectedView4 = stampTemplatesBinding.selectedView4;
-                i_2.d(selectedView4, "selectedView4");
+                Intrinsics.checkNotNullExpressionValue(selectedView4, "selectedView4");
                 selectedView4.setVisibility(8);
                 // The number is saved after the markers change. The view therefore shows the
                 // choice even before the preference is stored.
                 this.fragment.getViewModel().getPreferences().setStampTemplate(1);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 StampTemplatesBinding stampTemplatesBinding = this.binding;
                 View selectedView = stampTemplatesBinding.selectedView;
-                i_2.d(selectedView, "selectedView");
+                Intrinsics.checkNotNullExpressionValue(selectedView, "selectedView");
                 selectedView.setVisibility(8);
                 View selectedView2 = stampTemplatesBinding.selectedView2;
-                i_2.d(selectedView2, "selectedView2");
+                Intrinsics.checkNotNullExpressionValue(selectedView2, "selectedView2");
                 selectedView2.setVisibility(0);
                 View selectedView3 = stampTemplatesBinding.selectedView3;
-                i_2.d(selectedView3, "selectedView3");
+                Intrinsics.checkNotNullExpressionValue(selectedView3, "selectedView3");
                 selectedView3.setVisibility(8);
                 View selectedView4 = stampTemplatesBinding.selectedView4;
-                i_2.d(selectedView4, "selectedView4");
+                Intrinsics.checkNotNullExpressionValue(selectedView4, "selectedView4");
                 selectedView4.setVisibility(8);
                 this.fragment.getViewModel().getPreferences().setStampTemplate(2);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 StampTemplatesBinding stampTemplatesBinding = this.binding;
                 View selectedView = stampTemplatesBinding.selectedView;
-                i_2.d(selectedView, "selectedView");
+                Intrinsics.checkNotNullExpressionValue(selectedView, "selectedView");
                 selectedView.setVisibility(8);
                 View selectedView2 = stampTemplatesBinding.selectedView2;
-                i_2.d(selectedView2, "selectedView2");
+                Intrinsics.checkNotNullExpressionValue(selectedView2, "selectedView2");
                 selectedView2.setVisibility(8);
                 View selectedView3 = stampTemplatesBinding.selectedView3;
-                i_2.d(selectedView3, "selectedView3");
+                Intrinsics.checkNotNullExpressionValue(selectedView3, "selectedView3");
                 selectedView3.setVisibility(0);
                 View selectedView4 = stampTemplatesBinding.selectedView4;
-                i_2.d(selectedView4, "selectedView4");
+                Intrinsics.checkNotNullExpressionValue(selectedView4, "selectedView4");
                 selectedView4.setVisibility(8);
                 this.fragment.getViewModel().getPreferences().setStampTemplate(3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             // This branch covers type 3 and any value outside 0 to 2.
             default: {
                 StampTemplatesBinding stampTemplatesBinding = this.binding;
                 View selectedView = stampTemplatesBinding.selectedView;
-                i_2.d(selectedView, "selectedView");
+                Intrinsics.checkNotNullExpressionValue(selectedView, "selectedView");
                 selectedView.setVisibility(8);
                 View selectedView2 = stampTemplatesBinding.selectedView2;
-                i_2.d(selectedView2, "selectedView2");
+                Intrinsics.checkNotNullExpressionValue(selectedView2, "selectedView2");
                 selectedView2.setVisibility(8);
                 View selectedView3 = stampTemplatesBinding.selectedView3;
-                i_2.d(selectedView3, "selectedView3");
+                Intrinsics.checkNotNullExpressionValue(selectedView3, "selectedView3");
                 selectedView3.setVisibility(8);
                 View selectedView4 = stampTemplatesBinding.selectedView4;
-                i_2.d(selectedView4, "selectedView4");
+                Intrinsics.checkNotNullExpressionValue(selectedView4, "selectedView4");
                 selectedView4.setVisibility(0);
                 this.fragment.getViewModel().getPreferences().setStampTemplate(4);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

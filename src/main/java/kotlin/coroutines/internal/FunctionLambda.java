@@ -1,21 +1,20 @@
 package kotlin.coroutines.internal;
 
-import n6.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.melreza.g_2;
-import app.melreza.i_2;
-import app.melreza.q_2;
-import app.melreza.r_2;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import app.melreza.Reflection;
 
 public abstract class FunctionLambda
 extends SuspendContinuation
-implements g_2 {
+implements FunctionBase {
     /**
      * Fixed at construction and returned unchanged by getArity.
      */
     public final int arity;
 
-    public FunctionLambda(int arity, d_2 completion) {
+    public FunctionLambda(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }
@@ -28,11 +27,11 @@ implements g_2 {
     @Override
     public final String toString() {
         String string;
-        // When b is null, the text comes from r_2.a. Otherwise the inherited toString is used.
-        if (this.b == null) {
-            q_2.a.getClass();
-            string = r_2.a(this);
-            i_2.d(string, "renderLambdaToString(...)");
+        // When completion is null, the text comes from Reflection.renderLambdaToString. Otherwise the inherited toString is used.
+        if (this.getCompletion() == null) {
+            Reflection.factory.getClass();
+            string = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
+            Intrinsics.checkNotNullExpressionValue(string, "renderLambdaToString(...)");
         } else {
             string = super.toString();
         }
