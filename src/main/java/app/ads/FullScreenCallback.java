@@ -42,7 +42,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             // A shown interstitial cannot be reused. Clearing the slot lets loadInterstitial
             // request a new one, since it returns early while an ad is held.
             InterstitialAdManager.loadedAd = null;
-            com.bumptech.glide.d_2.b = true;
+            AdState.fullScreenAdShowing = true;
         } else {
             // The manager's flag is set before owner is notified, so onShown already sees
             // isShowingAd as true.
@@ -70,7 +70,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             InterstitialShowCallback listener = (InterstitialShowCallback) target;
             Log.d("AdsInformation", "admob Interstitial onAdDismissedFullScreenContent");
             listener.onDismissed();
-            com.bumptech.glide.d_2.b = false;
+            AdState.fullScreenAdShowing = false;
         } else {
             AppOpenManager manager = (AppOpenManager) target;
             // The app open ad and the showing flag are dropped on both dismiss and show failure,

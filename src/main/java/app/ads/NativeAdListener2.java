@@ -15,7 +15,7 @@ public final class NativeAdListener2 extends AdListener {
 
     public final BannerAdCallback callback;
     /**
-     * When retainAd is false, an impression also clears com.bumptech.glide.d_2.a. A load failure
+     * When retainAd is false, an impression also clears AdState.preloadedNativeAd. A load failure
      * clears it either way.
      */
     public final boolean retainAd;
@@ -34,7 +34,7 @@ public final class NativeAdListener2 extends AdListener {
         // The callback receives only the error message, not the code or the full error object.
         callback.onLoadFailed(errorMessage);
 
-        com.bumptech.glide.d_2.a = null;
+        AdState.preloadedNativeAd = null;
 
         super.onAdFailedToLoad(loadAdError);
     }
@@ -46,7 +46,7 @@ public final class NativeAdListener2 extends AdListener {
         Log.d("AdsInformation", "admob native onAdImpression");
 
         if (!retainAd) {
-            com.bumptech.glide.d_2.a = null;
+            AdState.preloadedNativeAd = null;
         }
     }
 

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.ads.callback.BannerAdCallback
 import adstyle.NativeAdStyle
-import com.bumptech.glide.d_2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
@@ -19,12 +18,12 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 
 /**
- * Loads native ads and renders the one held in d_2.a.
+ * Loads native ads and renders the one held in AdState.preloadedNativeAd.
  */
 class NativeAdLoader {
 
     /**
-     * When d_2.a is already non-null, success is reported at once and no request is made.
+     * When AdState.preloadedNativeAd is already non-null, success is reported at once and no request is made.
      */
     fun loadNativeAd(
         activity: FragmentActivity,
@@ -35,16 +34,16 @@ class NativeAdLoader {
         isPreLoading: Boolean = false,
     ) {
 
-        if (d_2.a != null)
+        if (AdState.preloadedNativeAd != null)
             callback.onAdLoaded()
         else {
             // A request needs a non-purchased user, a connection and a non-empty unit id. If any
             // check fails, onLoadFailed is called synchronously.
             if (!isUserPurchased && isNetworkConnected && id.isNotEmpty()) {
-                // The loaded ad is kept in d_2.a for showNativeAd. Load outcomes reach the
+                // The loaded ad is kept in AdState.preloadedNativeAd for showNativeAd. Load outcomes reach the
                 // callback through NativeAdListener2, which also receives isPreLoading.
                 val builder = AdLoader.Builder(activity, id)
-                    .forNativeAd { d_2.a = it }
+                    .forNativeAd { AdState.preloadedNativeAd = it }
                     .withAdListener(NativeAdListener2(callback,isPreLoading))
                     .withNativeAdOptions(
                         NativeAdOptions
@@ -70,7 +69,7 @@ class NativeAdLoader {
 
     companion object {
         /**
-         * Renders d_2.a into adContainer. When it is null, only callbackOnFailToLoadView runs and
+         * Renders AdState.preloadedNativeAd into adContainer. When it is null, only callbackOnFailToLoadView runs and
          * the container is left as it was.
          */
         @JvmStatic
@@ -80,7 +79,7 @@ class NativeAdLoader {
             style: NativeAdStyle,
             callbackOnFailToLoadView:()->Any?
         ) {
-            d_2.a?.let { nativeAd ->
+            AdState.preloadedNativeAd?.let { nativeAd ->
                 adContainer.visibility = View.VISIBLE
                 val inflater = LayoutInflater.from(activity)
                 val adView: NativeAdView = when (style) {

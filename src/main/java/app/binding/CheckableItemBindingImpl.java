@@ -50,7 +50,7 @@ public final class CheckableItemBindingImpl extends TitleBinding implements Item
             this.root.setOnClickListener(this.itemClickListener);
         }
         if ((flags & 5) != 0) {
-            com.bumptech.glide.d_2.u((MaterialTextView) this.label, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.label, null);
         }
     }
 

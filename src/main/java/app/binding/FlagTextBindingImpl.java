@@ -47,7 +47,7 @@ public final class FlagTextBindingImpl extends FlagTextBinding {
             Drawable placeholder = DrawableResources.getDrawable(this.icon.getContext(), 2131231206);
             if ((flags & 3) != 0) {
                 ImageLoader.loadIcon(this.icon, placeholder);
-                com.bumptech.glide.d_2.u(this.label, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, null);
             }
         }
     }

@@ -132,7 +132,7 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding implement
             this.root.setOnClickListener(this.itemClickListener);
         }
         if ((flags & 5) != 0) {
-            com.bumptech.glide.d_2.u(this.languageName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.languageName, name);
             ImageLoader.loadIcon(this.countryFlag, flagImage);
         }
     }

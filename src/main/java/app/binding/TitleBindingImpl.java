@@ -42,7 +42,7 @@ public final class TitleBindingImpl extends TitleBinding {
         }
         // Bit 1 or 4 clears the label text. This class never sets either bit itself.
         if ((flags & 5) != 0) {
-            com.bumptech.glide.d_2.u(this.label, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, null);
         }
     }
 

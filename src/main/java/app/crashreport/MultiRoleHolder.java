@@ -421,8 +421,8 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
     @Override
     public Object get() {
         final AudioProfile audioProfile = (AudioProfile) first;
-        final int encoding = com.bumptech.glide.d_2.o(audioProfile);
-        final int bitRate = com.bumptech.glide.d_2.p(audioProfile);
+        final int encoding = audioProfile.encoding;
+        final int bitRate = audioProfile.bitRate;
         final MediaSpec mediaSpec = (MediaSpec) second;
         int channelCount = mediaSpec.channelCount;
         final int requestedChannelCount = audioProfile.channelCount;
@@ -436,7 +436,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
         }
         final Range sampleRateRange = audioProfile.sampleRate;
         final int profileSampleRate = mediaSpec.sampleRate;
-        final int sampleRate = com.bumptech.glide.d_2.t(sampleRateRange, channelCount, bitRate, profileSampleRate);
+        final int sampleRate = AudioProfile.resolveSampleRate(sampleRateRange, profileSampleRate);
         AppLogger.debug("AudioSrcAdPrflRslvr", "Using resolved AUDIO sample rate or nearest supported from AudioProfile: " + sampleRate + "Hz. [AudioProfile sample rate: " + profileSampleRate + "Hz]");
         final List e = AudioDefaults.EMPTY_LIST;
         final AudioFormatBuilder audioFormatBuilder = new AudioFormatBuilder();

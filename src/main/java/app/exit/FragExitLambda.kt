@@ -29,7 +29,7 @@ class FragExitLambda(
             2 -> {
                 // This static flag is set before finishAffinity(), so it is already true when the
                 // activity stack starts closing.
-                com.bumptech.glide.d_2.e = true
+                app.ads.AdState.skipNextAppOpen = true
                 (fragment.activity as MainActivity).finishAffinity()
             }
             else -> {

@@ -56,8 +56,8 @@ public final class DeferredAction extends j_2 implements a_2 {
                 BaseFragment fragment = (BaseFragment) target;
 
                 // Navigates only while the fragment is added and its current destination matches
-                // id. Kind 0 also requires com.bumptech.glide.d_2.d.
-                if (fragment.isAdded() && com.bumptech.glide.d_2.d && BaseFragment.isCurrentDestination(fragment, id)) {
+                // id. Kind 0 also requires app.ads.AdState.navigateAfterInterstitial.
+                if (fragment.isAdded() && app.ads.AdState.navigateAfterInterstitial && BaseFragment.isCurrentDestination(fragment, id)) {
                     G3.b_2.m(fragment).n((E_2) source);
                 }
 

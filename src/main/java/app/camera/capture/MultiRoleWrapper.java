@@ -225,7 +225,7 @@ public final class MultiRoleWrapper
                         .contentLayout;
         // 8 is View.GONE, so the content layout is hidden and takes no layout space.
         loading.setVisibility(8);
-        com.bumptech.glide.d_2.c = 0;
+        app.ads.AdState.interstitialActionCount = 0;
     }
 
     /**

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.ads.AdState;
 import app.ads.BannerAdHelper;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoader;
@@ -64,8 +65,8 @@ public class AdsTest {
         prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, true).commit();
         InterstitialAdManager.loadedAd = null;
         InterstitialAdManager.isLoading = false;
-        com.bumptech.glide.d_2.a = null;
-        com.bumptech.glide.d_2.b = false;
+        AdState.preloadedNativeAd = null;
+        AdState.fullScreenAdShowing = false;
         StandInAds.requests.clear();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
@@ -74,7 +75,7 @@ public class AdsTest {
     public void tearDown() {
         utils.AdConfig.homeAdType = 1;
         // the preloaded native ad and interstitial (static) stay with this class
-        com.bumptech.glide.d_2.a = null;
+        AdState.preloadedNativeAd = null;
         InterstitialAdManager.loadedAd = null;
         // MainApp starts the app's Koin once per application: let the next test's MainApp start it again.
         r7.a_2.b = null;
@@ -98,7 +99,7 @@ public class AdsTest {
      */
     private ActivityController<MainActivity> startHome() {
         shadowOf(activity.getApplication()).grantPermissions(a5.PermissionConstants.REQUIRED_PERMISSIONS);
-        com.bumptech.glide.d_2.e = true;
+        AdState.skipNextAppOpen = true;
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return home;
@@ -234,13 +235,13 @@ public class AdsTest {
         LoadingActivity loading = startLoading("interstitialAd");
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
-        assertTrue(com.bumptech.glide.d_2.b);
+        assertTrue(AdState.fullScreenAdShowing);
         assertNull("a shown interstitial is not reused", InterstitialAdManager.loadedAd);
 
         ad.dismiss();
         idle();
         assertTrue(loading.isFinishing());
-        assertFalse(com.bumptech.glide.d_2.b);
+        assertFalse(AdState.fullScreenAdShowing);
     }
 
     @Test

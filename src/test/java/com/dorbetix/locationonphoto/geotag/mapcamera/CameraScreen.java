@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.ads.AdState;
 import app.standin.StandInCamera;
 import app.standin.StandInGeocoder;
 
@@ -59,8 +60,8 @@ abstract class CameraScreen {
         StandInCamera.setFrame(null);
         // Home's interstitial counter (static) starts afresh and no navigation waits on an
         // interstitial, so the buttons navigate at once, and only once.
-        com.bumptech.glide.d_2.c = 0;
-        com.bumptech.glide.d_2.d = false;
+        AdState.interstitialActionCount = 0;
+        AdState.navigateAfterInterstitial = false;
     }
 
     @After

@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.AdState;
 import a5.PermissionConstants;
 import g7.AppGlobals;
 import app.prefs.PreferencesStore;
@@ -61,8 +62,8 @@ public class HomeMediaTest {
         prefs = r7.a_2.b.get(PreferencesStore.class);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         // the counter and the pending-action flag as the app starts them
-        com.bumptech.glide.d_2.c = 0;
-        com.bumptech.glide.d_2.d = false;
+        AdState.interstitialActionCount = 0;
+        AdState.navigateAfterInterstitial = false;
     }
 
     @After
@@ -228,7 +229,7 @@ public class HomeMediaTest {
         back();
 
         prefs.saveOldPurchase(true);
-        com.bumptech.glide.d_2.c = AppGlobals.interstitialInterval - 1;
+        AdState.interstitialActionCount = AppGlobals.interstitialInterval - 1;
         assertEquals(R.id.fragStampTemplates, tap(view(R.id.btnTemplates)));
         assertNull("no ad for premium", shadowOf(activity).getNextStartedActivity());
     }

@@ -22,6 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import a5.AppLinks;
 import a5.PermissionConstants;
+import app.ads.AdState;
 import app.standin.StandInMap;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
@@ -43,7 +44,7 @@ public class SettingsScreensTest {
     @After
     public void tearDown() {
         r7.a_2.b = null;
-        com.bumptech.glide.d_2.e = false;
+        AdState.skipNextAppOpen = false;
     }
 
     private static SharedPreferences prefs() {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.bumptech.glide.d_2
+import app.ads.AdState
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import app.binding.LoadingPanelBinding
 import app.billing.LazyProviders
@@ -66,7 +66,7 @@ class EntranceActivity : AppCompatActivity() {
         setContentView(binding.root)
         // This flag is set before MainActivity starts. Its first onStart then takes the first
         // branch and clears the flag instead of launching LoadingActivity.
-        d_2.e = true
+        AdState.skipNextAppOpen = true
         val navHostFragment =
             supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as NavHostFragment
         navController = navHostFragment.navController

@@ -20,7 +20,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.d_2;
+import app.ads.AdState;
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
 
@@ -60,14 +60,14 @@ public final class LoadingActivity extends AppCompatActivity {
         final BackPressCallback backPressCallback = new BackPressCallback(true);
         this.getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
-        d_2.e = true;
+        AdState.skipNextAppOpen = true;
 
         // A missing or unknown extra matches neither branch. Nothing is loaded and adKind keeps
         // its APP_OPEN default.
         this.adType = getIntent().getStringExtra("adType");
 
         if ("interstitialAd".equals(this.adType)) {
-            d_2.d = true;
+            AdState.navigateAfterInterstitial = true;
             InterstitialAdManager interstitialManager = this.adManager.getInterstitialManager();
             String string = getString(R.string.interstitial_ad_loading_activity);
             interstitialManager.loadInterstitial(this, string, this.adManager.getAdPreferences().isEnabled(), this.adManager.getConsentStatus().isGranted(), new TaggedHolder(this, 4));

@@ -13,7 +13,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import app.ui.DestinationChangedListener
-import com.bumptech.glide.d_2
+import app.ads.AdState
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import databinding.ActivityMainBinding
 import extensions.onClick
@@ -123,13 +123,13 @@ class MainActivity : AppCompatActivity() {
         // returning from the background, open LoadingActivity for an app-open ad. This happens
         // only when the user is not premium, the ad is enabled, both other conditions hold, and
         // the language screen is not showing.
-        if (d_2.e) {
+        if (AdState.skipNextAppOpen) {
             Log.d("testing_work", "first time")
-            d_2.e = false
+            AdState.skipNextAppOpen = false
 
         } else if (!prefs.settings()
                 .isPremium() && prefs.adSettings()
-                .isAppOpenAdEnabled() && l_2.m == 1 && !d_2.b && navController.currentDestination?.id != R.id.language
+                .isAppOpenAdEnabled() && l_2.m == 1 && !AdState.fullScreenAdShowing && navController.currentDestination?.id != R.id.language
         ) {
             Log.d("testing_work", "second time")
             startActivity(

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.o_2
 import app.binding.HomeBinding
 import app.binding.MainActivityBinding
-import com.bumptech.glide.d_2
+import app.ads.AdState
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
@@ -167,11 +167,11 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
     }
 
     fun showInterstitialOrNavigate(action: NavDirection) {
-        Log.d("testing_interstitial", "App purchased ->${viewModel.billing.isPurchased()} && On/Off ->${AppGlobals.interstitialSwitch} :: counter ->${d_2.c}")
+        Log.d("testing_interstitial", "App purchased ->${viewModel.billing.isPurchased()} && On/Off ->${AppGlobals.interstitialSwitch} :: counter ->${AdState.interstitialActionCount}")
         // The counter is bumped before the comparison. With an interval of 3 and a start of 0, the
         // first two calls navigate directly and the third opens the interstitial.
-        d_2.c++
-        if(viewModel.adSettings.isAdEnabled() && !viewModel.billing.isPurchased() && AppGlobals.interstitialSwitch == 1 && d_2.c >= AppGlobals.interstitialInterval) {
+        AdState.interstitialActionCount++
+        if(viewModel.adSettings.isAdEnabled() && !viewModel.billing.isPurchased() && AppGlobals.interstitialSwitch == 1 && AdState.interstitialActionCount >= AppGlobals.interstitialInterval) {
             activity?.let {
                 // No navigation happens on this path. onResume replays pendingAction when the
                 // fragment comes back.
@@ -234,7 +234,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
         // its target.
         pendingAction?.let {
             launchWhenStarted(DeferredAction(this, it))
-            d_2.d = false
+            AdState.navigateAfterInterstitial = false
         }
     }
 
