@@ -1,5 +1,6 @@
 package V4;
 
+import app.di.KoinHolder;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -32,7 +33,7 @@ public final class b_2 {
     private final androidx.lifecycle.H_2<String> lastMediaUri = new androidx.lifecycle.H_2<>();
 
     private static <T> T service(Class<T> type) {
-        return r7.a_2.b.get(type);
+        return KoinHolder.get(type);
     }
 
     public final PreferencesStore getPrefs() {

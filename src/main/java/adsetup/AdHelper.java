@@ -1,5 +1,6 @@
 package adsetup;
 
+import app.di.KoinHolder;
 import app.ads.InterstitialAdManager;
 import app.network.NetworkStatusChecker;
 import app.prefs.PreferencesStore;
@@ -15,7 +16,7 @@ import k6.k_2;
  * state.
  */
 public final class AdHelper {
-    public final k_2<AppOpenManager> appOpenManager = a_2.d(() -> r7.a_2.b.get(AppOpenManager.class));
+    public final k_2<AppOpenManager> appOpenManager = a_2.d(() -> KoinHolder.get(AppOpenManager.class));
 
     private final InterstitialAdManager interstitialManager = new InterstitialAdManager();
 
@@ -34,15 +35,15 @@ public final class AdHelper {
     /** isEnabled(): the user is premium (the stored purchase state), so no ad is requested. */
     public static final class AdPreferences {
         public final boolean isEnabled() {
-            return r7.a_2.b.get(PreferencesStore.class).isPremium();
+            return KoinHolder.get(PreferencesStore.class).isPremium();
         }
     }
 
     /** isGranted(): an ad may be requested now: ads are on in the settings and the device is online. */
     public static final class ConsentStatus {
         public final boolean isGranted() {
-            return r7.a_2.b.get(PreferencesStore.class).isAdEnabled()
-                    && r7.a_2.b.get(NetworkStatusChecker.class).isConnected();
+            return KoinHolder.get(PreferencesStore.class).isAdEnabled()
+                    && KoinHolder.get(NetworkStatusChecker.class).isConnected();
         }
     }
 }

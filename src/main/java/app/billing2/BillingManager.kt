@@ -48,6 +48,7 @@ import e2.n_2
 import e2.o_2
 import e2.q_2
 
+import app.di.KoinHolder
 import app.prefs.PreferencesStore
 import app.products.ProductItem
 import com.dorbetix.locationonphoto.geotag.mapcamera.MainApp
@@ -100,7 +101,7 @@ class BillingManager(context: MainApp) {
     @JvmField var busy = false
 
     /** Whether the stored purchase state (the PreferencesStore that Koin holds) says the user owns premium. */
-    fun isPurchased(): Boolean = r7.a_2.b!!.get(PreferencesStore::class.java).isPurchased
+    fun isPurchased(): Boolean = KoinHolder.get(PreferencesStore::class.java).isPurchased
 
     fun queryPurchases(productIdsList: List<String>, purchaseParams: PurchaseParams) =
         startConnection(productIdsList, purchaseParams)

@@ -1,8 +1,10 @@
 package app.prefs;
 
+import app.di.KoinHolder;
+
 /** The camera stamp's view of the stored settings: the PreferencesStore that Koin holds. */
 public final class PreferenceStore {
     public final PreferencesStore getSettings() {
-        return r7.a_2.b.get(PreferencesStore.class);
+        return KoinHolder.get(PreferencesStore.class);
     }
 }

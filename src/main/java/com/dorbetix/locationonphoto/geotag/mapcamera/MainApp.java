@@ -3,10 +3,13 @@ package com.dorbetix.locationonphoto.geotag.mapcamera;
 import app.camera.capture.BaseClockBinding;
 
 import app.di.AppInitializer;
+import app.di.KoinHolder;
 
 import android.app.Application;
 
 import f2.a_2;
+
+import org.koin.core.KoinApplication;
 
 public final class MainApp extends Application {
     public MainApp() {
@@ -20,16 +23,16 @@ public final class MainApp extends Application {
 
             // Start Koin
             AppInitializer koinDeclaration = new AppInitializer(this,1);
-            // The global is set before the declaration runs. If invoke or b() throws, any later
-            // start fails with "already started".
-            synchronized (r7.a_2.a) {
-                p7.a_2 koinApplication = new p7.a_2();
-                if (r7.a_2.b != null) {
+            // The global is set before the declaration runs. If invoke or createEagerInstances
+            // throws, any later start fails with "already started".
+            synchronized (KoinHolder.LOCK) {
+                KoinApplication koinApplication = KoinApplication.Companion.init();
+                if (KoinHolder.koin != null) {
                     throw new BaseClockBinding("A Koin Application has already been started");
                 }
-                r7.a_2.b = koinApplication.a;
+                KoinHolder.koin = koinApplication.getKoin();
                 koinDeclaration.invoke(koinApplication);
-                koinApplication.a.b();
+                koinApplication.createEagerInstances();
             }
         } catch (Throwable undeclared) {
             // Rethrows the original Throwable unchanged. sneakyThrow never returns; the throw only

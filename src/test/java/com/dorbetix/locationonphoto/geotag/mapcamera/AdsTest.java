@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.di.KoinHolder;
 import app.ads.AdState;
 import app.ads.BannerAdHelper;
 import app.ads.InterstitialAdManager;
@@ -60,7 +61,7 @@ public class AdsTest {
 
     @Before
     public void setUp() {
-        prefs = r7.a_2.b.get(PreferencesStore.class);
+        prefs = KoinHolder.get(PreferencesStore.class);
         prefs.saveOldPurchase(false);
         prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, true).commit();
         InterstitialAdManager.loadedAd = null;
@@ -78,7 +79,7 @@ public class AdsTest {
         AdState.preloadedNativeAd = null;
         InterstitialAdManager.loadedAd = null;
         // MainApp starts the app's Koin once per application: let the next test's MainApp start it again.
-        r7.a_2.b = null;
+        KoinHolder.koin = null;
     }
 
     private static void idle() {
@@ -139,7 +140,7 @@ public class AdsTest {
 
     @Test
     public void appOpenAdIsReusedForFourHoursThenLoadedAgain() {
-        AppOpenManager manager = r7.a_2.b.get(AppOpenManager.class);
+        AppOpenManager manager = KoinHolder.get(AppOpenManager.class);
         Calls calls = new Calls();
 
         manager.loadAd("app-open", activity, calls);
@@ -163,7 +164,7 @@ public class AdsTest {
 
     @Test
     public void aLoadInFlightStartsNoSecondRequest() {
-        AppOpenManager manager = r7.a_2.b.get(AppOpenManager.class);
+        AppOpenManager manager = KoinHolder.get(AppOpenManager.class);
         Calls appOpen = new Calls();
         manager.appOpenAd = null;
         manager.isLoadingAd = true;

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.di.KoinHolder;
 import app.billing2.BillingManager;
 import app.prefs.PreferencesStore;
 import billing.PurchaseCallback;
@@ -52,8 +53,8 @@ public class BillingTest {
     @Before
     public void setUp() {
         BillingStandIn.reset();
-        billing = r7.a_2.b.get(BillingManager.class);
-        r7.a_2.b.get(PreferencesStore.class).saveOldPurchase(false);
+        billing = KoinHolder.get(BillingManager.class);
+        KoinHolder.get(PreferencesStore.class).saveOldPurchase(false);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
@@ -61,7 +62,7 @@ public class BillingTest {
     public void tearDown() {
         BillingStandIn.reset();
         // MainApp starts the app's Koin once per application: let the next test's MainApp start it again.
-        r7.a_2.b = null;
+        KoinHolder.koin = null;
     }
 
     /** Lets the main thread and the IO queries run until the connection's work is done. */

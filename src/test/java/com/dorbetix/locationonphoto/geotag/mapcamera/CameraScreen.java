@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.di.KoinHolder;
 import app.ads.AdState;
 import app.standin.StandInCamera;
 import app.standin.StandInGeocoder;
@@ -66,7 +67,7 @@ abstract class CameraScreen {
 
     @After
     public void tearDown() {
-        r7.a_2.b = null;
+        KoinHolder.koin = null;
         StandInCamera.setFrame(null);
     }
 

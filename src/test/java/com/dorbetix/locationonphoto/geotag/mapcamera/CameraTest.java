@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.camera.core.CameraSelector;
 import androidx.fragment.app.FragmentManager;
 
+import app.di.KoinHolder;
 import app.camera.capture2.LocationFragment;
 import app.prefs.PreferencesStore;
 import app.standin.StandInCamera;
@@ -269,7 +270,7 @@ public class CameraTest extends CameraScreen {
 
     @Test
     public void theStampShowsOnlyTheFieldsSwitchedOn() {
-        PreferencesStore prefs = r7.a_2.b.get(PreferencesStore.class);
+        PreferencesStore prefs = KoinHolder.get(PreferencesStore.class);
         for (boolean on : new boolean[] {false, true}) {
             // address, lat/lng and map one way, altitude and date/time the other
             prefs.sharedPreferences.edit().putBoolean("show_address", on).putBoolean("show_lat_lng", on)

@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.di.KoinHolder;
+
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashStart;
@@ -37,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public class FirstRunTest {
     @After
     public void tearDown() {
-        r7.a_2.b = null;
+        KoinHolder.koin = null;
         java.util.Locale.setDefault(java.util.Locale.US);
     }
 

@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.di.KoinHolder;
 import app.ads.AdState;
 import a5.PermissionConstants;
 import g7.AppGlobals;
@@ -59,7 +60,7 @@ public class HomeMediaTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        prefs = r7.a_2.b.get(PreferencesStore.class);
+        prefs = KoinHolder.get(PreferencesStore.class);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         // the counter and the pending-action flag as the app starts them
         AdState.interstitialActionCount = 0;
@@ -68,7 +69,7 @@ public class HomeMediaTest {
 
     @After
     public void tearDown() {
-        r7.a_2.b = null;
+        KoinHolder.koin = null;
     }
 
     /** Saves an entry under Pictures/GPS Snap/ as the camera does, taken at the given second. */

@@ -6,6 +6,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import app.di.KoinHolder;
+
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity;
 
 import org.junit.After;
@@ -20,7 +22,7 @@ import java.util.List;
 public class ManifestTest {
     @After
     public void tearDown() {
-        r7.a_2.b = null;
+        KoinHolder.koin = null;
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import app.di.KoinHolder;
 import app.binding.ThreeTextBinding;
 import app.lifecycle.BindingFragment;
 
@@ -31,7 +32,7 @@ import java.util.Collection;
 public class ScreenBaseTest {
     @After
     public void tearDown() {
-        r7.a_2.b = null;
+        KoinHolder.koin = null;
     }
 
     private static MainActivity openAt(ActivityController<MainActivity> controller, int destination) {

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.di.KoinHolder;
 import a5.AppLinks;
 import a5.PermissionConstants;
 import app.ads.AdState;
@@ -43,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 public class SettingsScreensTest {
     @After
     public void tearDown() {
-        r7.a_2.b = null;
+        KoinHolder.koin = null;
         AdState.skipNextAppOpen = false;
     }
 
@@ -294,7 +295,7 @@ public class SettingsScreensTest {
         assertEquals(R.id.fragExit, current());
         assertEquals(app.getString(R.string.free_exceed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-        r7.a_2.b.get(app.prefs.PreferencesStore.class).setPremium(true);
+        KoinHolder.get(app.prefs.PreferencesStore.class).setPremium(true);
         tap(R.id.btnClickHere);
         assertEquals(R.id.nav_settings, current());
     }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.di.KoinHolder;
 import app.billing2.BillingManager;
 import app.lifecycle.BindingFragment;
 import app.prefs.PreferencesStore;
@@ -37,12 +38,12 @@ import java.util.concurrent.TimeUnit;
 public class StartTest {
     @After
     public void tearDown() {
-        r7.a_2.b = null;
+        KoinHolder.koin = null;
         java.util.Locale.setDefault(java.util.Locale.US);
     }
 
     private static PreferencesStore prefs() {
-        return r7.a_2.b.get(PreferencesStore.class);
+        return KoinHolder.get(PreferencesStore.class);
     }
 
     @Test
@@ -62,7 +63,7 @@ public class StartTest {
         assertEquals(R.id.homeScreen, nav.getCurrentDestination().getId());
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         V4.b_2 shared = ((BindingFragment<?>) host.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel();
-        assertSame(r7.a_2.b.get(BillingManager.class), shared.getBilling());
+        assertSame(KoinHolder.get(BillingManager.class), shared.getBilling());
         assertSame(prefs(), shared.getPrefs());
         assertSame(RuntimeEnvironment.getApplication().getSharedPreferences("GPS_Camera_Prefs", Context.MODE_PRIVATE), prefs().sharedPreferences);
         assertEquals(View.VISIBLE, activity.getBinding().getToolbarMain().getVisibility());

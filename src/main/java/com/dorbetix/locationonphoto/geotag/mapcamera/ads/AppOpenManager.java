@@ -21,6 +21,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.dorbetix.locationonphoto.geotag.mapcamera.MainApp;
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
+import app.di.KoinHolder;
 import app.prefs.PreferencesStore;
 
 import kotlin.jvm.functions.Function1;
@@ -123,7 +124,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
      */
     public final void addCallback(Function1<? super Boolean, ?> callback) {
         Activity activity = this.currentActivity;
-        if (activity == null || r7.a_2.b.get(PreferencesStore.class).isPremium() || !adHelper.getConsentStatus().isGranted()) {
+        if (activity == null || KoinHolder.get(PreferencesStore.class).isPremium() || !adHelper.getConsentStatus().isGranted()) {
             callback.invoke(false);
             return;
         }
