@@ -309,14 +309,14 @@ class LazyProviders(
                 if (AdSettings.interstitialStatus == 1) {
                     val activity = fragment.activity
                     if (activity != null) {
-                        val adManager = fragment.viewModel.adManager()
+                        val adManager = fragment.viewModel.interstitialManager
                         val string = fragment.getString(R.string.interstitial_all)
                         adManager.loadInterstitial(
                             activity,
                             string,
                             fragment.viewModel.preferencesRepository().preferencesHelper().isPremium(),
-                            fragment.viewModel.adRequirements()
-                                .sufficientTextAdsRequirement(),
+                            fragment.viewModel.adRequirements
+                                .areMet(),
                             LanguageClickHandler(fragment, 15)
                         )
                     }

@@ -6,7 +6,7 @@ import app.melreza.j_2;
 
 public final class BindingFactory extends j_2 implements a_2 {
     /**
-     * Shared zero-arity instance; every invoke returns a new V4.b_2.
+     * Shared zero-arity instance; every invoke returns a new SharedViewModel.
      */
     public static final BindingFactory INSTANCE = new BindingFactory(0);
     public BindingFactory(int arity) {
@@ -15,6 +15,6 @@ public final class BindingFactory extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return new V4.b_2();
+        return new app.viewmodel.SharedViewModel();
     }
 }

@@ -29,15 +29,15 @@ public abstract class BindingFragment<B extends androidx.databinding.e_2> extend
     public BindingFragment(int layoutId) {
         this.layoutId = layoutId;
 
-        // The value is later cast to V4.b_2, the type BindingFactory produces.
+        // The value is later cast to SharedViewModel, the type BindingFactory produces.
         viewModelLazy = k6.a_2.d(BindingFactory.INSTANCE);
     }
 
     public boolean initialized;
     public abstract void onFirstViewCreated();
 
-    public final V4.b_2 getViewModel() {
-        return (V4.b_2) viewModelLazy.getValue();
+    public final app.viewmodel.SharedViewModel getViewModel() {
+        return (app.viewmodel.SharedViewModel) viewModelLazy.getValue();
     }
 
     @Override
@@ -150,7 +150,7 @@ public abstract class BindingFragment<B extends androidx.databinding.e_2> extend
     public abstract void initViews();
 
     /** The stored settings and services the screens share (the view model). */
-    public final V4.b_2 dataRepository() {
+    public final app.viewmodel.SharedViewModel dataRepository() {
         return getViewModel();
     }
 

@@ -99,7 +99,7 @@ public final class PremiumActionHandler extends Lambda implements Function0<Obje
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal == 3) {
-                                BillingManager billingManager = $fragment.getViewModel().getBillingManager();
+                                BillingManager billingManager = $fragment.getViewModel().getBilling();
                                 FragmentActivity fragmentActivity12 = $fragment.getActivity();
 
                                 Intrinsics.checkNotNullParameter(multiCallback, "onPurchaseListener");
@@ -242,7 +242,7 @@ public final class PremiumActionHandler extends Lambda implements Function0<Obje
                             }
                         } else {
                             // Handling yearly plan purchase
-                            BillingManager billingManager = $fragment.getViewModel().getBillingManager();
+                            BillingManager billingManager = $fragment.getViewModel().getBilling();
                             FragmentActivity fragmentActivity = $fragment.getActivity();
                             billingManager.launchSubscriptionPurchase(fragmentActivity, str, multiCallback);
                         }
@@ -250,7 +250,7 @@ public final class PremiumActionHandler extends Lambda implements Function0<Obje
                         str = "basic-plan-monthly";
 
                         // Handling monthly plan purchase
-                        BillingManager billingManager2 = $fragment.getViewModel().getBillingManager();
+                        BillingManager billingManager2 = $fragment.getViewModel().getBilling();
                         FragmentActivity fragmentActivity2 = $fragment.getActivity();
                         billingManager2.launchSubscriptionPurchase(fragmentActivity2, str, multiCallback);
                     }
@@ -258,7 +258,7 @@ public final class PremiumActionHandler extends Lambda implements Function0<Obje
                     str = "basic-plan-weekly";
 
                     // Handling weekly plan purchase
-                    BillingManager billingManager3 = $fragment.getViewModel().getBillingManager();
+                    BillingManager billingManager3 = $fragment.getViewModel().getBilling();
                     FragmentActivity fragmentActivity3 = $fragment.getActivity();
                     billingManager3.launchSubscriptionPurchase(fragmentActivity3, str, multiCallback);
                 }

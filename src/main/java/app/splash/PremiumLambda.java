@@ -51,7 +51,7 @@ public final class PremiumLambda extends Lambda implements Function0 {
             case 1:
                 // A purchase needs a live activity. With none, the call does nothing.
                 if (fragSplashPremium.getActivity() != null) {
-                    fragSplashPremium.getViewModel().getPurchaseManager().launchPurchase(fragSplashPremium.getActivity(), "basic-plan-monthly", fragSplashPremium.getCallback());
+                    fragSplashPremium.getViewModel().getBilling().launchPurchase(fragSplashPremium.getActivity(), "basic-plan-monthly", fragSplashPremium.getCallback());
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.melreza.Intrinsics;
 
-import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplash;
 
 /**
@@ -55,7 +54,7 @@ public final class SplashAdRunnable implements Runnable {
                         // With no attached activity the ad is skipped and no further tick is
                         // posted.
                         if (activity != null) {
-                            ((AppOpenManager) fragSplash.getViewModel().appOpenManager.getValue()).showAd(activity, new OldPurchaseListener(fragSplash));
+                            fragSplash.getViewModel().appOpenManager.getValue().showAd(activity, new OldPurchaseListener(fragSplash));
                             return;
                         }
                         return;
@@ -68,7 +67,7 @@ public final class SplashAdRunnable implements Runnable {
                 handler.removeCallbacks(new SplashAdRunnable(fragSplash, 3));
                 FragmentActivity activity2 = fragSplash.getActivity();
                 if (activity2 != null) {
-                    ((AppOpenManager) fragSplash.getViewModel().appOpenManager.getValue()).showAd(activity2, new OldPurchaseListener(fragSplash));
+                    fragSplash.getViewModel().appOpenManager.getValue().showAd(activity2, new OldPurchaseListener(fragSplash));
                     return;
                 }
                 return;

@@ -266,7 +266,7 @@ public final class DispatchTask implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(rotated, "createBitmap(...)");
                     // Mode 1 takes a map snapshot with the bitmap; other modes show it in cameraImage.
                     // A picture that arrives after the view is gone touches no binding.
-                    if (fragment.getViewModel().getSettings().getCameraMode() == 1) {
+                    if (fragment.getViewModel().getPrefs().getCameraMode() == 1) {
                         GoogleMap googleMap = MediaQuery.googleMap;
                         Unit result;
                         // Without a map there is no snapshot to finish the capture, so the button

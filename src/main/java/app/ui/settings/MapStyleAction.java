@@ -28,7 +28,7 @@ public final class MapStyleAction extends j_2 implements a_2 {
             case 0: {
                 FragMapStyle fragMapStyle = this.fragment;
                 // Earlier saved choices are only found again while this string stays the same.
-                fragMapStyle.getViewModel().getPreferences().setMapType("map_normal");
+                fragMapStyle.getViewModel().getPrefs().setMapType("map_normal");
                 // The one differing id marks the chosen icon. Its position must match this case's
                 // map type, in the order normal, satellite, terrain, hybrid.
                 fragMapStyle.setMapTypeIcons(2131231222, 2131231221, 2131231221, 2131231221);
@@ -36,19 +36,19 @@ public final class MapStyleAction extends j_2 implements a_2 {
             }
             case 1: {
                 FragMapStyle fragMapStyle = this.fragment;
-                fragMapStyle.getViewModel().getPreferences().setMapType("map_satellite");
+                fragMapStyle.getViewModel().getPrefs().setMapType("map_satellite");
                 fragMapStyle.setMapTypeIcons(2131231221, 2131231222, 2131231221, 2131231221);
                 return v_2.a;
             }
             case 2: {
                 FragMapStyle fragMapStyle = this.fragment;
-                fragMapStyle.getViewModel().getPreferences().setMapType("map_terrain");
+                fragMapStyle.getViewModel().getPrefs().setMapType("map_terrain");
                 fragMapStyle.setMapTypeIcons(2131231221, 2131231221, 2131231222, 2131231221);
                 return v_2.a;
             }
             default: {
                 FragMapStyle fragMapStyle = this.fragment;
-                fragMapStyle.getViewModel().getPreferences().setMapType("map_hybrid");
+                fragMapStyle.getViewModel().getPrefs().setMapType("map_hybrid");
                 fragMapStyle.setMapTypeIcons(2131231221, 2131231221, 2131231221, 2131231222);
                 return v_2.a;
             }

@@ -54,7 +54,7 @@ public final class StampTemplateSelector extends j_2 implements a_2 {
                 selectedView4.setVisibility(8);
                 // The number is saved after the markers change. The view therefore shows the
                 // choice even before the preference is stored.
-                this.fragment.getViewModel().getPreferences().setStampTemplate(1);
+                this.fragment.getViewModel().getPrefs().setStampTemplate(1);
                 return v_2.a;
             }
             case 1: {
@@ -71,7 +71,7 @@ public final class StampTemplateSelector extends j_2 implements a_2 {
                 View selectedView4 = stampTemplatesBinding.selectedView4;
                 i_2.d(selectedView4, "selectedView4");
                 selectedView4.setVisibility(8);
-                this.fragment.getViewModel().getPreferences().setStampTemplate(2);
+                this.fragment.getViewModel().getPrefs().setStampTemplate(2);
                 return v_2.a;
             }
             case 2: {
@@ -88,7 +88,7 @@ public final class StampTemplateSelector extends j_2 implements a_2 {
                 View selectedView4 = stampTemplatesBinding.selectedView4;
                 i_2.d(selectedView4, "selectedView4");
                 selectedView4.setVisibility(8);
-                this.fragment.getViewModel().getPreferences().setStampTemplate(3);
+                this.fragment.getViewModel().getPrefs().setStampTemplate(3);
                 return v_2.a;
             }
             // This branch covers type 3 and any value outside 0 to 2.
@@ -106,7 +106,7 @@ public final class StampTemplateSelector extends j_2 implements a_2 {
                 View selectedView4 = stampTemplatesBinding.selectedView4;
                 i_2.d(selectedView4, "selectedView4");
                 selectedView4.setVisibility(0);
-                this.fragment.getViewModel().getPreferences().setStampTemplate(4);
+                this.fragment.getViewModel().getPrefs().setStampTemplate(4);
                 return v_2.a;
             }
         }

@@ -48,7 +48,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background without reporting failure. The view has already changed by then
                 // either way.
-                SharedPreferences.Editor edit = fragCustomization.getViewModel().getPreferences().sharedPreferences.edit();
+                SharedPreferences.Editor edit = fragCustomization.getViewModel().getPrefs().sharedPreferences.edit();
                 // This key is the only link to the stored choice. Renaming it drops every value
                 // saved under the old name.
                 edit.putBoolean("show_address", z);
@@ -67,7 +67,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                 } else {
                     textView.setVisibility(8);
                 }
-                SharedPreferences.Editor edit = fragCustomization.getViewModel().getPreferences().sharedPreferences.edit();
+                SharedPreferences.Editor edit = fragCustomization.getViewModel().getPrefs().sharedPreferences.edit();
                 edit.putBoolean("show_altitude", z);
                 edit.apply();
                 return;
@@ -91,7 +91,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                     i_2.d(longitudeView, "tvLongitude");
                     longitudeView.setVisibility(8);
                 }
-                SharedPreferences.Editor edit = fragCustomization.getViewModel().getPreferences().sharedPreferences.edit();
+                SharedPreferences.Editor edit = fragCustomization.getViewModel().getPrefs().sharedPreferences.edit();
                 edit.putBoolean("show_lat_lng", z);
                 edit.apply();
                 return;
@@ -115,7 +115,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                     i_2.d(dateView, "tvDate");
                     dateView.setVisibility(8);
                 }
-                SharedPreferences.Editor edit = fragCustomization.getViewModel().getPreferences().sharedPreferences.edit();
+                SharedPreferences.Editor edit = fragCustomization.getViewModel().getPrefs().sharedPreferences.edit();
                 edit.putBoolean("show_date_time", z);
                 edit.apply();
                 return;

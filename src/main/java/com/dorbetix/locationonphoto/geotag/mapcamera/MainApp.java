@@ -5,11 +5,11 @@ import app.camera.capture.BaseClockBinding;
 import app.di.AppInitializer;
 import app.di.KoinHolder;
 
+import org.koin.core.KoinApplication;
+
 import android.app.Application;
 
 import f2.a_2;
-
-import org.koin.core.KoinApplication;
 
 public final class MainApp extends Application {
     public MainApp() {

@@ -17,6 +17,7 @@ import app.billing2.BillingManager;
 import app.lifecycle.BindingFragment;
 import app.prefs.PreferencesStore;
 import app.reviewconnection.ReviewServiceConnection;
+import app.viewmodel.SharedViewModel;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
@@ -62,7 +63,7 @@ public class StartTest {
         NavController nav = activity.navController;
         assertEquals(R.id.homeScreen, nav.getCurrentDestination().getId());
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        V4.b_2 shared = ((BindingFragment<?>) host.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel();
+        SharedViewModel shared = ((BindingFragment<?>) host.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel();
         assertSame(KoinHolder.get(BillingManager.class), shared.getBilling());
         assertSame(prefs(), shared.getPrefs());
         assertSame(RuntimeEnvironment.getApplication().getSharedPreferences("GPS_Camera_Prefs", Context.MODE_PRIVATE), prefs().sharedPreferences);

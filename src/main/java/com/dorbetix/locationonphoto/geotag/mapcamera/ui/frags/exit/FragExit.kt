@@ -74,7 +74,7 @@ class FragExit : BindingFragment<ThreeTextBinding>(R.layout.frag_exit) {
                     activity,
                     adKey,
                     this@FragExit.viewModel.billing.isPurchased(),
-                    this@FragExit.viewModel.adSettings.isAdEnabled(),
+                    this@FragExit.viewModel.prefs.isAdEnabled(),
                     AdResultCallback(nativeAdLoader, activity, this, 6),
                     true
                 )

@@ -141,7 +141,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
                                 binding!!.adContainer,
                                 context.getString(R.string.admob_native_home),
                                 viewModel.billing.isPurchased(),
-                                viewModel.adSettings.isAdEnabled(),
+                                viewModel.prefs.isAdEnabled(),
                                 NativeAdStyle.LargeNative,
                                 AdCallback(2)
                             )
@@ -171,7 +171,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
         // The counter is bumped before the comparison. With an interval of 3 and a start of 0, the
         // first two calls navigate directly and the third opens the interstitial.
         AdState.interstitialActionCount++
-        if(viewModel.adSettings.isAdEnabled() && !viewModel.billing.isPurchased() && AppGlobals.interstitialSwitch == 1 && AdState.interstitialActionCount >= AppGlobals.interstitialInterval) {
+        if(viewModel.prefs.isAdEnabled() && !viewModel.billing.isPurchased() && AppGlobals.interstitialSwitch == 1 && AdState.interstitialActionCount >= AppGlobals.interstitialInterval) {
             activity?.let {
                 // No navigation happens on this path. onResume replays pendingAction when the
                 // fragment comes back.

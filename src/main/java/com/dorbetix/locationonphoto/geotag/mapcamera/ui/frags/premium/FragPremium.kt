@@ -21,7 +21,7 @@ class FragPremium : BindingFragment<FragmentPremiumBinding>(R.layout.frag_premiu
     @JvmField val refreshTask = MultiCallback(this, 10)
     override fun initViews() {
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
-        viewModel.state().liveData.observe(viewLifecycleOwner, FunctionObserver(3, SwitchLambda(this, 20)))
+        viewModel.billing.liveData.observe(viewLifecycleOwner, FunctionObserver(3, SwitchLambda(this, 20)))
     }
 
     override fun onFirstViewCreated() {

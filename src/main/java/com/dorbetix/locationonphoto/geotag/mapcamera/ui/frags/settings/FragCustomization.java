@@ -129,7 +129,7 @@ public final class FragCustomization extends BindingFragment {
 
                     Log.d("AdsInformation", "Call Admob Native for Customize Stamp screen");
 
-                    BannerAdHelper helper = (BannerAdHelper) getViewModel().adsHelper.getValue();
+                    BannerAdHelper helper = getViewModel().bannerAdHelper.getValue();
                     FragmentActivity currentActivity = getActivity();
                     // The native ad is requested only if the activity is still attached at this
                     // second lookup. Otherwise the slot stays visible but empty.

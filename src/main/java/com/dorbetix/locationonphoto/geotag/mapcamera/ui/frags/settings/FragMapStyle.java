@@ -107,7 +107,7 @@ public final class FragMapStyle extends BindingFragment {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
 
-                    BannerAdHelper helper = (BannerAdHelper) getViewModel().adsHelper.getValue();
+                    BannerAdHelper helper = getViewModel().bannerAdHelper.getValue();
                     switch (AdsConfig.mapAdMode) {
                         case 0:
                         default:

@@ -49,7 +49,7 @@ public final class FragOnboarding extends BindingFragment<OnboardingBinding> {
         // The native ad is requested only when splashNativeStyle is exactly 1 and the fragment is
         // attached. Any other value skips the ad and leaves the placeholder alone.
         if (AdConfig.splashNativeStyle == 1 && isAdded()) {
-            BannerAdHelper adsHelper = getViewModel().bannerAds.getValue();
+            BannerAdHelper adsHelper = getViewModel().bannerAdHelper.getValue();
             FragmentActivity activityLi = getActivity();
             if (activityLi != null) {
                 OnboardingBinding onboardingBinding = binding;
@@ -60,7 +60,7 @@ public final class FragOnboarding extends BindingFragment<OnboardingBinding> {
                 Intrinsics.checkNotNullExpressionValue(parentView, "adsPlaceHolder");
                 String string = requireActivity().getString(R.string.string_native_ad_id);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                adsHelper.loadNativeAd(activityLi, parentView, string, getViewModel().getAdSettings().isAdsEnabled(), getViewModel().getConfig().isRemoteEnabled(), NativeAdStyle.SmallNative, new IndexedCallback(7));
+                adsHelper.loadNativeAd(activityLi, parentView, string, getViewModel().getAdSettings().isAdsEnabled(), getViewModel().getAdRequirements().areMet(), NativeAdStyle.SmallNative, new IndexedCallback(7));
             }
         }
         // The next button is bound on every path, including when ads are off or there is no

@@ -76,7 +76,7 @@ public final class FragSplash extends BindingFragment<LottieFrameBinding> {
             List<String> inappProduct = AdConfig.fetchPackages(activityLib.getPackageName());
             getViewModel().getBilling().queryPurchases(inappProduct, new OldPurchaseListener(this));
         }
-        getViewModel().appOpen.getValue().addCallback(new SwitchLambda(this, 23));
+        getViewModel().appOpenManager.getValue().addCallback(new SwitchLambda(this, 23));
 
     }
 
@@ -141,7 +141,7 @@ public final class FragSplash extends BindingFragment<LottieFrameBinding> {
                             splash.adLoaded = true;
                         } else if (splashStyle == 1) {
                             Log.d("AdsInformation", "Call Admob banner for splash screen");
-                            BannerAdHelper getgoogleAds = splash.getViewModel().bannerAds.getValue();
+                            BannerAdHelper getgoogleAds = splash.getViewModel().bannerAdHelper.getValue();
                             LottieFrameBinding lottieFrameBinding5 = splash.binding;
                             Intrinsics.checkNotNull(lottieFrameBinding5);
                             FrameLayout frameLayout5 = lottieFrameBinding5.adsPlaceHolder;
@@ -149,7 +149,7 @@ public final class FragSplash extends BindingFragment<LottieFrameBinding> {
 
                             String id = activity1.getResources().getString(R.string.string_banner_ad_id);
                             Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
-                            getgoogleAds.loadBanner(activity1, frameLayout5, id, splash.getViewModel().getAdSettings().isAdsEnabled(), splash.getViewModel().getConfig().isRemoteEnabled(), new MultiCallback(splash, 14));
+                            getgoogleAds.loadBanner(activity1, frameLayout5, id, splash.getViewModel().getAdSettings().isAdsEnabled(), splash.getViewModel().getAdRequirements().areMet(), new MultiCallback(splash, 14));
 
                         } else {
                             splash.adLoaded = true;

@@ -29,7 +29,7 @@ class FragSplashPremium : BindingFragment<SplashPremiumBinding>(R.layout.frag_pr
     val callback = TaggedHolder(this, 19)
 
     override fun initViews() {
-        viewModel.state().liveData.observe(viewLifecycleOwner, FunctionObserver(5, SwitchLambda(this, 24)))
+        viewModel.billing.liveData.observe(viewLifecycleOwner, FunctionObserver(5, SwitchLambda(this, 24)))
     }
 
     override fun popCurrent() { }
@@ -50,7 +50,7 @@ class FragSplashPremium : BindingFragment<SplashPremiumBinding>(R.layout.frag_pr
 
     fun routeNextScreen() {
         // Logs the first-time flag, which reads as true when the key was never stored.
-        Log.d("testing_log", viewModel.preferences().raw.getBoolean("is_first_time_screen", true).toString())
+        Log.d("testing_log", viewModel.prefs.raw.getBoolean("is_first_time_screen", true).toString())
         // With gotHome set, the main screen opens directly and the entrance activity finishes.
         // Otherwise the flow goes from premium to language.
         if (args.gotHome) {

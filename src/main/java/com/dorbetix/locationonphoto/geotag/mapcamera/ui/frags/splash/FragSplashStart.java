@@ -53,7 +53,7 @@ public final class FragSplashStart extends BindingFragment<LottieOverlayBinding>
 
         // Both branches call startLoading, so remote config and ad settings do not change what
         // happens here.
-        if (getViewModel().getConfig().isRemoteEnabled() && !getViewModel().getAdSettings().isAdsEnabled()) {
+        if (getViewModel().getAdRequirements().areMet() && !getViewModel().getAdSettings().isAdsEnabled()) {
             startLoading();
 
         }else {
@@ -102,10 +102,10 @@ public final class FragSplashStart extends BindingFragment<LottieOverlayBinding>
                 FragmentActivity activity = start.getActivity();
                 if (activity != null) {
                     Log.d("AdsInformation", "Call Admob Native for language screen");
-                    NativeAdLoader nativeGoogleAds = start.getViewModel().nativeLoader.getValue();
+                    NativeAdLoader nativeGoogleAds = start.getViewModel().nativeAdLoader.getValue();
                     String id = start.getString(2132017748);
                     Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
-                    nativeGoogleAds.loadNativeAd(activity,id ,start.getViewModel().getAdSettings().isAdsEnabled(), start.getViewModel().getConfig().isRemoteEnabled(), new TaggedHolder(start, 20), false);
+                    nativeGoogleAds.loadNativeAd(activity,id ,start.getViewModel().getAdSettings().isAdsEnabled(), start.getViewModel().getAdRequirements().areMet(), new TaggedHolder(start, 20), false);
                 }
 
             } else {
@@ -119,7 +119,7 @@ public final class FragSplashStart extends BindingFragment<LottieOverlayBinding>
 
             String adId = start.requireActivity().getString(R.string.string_interstitia_ad_id);
             Intrinsics.checkNotNullExpressionValue(adId, "getString(...)");
-            interstitialAds.loadInterstitial(activity,  adId, start.getViewModel().getAdSettings().isAdsEnabled(), start.getViewModel().getConfig().isRemoteEnabled(), new LanguageClickHandler(start, 22));
+            interstitialAds.loadInterstitial(activity,  adId, start.getViewModel().getAdSettings().isAdsEnabled(), start.getViewModel().getAdRequirements().areMet(), new LanguageClickHandler(start, 22));
 
 
         }
@@ -160,7 +160,7 @@ public final class FragSplashStart extends BindingFragment<LottieOverlayBinding>
                 List<String> inappProduct = AdConfig.fetchPackages(activityLib.getPackageName());
                 getViewModel().getBilling().queryPurchases(inappProduct, new OldPurchaseStartListener(this));
             }
-            getViewModel().appOpen.getValue().addCallback(new SwitchLambda(this, 25));
+            getViewModel().appOpenManager.getValue().addCallback(new SwitchLambda(this, 25));
         }
     }
 

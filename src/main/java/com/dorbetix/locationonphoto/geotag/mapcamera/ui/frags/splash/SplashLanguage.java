@@ -52,7 +52,7 @@ public final class SplashLanguage extends BindingFragment<LanguageListBinding> {
     @Override
     public final void onFirstViewCreated() {
         ScreenTracker.logScreenShown("language_screen");
-        getViewModel().getAdSettings().prefs.getInt("language_position", 0);
+        getViewModel().getPrefs().prefs.getInt("language_position", 0);
         LanguageListBinding b = binding;
         Intrinsics.checkNotNull(b);
         // Set the binding variable, mark it dirty and request a rebind
@@ -124,7 +124,7 @@ public final class SplashLanguage extends BindingFragment<LanguageListBinding> {
         } else if (AdConfig.languageNativeStyle == 1) {
 
                 Log.d("AdsInformation", "Show Language Admob Native");
-                NativeAdLoader googleAdsHelper = getViewModel().nativeLoader.getValue();
+                NativeAdLoader googleAdsHelper = getViewModel().nativeAdLoader.getValue();
             FragmentActivity activity = getActivity();
             if (activity == null){return;}
                 LanguageListBinding languageListBinding2 = binding;

@@ -1,6 +1,5 @@
-package V4;
+package app.viewmodel;
 
-import app.di.KoinHolder;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -8,6 +7,7 @@ import app.ads.BannerAdHelper;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoader;
 import app.billing2.BillingManager;
+import app.di.KoinHolder;
 import app.network.NetworkStatusChecker;
 import app.prefs.PreferencesStore;
 
@@ -19,16 +19,14 @@ import kotlin.LazyKt;
 /**
  * The screens' shared view model: the services Koin holds (billing, app-open ads, stored
  * settings, network), the ad helpers, and the state the screens share. Every getter hands out the
- * Koin instances, never copies; the screens read them under several names.
+ * Koin instances, never copies. The stored settings have more names only where the premium state
+ * is read or written through them (getAdSettings, preferences, preferencesRepository,
+ * getPurchasePrefs).
  */
-public final class b_2 {
-    public final Lazy<BannerAdHelper> bannerAds = LazyKt.lazy(BannerAdHelper::new);
-    public final Lazy<BannerAdHelper> bannerAdHelper = bannerAds;
-    public final Lazy<NativeAdLoader> nativeLoader = LazyKt.lazy(NativeAdLoader::new);
-    public final Lazy<NativeAdLoader> nativeAdLoader = nativeLoader;
+public final class SharedViewModel {
+    public final Lazy<BannerAdHelper> bannerAdHelper = LazyKt.lazy(BannerAdHelper::new);
+    public final Lazy<NativeAdLoader> nativeAdLoader = LazyKt.lazy(NativeAdLoader::new);
     public final Lazy<AppOpenManager> appOpenManager = LazyKt.lazy(() -> service(AppOpenManager.class));
-    public final Lazy<AppOpenManager> appOpen = appOpenManager;
-    public final Lazy<BannerAdHelper> adsHelper = bannerAds;
     private final Lazy<InterstitialAdManager> interstitialManager = LazyKt.lazy(InterstitialAdManager::new);
     private final androidx.lifecycle.H_2<String> lastMediaUri = new androidx.lifecycle.H_2<>();
 
@@ -40,23 +38,11 @@ public final class b_2 {
         return service(PreferencesStore.class);
     }
 
-    public final PreferencesStore getPreferences() {
-        return getPrefs();
-    }
-
-    public final PreferencesStore getSettings() {
-        return getPrefs();
-    }
-
     public final PreferencesStore preferences() {
         return getPrefs();
     }
 
     public final PreferencesStore preferencesRepository() {
-        return getPrefs();
-    }
-
-    public final PreferencesStore getPrefsManager() {
         return getPrefs();
     }
 
@@ -69,46 +55,26 @@ public final class b_2 {
     }
 
     /** Whether ads may be requested now: the ads switch is on and the device is online. */
-    public final Config getConfig() {
-        return new Config(getPrefs(), getConnectivity());
+    public final AdRequirements getAdRequirements() {
+        return new AdRequirements(getPrefs(), getConnectivity());
     }
 
-    public static final class Config {
+    public static final class AdRequirements {
         private final PreferencesStore prefs;
         private final NetworkStatusChecker connectivity;
 
-        public Config(PreferencesStore prefs, NetworkStatusChecker connectivity) {
+        public AdRequirements(PreferencesStore prefs, NetworkStatusChecker connectivity) {
             this.prefs = prefs;
             this.connectivity = connectivity;
         }
 
-        public final boolean isRemoteEnabled() {
+        public final boolean areMet() {
             return prefs.isAdEnabled() && connectivity.isConnected();
         }
-
-        public final boolean sufficientTextAdsRequirement() {
-            return isRemoteEnabled();
-        }
-    }
-
-    public final Config adRequirements() {
-        return getConfig();
     }
 
     public final BillingManager getBilling() {
         return service(BillingManager.class);
-    }
-
-    public final BillingManager getBillingManager() {
-        return getBilling();
-    }
-
-    public final BillingManager getPurchaseManager() {
-        return getBilling();
-    }
-
-    public final BillingManager state() {
-        return getBilling();
     }
 
     public final NetworkStatusChecker getConnectivity() {
@@ -117,10 +83,6 @@ public final class b_2 {
 
     public final InterstitialAdManager getInterstitialManager() {
         return interstitialManager.getValue();
-    }
-
-    public final InterstitialAdManager adManager() {
-        return getInterstitialManager();
     }
 
     /** The interstitial of the permission-granted screen: observe(activity, callback) shows it. */
