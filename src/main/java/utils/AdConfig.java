@@ -4,11 +4,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The app's ad switches, one source for every screen (common.AdsConfig and config.AdSettings hand
- * on to these fields; the app-open switch is g7.l_2.m). A style or switch of 1 shows that slot's
+ * The app's ad switches, one source for every screen. A style or switch of 1 shows that slot's
  * ad (AdMob); 0, or any other value, hides it. They start on; a run or test may change them.
  */
-public class AdConfig {
+public final class AdConfig {
     /** Splash screen banner. */
     public static int splashBannerStyle = 1;
     /** Onboarding native. */
@@ -29,8 +28,10 @@ public class AdConfig {
     public static int interstitialSwitch = 1;
     /** Home actions between two interstitials: the counter opens one when it reaches this. */
     public static int interstitialInterval = 3;
+    /** App-open ad when the app comes back to the foreground. */
+    public static int appOpenSwitch = 1;
 
-    protected AdConfig() {
+    private AdConfig() {
     }
 
     /** In-app products whose purchase the start screens check: the one named after the app's package. */

@@ -2,7 +2,7 @@ package app.billing
 
 import app.billing2.BillingManager
 import app.functions.SwitchLambda
-import config.AdSettings
+import utils.AdConfig
 import app.future.LanguageClickHandler
 import kotlin.jvm.internal.Lambda
 import W3.m0_2
@@ -302,11 +302,11 @@ class LazyProviders(
                 val fragment = (receiver as FragPermissionGranted)
                 Log.d(
                     "testing_work",
-                    "checkInterstitialAndNative: ${AdSettings.interstitialStatus}"
+                    "checkInterstitialAndNative: ${AdConfig.interstitialStatus}"
                 )
                 // With status 1 but no attached activity, nothing is loaded and isRequesting stays
                 // unchanged.
-                if (AdSettings.interstitialStatus == 1) {
+                if (AdConfig.interstitialStatus == 1) {
                     val activity = fragment.activity
                     if (activity != null) {
                         val adManager = fragment.viewModel.interstitialManager
@@ -344,7 +344,7 @@ class LazyProviders(
                 // EntranceActivity.
                 val activity = (receiver as FragOnboarding).activity as EntranceActivity
                 // Without the camera's permissions the flow goes on to the permission screen first.
-                if (!g7.AppGlobals.isAccessGranted(activity)) {
+                if (!com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions.isAccessGranted(activity)) {
                     return receiver.navigateTo(R.id.fragOnboarding, e1.a_2(R.id.action_fragOnboarding_to_entranceActivity))
                 }
                 Intent(activity,

@@ -7,7 +7,7 @@ import app.lifecycle.DeferredAction
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.exit.FragExit
 import kotlin.jvm.internal.Lambda
-import a5.PermissionConstants
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions
 
 // Actions of the exit screen; [which] selects the action to run.
 class FragExitLambda(
@@ -51,7 +51,7 @@ class FragExitLambda(
                         } else {
                             // When permissions are missing or location is off, only the request is
                             // made; the camera action does not run in this call.
-                            fragment.permissionLauncher.launch(PermissionConstants.requiredPermissions)
+                            fragment.permissionLauncher.launch(AppPermissions.REQUIRED_PERMISSIONS)
                         }
                     } else {
                         val message = fragment.getString(com.dorbetix.locationonphoto.geotag.mapcamera.R.string.free_exceed)

@@ -17,7 +17,7 @@ import kotlin.collections.ArraysKt;
 
 import app.melreza.Checks;
 
-import a5.PermissionConstants;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -48,7 +48,7 @@ public final class PermissionResultListener implements ActivityResultCallback<Ob
                 // flag. An empty map leaves it set.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     Log.d("testing_permissions", ((String) entry.getKey()) + ' ' + ((Boolean) entry.getValue()).booleanValue());
-                    if (ArraysKt.contains(PermissionConstants.REQUIRED_PERMISSIONS, entry.getKey()) && !((Boolean) entry.getValue()).booleanValue()) {
+                    if (ArraysKt.contains(AppPermissions.REQUIRED_PERMISSIONS, entry.getKey()) && !((Boolean) entry.getValue()).booleanValue()) {
                         i = 0;
                     }
                 }

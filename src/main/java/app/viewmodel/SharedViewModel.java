@@ -131,7 +131,7 @@ public final class SharedViewModel {
 
         /** Premium users always have some left; others while the app's saved media are fewer than the limit. */
         public final boolean hasRemaining() {
-            return premium || a5.MediaQuery.queryMedia(context).size() < FREE_MEDIA_LIMIT;
+            return premium || com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery.queryMedia(context).size() < FREE_MEDIA_LIMIT;
         }
     }
 

@@ -48,7 +48,7 @@ import kotlin.Unit;
 import app.melreza.Intrinsics;
 import app.livedata.LiveDataHolder;
 import app.logging.Log;
-import a5.MediaQuery;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery;
 import app.output.OutputResult;
 import app.processing.FrameListener;
 import app.processing.SnapshotHandler;

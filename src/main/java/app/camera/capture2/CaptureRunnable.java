@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import a5.MediaQuery;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery;
 
 /**
  * Runs one of three jobs picked by mode: 0 shows the newest gallery item on btnMedia, 1 saves a
@@ -51,7 +51,7 @@ public final class CaptureRunnable implements Runnable {
                 if (activity == null || !fragCamera.isAdded()) {
                     return;
                 }
-                ArrayList imageVideoFileList = MediaQuery.getImageVideoFiles(activity);
+                ArrayList imageVideoFileList = MediaQuery.queryMedia(activity);
                 // Stays Unit.INSTANCE when a thumbnail was shown; it is set to null to fall
                 // through to the placeholder branch below.
                 Unit result = Unit.INSTANCE;

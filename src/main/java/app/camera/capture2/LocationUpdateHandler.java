@@ -27,7 +27,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 
-import a5.MediaQuery;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery;
 
 /**
  * Handles a last-known-location result. It starts the address lookup, fills the coordinate text

@@ -17,7 +17,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.map.FragMap;
 
 import app.location.LocationPermissions;
-import a5.MediaQuery;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery;
 
 /**
  * One map-ready listener shared by two fragments. The id decides how the stored fragment is cast:

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera
 import kotlinx.coroutines.delay
-import a5.MediaQuery
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery
 import java.io.File
 
 suspend fun timerCaptureTask(fragCamera: FragCamera, mediaType: String){

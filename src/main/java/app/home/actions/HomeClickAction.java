@@ -6,7 +6,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
 
 import k6.v_2;
 
-import a5.PermissionConstants;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions;
 
 import app.location.LocationPermissions;
 
@@ -39,7 +39,7 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                 if (activity != null) {
                     if (fragHome.getViewModel().getCameraState().isAvailable()) {
                         if (!fragHome.hasPermissions(activity)) {
-                            fragHome.audioPermissionLauncher.launch(PermissionConstants.REQUIRED_PERMISSIONS);
+                            fragHome.audioPermissionLauncher.launch(AppPermissions.REQUIRED_PERMISSIONS);
                         } else {
                             FragHome.startPendingAction(fragHome, "qrCode");
                         }
@@ -59,7 +59,7 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                         // Image capture also needs location services enabled. When they are off,
                         // the full permission request runs again.
                         if (!fragHome.hasPermissions(activity) || !LocationPermissions.isLocationEnabled(fragHome.getActivity())) {
-                           fragHome.audioPermissionLauncher.launch(PermissionConstants.REQUIRED_PERMISSIONS);
+                           fragHome.audioPermissionLauncher.launch(AppPermissions.REQUIRED_PERMISSIONS);
                         } else {
                             FragHome.startPendingAction(fragHome, "image");
                         }
@@ -77,7 +77,7 @@ public final class HomeClickAction extends j_2 implements v6.a_2 {
                 if (activity != null) {
                     if (fragHome.getViewModel().getCameraState().isAvailable()) {
                         if (!fragHome.hasPermissions(activity)) {
-                            fragHome.audioPermissionLauncher.launch(PermissionConstants.REQUIRED_PERMISSIONS);
+                            fragHome.audioPermissionLauncher.launch(AppPermissions.REQUIRED_PERMISSIONS);
                         } else {
                             FragHome.startPendingAction(fragHome, "video");
                         }

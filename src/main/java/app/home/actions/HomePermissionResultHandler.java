@@ -13,7 +13,7 @@ import java.util.Set;
 
 import kotlin.collections.ArraysKt;
 
-import a5.PermissionConstants;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions;
 
 import app.location.LocationPermissions;
 
@@ -67,7 +67,7 @@ public final class HomePermissionResultHandler implements ActivityResultCallback
                 // as granted and loads the media list.
                 int granted = 1;
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    if (!ArraysKt.contains(PermissionConstants.MEDIA_PERMISSIONS, entry.getKey())) continue;
+                    if (!ArraysKt.contains(AppPermissions.MEDIA_PERMISSIONS, entry.getKey())) continue;
                     granted = ((Boolean)entry.getValue()).booleanValue() ? granted : 0;
                 }
                 if (granted == 0) {
@@ -96,7 +96,7 @@ public final class HomePermissionResultHandler implements ActivityResultCallback
         int granted = 1;
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Log.d((String)"testing_permissions", (String)((String)entry.getKey() + ' ' + ((Boolean)entry.getValue()).booleanValue()));
-            if (!ArraysKt.contains(PermissionConstants.REQUIRED_PERMISSIONS, entry.getKey())) continue;
+            if (!ArraysKt.contains(AppPermissions.REQUIRED_PERMISSIONS, entry.getKey())) continue;
             granted = ((Boolean)entry.getValue()).booleanValue() ? granted : 0;
         }
         if (granted == 0) {

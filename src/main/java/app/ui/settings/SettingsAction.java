@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import a5.AppLinks;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppLinks;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragSettings;
 

@@ -26,8 +26,10 @@ import app.ads.callback.AppOpenCallback;
 import app.ads.callback.BannerAdCallback;
 import app.ads.callback.InterstitialCallback;
 import app.prefs.PreferencesStore;
+import utils.AdConfig;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
@@ -74,7 +76,7 @@ public class AdsTest {
 
     @After
     public void tearDown() {
-        utils.AdConfig.homeAdType = 1;
+        AdConfig.homeAdType = 1;
         // the preloaded native ad and interstitial (static) stay with this class
         AdState.preloadedNativeAd = null;
         InterstitialAdManager.loadedAd = null;
@@ -99,7 +101,7 @@ public class AdsTest {
      * the flag its first onStart clears.
      */
     private ActivityController<MainActivity> startHome() {
-        shadowOf(activity.getApplication()).grantPermissions(a5.PermissionConstants.REQUIRED_PERMISSIONS);
+        shadowOf(activity.getApplication()).grantPermissions(AppPermissions.REQUIRED_PERMISSIONS);
         AdState.skipNextAppOpen = true;
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
@@ -130,7 +132,7 @@ public class AdsTest {
     public void homeNativeSlotShowsThePlaceholderForStyleOneAndIsHiddenForZero() {
         goOnline();
         for (int style : new int[] {1, 0}) {
-            g7.AppGlobals.homeAdType = style;
+            AdConfig.homeAdType = style;
             FrameLayout slot = startHome().get().findViewById(R.id.adContainer);
             assertEquals(style == 1 ? View.VISIBLE : View.GONE, slot.getVisibility());
             assertEquals(style == 1, slot.getChildCount() == 1 && slot.getChildAt(0) instanceof NativeAdView);

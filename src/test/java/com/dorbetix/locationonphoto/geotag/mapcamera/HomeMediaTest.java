@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.KoinHolder;
 import app.ads.AdState;
-import a5.PermissionConstants;
-import g7.AppGlobals;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions;
+import utils.AdConfig;
 import app.prefs.PreferencesStore;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.models.Media;
@@ -103,7 +103,7 @@ public class HomeMediaTest {
     }
 
     private void grant() {
-        shadowOf(app).grantPermissions(PermissionConstants.REQUIRED_PERMISSIONS);
+        shadowOf(app).grantPermissions(AppPermissions.REQUIRED_PERMISSIONS);
     }
 
     private void startHome() {
@@ -184,10 +184,10 @@ public class HomeMediaTest {
     @Test
     public void withoutThePermissionsACaptureButtonAsksForThemAndADenialOffersTheSettings() {
         startHome();
-        assertArrayEquals("home asks for the media it shows", PermissionConstants.MEDIA_PERMISSIONS, answer(PackageManager.PERMISSION_GRANTED));
+        assertArrayEquals("home asks for the media it shows", AppPermissions.MEDIA_PERMISSIONS, answer(PackageManager.PERMISSION_GRANTED));
 
         assertEquals(R.id.homeScreen, tap(view(R.id.btnVideo)));
-        assertArrayEquals(PermissionConstants.REQUIRED_PERMISSIONS, answer(PackageManager.PERMISSION_DENIED));
+        assertArrayEquals(AppPermissions.REQUIRED_PERMISSIONS, answer(PackageManager.PERMISSION_DENIED));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -213,7 +213,7 @@ public class HomeMediaTest {
         grant();
         prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, true).commit();
         startHome();
-        for (int action = 1; action < AppGlobals.interstitialInterval; action++) {
+        for (int action = 1; action < AdConfig.interstitialInterval; action++) {
             assertEquals(R.id.fragStampTemplates, tap(view(R.id.btnTemplates)));
             back();
         }
@@ -230,7 +230,7 @@ public class HomeMediaTest {
         back();
 
         prefs.saveOldPurchase(true);
-        AdState.interstitialActionCount = AppGlobals.interstitialInterval - 1;
+        AdState.interstitialActionCount = AdConfig.interstitialInterval - 1;
         assertEquals(R.id.fragStampTemplates, tap(view(R.id.btnTemplates)));
         assertNull("no ad for premium", shadowOf(activity).getNextStartedActivity());
     }

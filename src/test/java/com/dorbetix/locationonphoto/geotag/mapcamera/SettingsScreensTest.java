@@ -21,8 +21,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.di.KoinHolder;
-import a5.AppLinks;
-import a5.PermissionConstants;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppLinks;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions;
 import app.ads.AdState;
 import app.standin.StandInMap;
 
@@ -254,7 +254,7 @@ public class SettingsScreensTest {
     public void exitCancelPopsExitFinishesAndClickHereAsksForPermissionsThenOpensTheCamera() {
         Application app = RuntimeEnvironment.getApplication();
         // home asks for these on its start, and an unanswered request would answer the next one empty
-        shadowOf(app).grantPermissions(PermissionConstants.MEDIA_PERMISSIONS);
+        shadowOf(app).grantPermissions(AppPermissions.MEDIA_PERMISSIONS);
         open(R.id.fragExit);
         tap(R.id.btnCancel);
         assertEquals(R.id.homeScreen, current());
@@ -262,10 +262,10 @@ public class SettingsScreensTest {
         open(R.id.fragExit);
         tap(R.id.btnClickHere);
         ShadowLooper.idleMainLooper();
-        assertArrayEquals(PermissionConstants.REQUIRED_PERMISSIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertArrayEquals(AppPermissions.REQUIRED_PERMISSIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertEquals(R.id.fragExit, current());
 
-        shadowOf(app).grantPermissions(PermissionConstants.REQUIRED_PERMISSIONS);
+        shadowOf(app).grantPermissions(AppPermissions.REQUIRED_PERMISSIONS);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         tap(R.id.btnClickHere);
         assertEquals(R.id.nav_settings, current());
@@ -279,8 +279,8 @@ public class SettingsScreensTest {
     @Test
     public void withTheFreeQuotaSpentOnlyPremiumOpensTheCameraFromExit() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(PermissionConstants.MEDIA_PERMISSIONS);
-        shadowOf(app).grantPermissions(PermissionConstants.REQUIRED_PERMISSIONS);
+        shadowOf(app).grantPermissions(AppPermissions.MEDIA_PERMISSIONS);
+        shadowOf(app).grantPermissions(AppPermissions.REQUIRED_PERMISSIONS);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         for (int i = 0; i < 10; i++) {
             android.content.ContentValues values = new android.content.ContentValues();

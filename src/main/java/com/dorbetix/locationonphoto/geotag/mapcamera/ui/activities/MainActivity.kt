@@ -17,7 +17,7 @@ import app.ads.AdState
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import databinding.ActivityMainBinding
 import extensions.onClick
-import g7.l_2
+import utils.AdConfig
 import preferences.AppPreferences
 import java.util.Locale
 
@@ -129,7 +129,7 @@ class MainActivity : AppCompatActivity() {
 
         } else if (!prefs.settings()
                 .isPremium() && prefs.adSettings()
-                .isAppOpenAdEnabled() && l_2.m == 1 && !AdState.fullScreenAdShowing && navController.currentDestination?.id != R.id.language
+                .isAppOpenAdEnabled() && AdConfig.appOpenSwitch == 1 && !AdState.fullScreenAdShowing && navController.currentDestination?.id != R.id.language
         ) {
             Log.d("testing_work", "second time")
             startActivity(

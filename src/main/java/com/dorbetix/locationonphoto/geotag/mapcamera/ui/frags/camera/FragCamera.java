@@ -44,7 +44,7 @@ import app.melreza.Reflection;
 import app.options.FlashMode;
 import app.viewmodel.ViewModelProviderHelper;
 
-import a5.MediaQuery;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 import com.google.mlkit.vision.barcode.BarcodeScanner;

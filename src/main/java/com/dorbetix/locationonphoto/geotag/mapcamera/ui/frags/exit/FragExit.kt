@@ -3,7 +3,7 @@ package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.exit
 import B0.DialogBuilder
 import animations.ViewUtils
 import extensions.ViewClickBinder
-import a5.PermissionConstants
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
@@ -12,7 +12,7 @@ import app.binding.ThreeTextBinding
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
 import app.future.AlertParams
-import g7.AppGlobals
+import utils.AdConfig
 import j4.AdResultCallback
 import app.lifecycle.BindingFragment
 import app.exit.DismissDialogListener
@@ -63,7 +63,7 @@ class FragExit : BindingFragment<ThreeTextBinding>(R.layout.frag_exit) {
         ViewClickBinder.bind(binding!!.subtitleText, ExitClickHandler(this, 3))
 
         // The exit screen only loads a native ad for the AdMob setting
-        if (AppGlobals.exitNativeAdType == 1) {
+        if (AdConfig.exitNativeAdType == 1) {
             // If the fragment is detached, no ad is requested at all.
             val activity = activity
             if (activity != null) {
@@ -87,12 +87,12 @@ class FragExit : BindingFragment<ThreeTextBinding>(R.layout.frag_exit) {
      * check is given the fragment's own activity, not host.
      */
     fun hasPermissions(host: FragmentActivity): Boolean {
-        for (permission in PermissionConstants.REQUIRED_PERMISSIONS) {
+        for (permission in AppPermissions.REQUIRED_PERMISSIONS) {
             if (PermissionCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }
-        return AppGlobals.isAccessGranted(activity)
+        return AppPermissions.isAccessGranted(activity)
     }
 
     /**

@@ -3,8 +3,8 @@ package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home
 import B0.DialogBuilder
 import U4.NativeAdStyle
 import extensions.ViewClickBinder
-import a5.MediaQuery
-import a5.PermissionConstants
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -26,7 +26,7 @@ import e1.NavArgsHolder
 import e1.NavDirection
 import app.future.AlertParams
 import app.future.LanguageClickHandler
-import g7.AppGlobals
+import utils.AdConfig
 import analytics.ScreenTracker
 import m2.AdCallback
 import app.lifecycle.BindingFragment
@@ -93,9 +93,9 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
         if (host != null) {
             // The first missing media permission requests the whole set and returns, so
             // loadMediaList runs here only when every one is already granted.
-            for (permission in PermissionConstants.MEDIA_PERMISSIONS) {
+            for (permission in AppPermissions.MEDIA_PERMISSIONS) {
                 if (PermissionCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
-                    cameraPermissionLauncher.launch(PermissionConstants.MEDIA_PERMISSIONS)
+                    cameraPermissionLauncher.launch(AppPermissions.MEDIA_PERMISSIONS)
                     return
                 }
             }
@@ -125,7 +125,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
 
         // Only type 1 shows the container. 0 and any unknown value keep it hidden.
         activity?.let { context ->
-            when (AppGlobals.homeAdType) {
+            when (AdConfig.homeAdType) {
                 // Off
                 0 -> {
                     binding!!.adContainer.visibility = View.GONE
@@ -158,20 +158,20 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
     }
 
     fun hasPermissions(host: FragmentActivity): Boolean {
-        for (permission in PermissionConstants.REQUIRED_PERMISSIONS) {
+        for (permission in AppPermissions.REQUIRED_PERMISSIONS) {
             if (PermissionCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }
-        return AppGlobals.isAccessGranted(activity)
+        return AppPermissions.isAccessGranted(activity)
     }
 
     fun showInterstitialOrNavigate(action: NavDirection) {
-        Log.d("testing_interstitial", "App purchased ->${viewModel.billing.isPurchased()} && On/Off ->${AppGlobals.interstitialSwitch} :: counter ->${AdState.interstitialActionCount}")
+        Log.d("testing_interstitial", "App purchased ->${viewModel.billing.isPurchased()} && On/Off ->${AdConfig.interstitialSwitch} :: counter ->${AdState.interstitialActionCount}")
         // The counter is bumped before the comparison. With an interval of 3 and a start of 0, the
         // first two calls navigate directly and the third opens the interstitial.
         AdState.interstitialActionCount++
-        if(viewModel.prefs.isAdEnabled() && !viewModel.billing.isPurchased() && AppGlobals.interstitialSwitch == 1 && AdState.interstitialActionCount >= AppGlobals.interstitialInterval) {
+        if(viewModel.prefs.isAdEnabled() && !viewModel.billing.isPurchased() && AdConfig.interstitialSwitch == 1 && AdState.interstitialActionCount >= AdConfig.interstitialInterval) {
             activity?.let {
                 // No navigation happens on this path. onResume replays pendingAction when the
                 // fragment comes back.

@@ -29,7 +29,7 @@ import k6.a_2;
 
 import app.lifecycle.BindingFragment;
 
-import a5.MediaQuery;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery;
 
 import kotlin.collections.CollectionsKt;
 

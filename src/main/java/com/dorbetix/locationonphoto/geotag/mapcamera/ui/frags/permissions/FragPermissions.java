@@ -31,7 +31,7 @@ import extensions.ViewClickBinder;
 import app.future.b_2;
 
 import permissionui.PermissionClickListener;
-import a5.PermissionConstants;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions;
 import permissionui.PermissionResultCallback;
 import enums.PermissionType;
 
@@ -101,7 +101,7 @@ public final class FragPermissions extends BindingFragment {
             // Logging only. The results are not used.
             Log.d("testing_onResume" ,"" + hasAllPermissions(context) + "  ::  " + ((s0.h.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) + "  ::  " + (s0.h.checkSelfPermission(context, "android.permission.CAMERA") == 0 )));
 
-            String[] permissions = PermissionConstants.REQUIRED_PERMISSIONS;
+            String[] permissions = AppPermissions.REQUIRED_PERMISSIONS;
             int permLength = permissions.length ;
             int index = 0 ;
             while (index < permLength){

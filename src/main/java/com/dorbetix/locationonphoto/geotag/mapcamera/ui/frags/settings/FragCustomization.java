@@ -8,7 +8,7 @@ import app.ads.BannerAdHelper;
 import adstyle.NativeAdStyle;
 import extensions.ViewClickBinder;
 import analytics.ScreenTracker;
-import common.AdsConfig;
+import utils.AdConfig;
 
 import android.content.Context;
 import android.util.Log;
@@ -121,7 +121,7 @@ public final class FragCustomization extends BindingFragment {
 
             // Mode 1 shows the slot and requests a large native ad. Any other value hides the
             // slot.
-            switch (AdsConfig.customizeAdMode) {
+            switch (AdConfig.customizeAdMode) {
                 case 1:
 
                     CustomizationBinding binding = (CustomizationBinding) dataBinding;

@@ -19,7 +19,7 @@ import analytics.AnalyticsLogger;
 import observers.FunctionObserver;
 
 import analytics.ScreenTracker;
-import common.AdsConfig;
+import utils.AdConfig;
 
 import viewmodel.AdViewModel;
 
@@ -108,7 +108,7 @@ public final class FragMapStyle extends BindingFragment {
                 if (activity != null) {
 
                     BannerAdHelper helper = getViewModel().bannerAdHelper.getValue();
-                    switch (AdsConfig.mapAdMode) {
+                    switch (AdConfig.mapAdMode) {
                         case 0:
                         default:
                             ControlsBinding b4 = (ControlsBinding) dataBinding;

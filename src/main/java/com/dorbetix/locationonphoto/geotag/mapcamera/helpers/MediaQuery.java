@@ -1,4 +1,4 @@
-package a5;
+package com.dorbetix.locationonphoto.geotag.mapcamera.helpers;
 
 import android.content.ContentUris;
 import android.content.Context;
@@ -28,10 +28,6 @@ public final class MediaQuery {
     /** Where pictures are written below Android Q. */
     public static String getSaveFolderPath(Context context) {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + FOLDER + "/";
-    }
-
-    public static ArrayList<Media> getImageVideoFiles(Context context) {
-        return queryMedia(context);
     }
 
     public static ArrayList<Media> queryMedia(Context context) {

@@ -1,4 +1,4 @@
-package a5;
+package com.dorbetix.locationonphoto.geotag.mapcamera.helpers;
 
 import android.app.Activity;
 import android.content.Intent;
