@@ -12,7 +12,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashS
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.SplashLanguage;
 
 import analytics.ScreenTracker;
-import ads.InterstitialCallback;
+import app.ads.callback.InterstitialCallback;
 import navigation.NavigationOptions;
 import preview.MediaPreviewViewModel;
 
@@ -82,7 +82,7 @@ public final class LanguageClickHandler implements Function1<Object, Object>, In
     }
 
     @Override
-    public final void onAdFailed(String error) {
+    public final void onFailed(String error) {
         settle();
     }
 

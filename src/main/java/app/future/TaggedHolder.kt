@@ -38,14 +38,12 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.permissions.FragPermissionGranted
-import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplash
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashPremium
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashStart
 
-import ads.AppOpenCallback
-import ads.BannerAdCallback
-import ads.InterstitialCallback
-import ads.InterstitialShowCallback
+import app.ads.callback.BannerAdCallback
+import app.ads.callback.InterstitialCallback
+import app.ads.callback.InterstitialShowCallback
 import billing.PurchaseCallback
 
 import app.future.F_2
@@ -66,7 +64,7 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
     MenuBuilder.Callback, E2.a_2, InterstitialCallback, MenuItemHoverListener,
     ModelLoaderFactory<Uri, InputStream>, AssetUriLoader.AssetFetcherFactory<InputStream>,
     UriLoader.LocalUriFetcherFactory<InputStream>, OnApplyWindowInsetsListener, InterstitialShowCallback, FutureCallback<Any?>,
-    AppOpenCallback, PurchaseCallback, BannerAdCallback
+    PurchaseCallback, BannerAdCallback
 {
 
     companion object {
@@ -149,12 +147,12 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun goToEntrance() {
+    override fun onShown() {
         val activity = (target as FragPermissionGranted).activity
         (activity as EntranceActivity).hideProgress()
     }
 
-    override fun onPermissionsStarted() {
+    override fun onDismissed() {
         (target as FragPermissionGranted).navigateToMain()
     }
 
@@ -180,14 +178,6 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun skipSplash() {
-        (target as FragSplash).splashReady = true
-    }
-
-    override fun finishSplash() {
-        (target as FragSplash).splashReady = true
-    }
-
     override fun onAdLoaded() {
         when (kind) {
             // A load and a failure set the same flag, so the waiting screen moves on whatever the
@@ -202,15 +192,17 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun onPermissionsResumed() {
+    override fun onShowFailed() {
         (target as FragPermissionGranted).navigateToMain()
     }
 
-    override fun onPermissionsGranted() {
+    override fun onNoAd() {
         (target as FragPermissionGranted).navigateToMain()
     }
 
-    override fun onAdFailed(error: String) {
+    override fun onLoadFailed(message: String) = onFailed(message)
+
+    override fun onFailed(error: String) {
         when (kind) {
             4 -> {
                 (target as LoadingActivity).isPendingStart = true
@@ -221,10 +213,6 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 (target as FragSplashStart).adLoaded = true
             }
         }
-    }
-
-    override fun enableSplash() {
-        (target as FragSplash).splashReady = true
     }
 
     override fun onFailure(e: Throwable) {

@@ -10,7 +10,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplash;
 
 import billing.PurchaseParams;
 
-import adlisteners.AppOpenShowCallback;
+import app.ads.callback.AppOpenShowCallback;
 
 /**
  * One object handles both the purchase-check callbacks and the app-open ad callbacks for a splash
@@ -47,6 +47,12 @@ public final class OldPurchaseListener implements PurchaseParams, AppOpenShowCal
         fragSplash.getClass();
         Flag flag = new Flag(false);
         fragSplash.launchWhenStarted(new DeferredAction(fragSplash, 2131362188, flag));
+    }
+
+    /** With no ad held, the splash goes on as when the ad failed to show. */
+    @Override
+    public void onAdUnavailable() {
+        onAdFailedToShow();
     }
 
     @Override

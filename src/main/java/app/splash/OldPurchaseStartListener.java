@@ -8,7 +8,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashS
 
 import billing.PurchaseParams;
 
-import adlisteners.InterstitialShowCallback;
+import app.ads.callback.InterstitialShowCallback;
 
 import nav.NavAction;
 
@@ -32,7 +32,7 @@ public final class OldPurchaseStartListener implements PurchaseParams, Interstit
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onDismissed() {
         BaseFragment fragment = this.start;
         fragment.getClass();
         // Dismissed, show-failed and unavailable all take the same navigation. The screen moves on
@@ -62,7 +62,7 @@ public final class OldPurchaseStartListener implements PurchaseParams, Interstit
     }
 
     @Override
-    public void onAdUnavailable() {
+    public void onNoAd() {
         BaseFragment fragment = this.start;
         fragment.getClass();
         fragment.navigateTo(2131362189, new NavAction(2131361864));

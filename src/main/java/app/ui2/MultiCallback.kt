@@ -1,6 +1,6 @@
 package app.ui2
 
-import ads.BannerAdCallback
+import app.ads.callback.BannerAdCallback
 import android.content.ContentResolver
 import android.content.res.AssetManager
 import android.content.res.Resources
@@ -124,7 +124,7 @@ class MultiCallback : LoaderFactory<Any, Any>, AssetFetcherFactory<Any>, Session
             .schedule(Event.ofData(event), TransportScheduleCallback { })
     }
 
-    override fun onSplashDone(adId: String?) {
+    override fun onLoadFailed(message: String?) {
         (target as FragSplash).adLoaded = true
     }
 

@@ -39,7 +39,7 @@ import app.ui.AlwaysFalseFunctionHolder;
 import app.version.TypedDispatchHandler;
 
 import adsession.TrackedSession;
-import ads.InterstitialShowCallback;
+import app.ads.callback.InterstitialShowCallback;
 import building.ObjectBuilder;
 import components.DependencyProvider;
 import concurrent.CompleterResolver;
@@ -219,7 +219,7 @@ public final class MultiRoleWrapper
     }
 
     @Override
-    public void hideLoadingView() {
+    public void onShown() {
         View loading =
                 ((ContentRootBinding) ((LoadingActivity) this.delegate).binding.getValue())
                         .contentLayout;
@@ -316,13 +316,13 @@ public final class MultiRoleWrapper
     }
 
     @Override
-    public void closeLoadingActivity() {
+    public void onShowFailed() {
         LoadingActivity activity = (LoadingActivity) delegate;
         activity.finish();
     }
 
     @Override
-    public void dismissLoadingActivity() {
+    public void onNoAd() {
         LoadingActivity activity = (LoadingActivity) delegate;
         activity.finish();
     }
@@ -793,7 +793,7 @@ public final class MultiRoleWrapper
     }
 
     @Override
-    public void finishLoadingActivity() {
+    public void onDismissed() {
         LoadingActivity activity = (LoadingActivity) this.delegate;
         activity.finish();
     }
