@@ -5,10 +5,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 /**
  * Crash reporting as the app calls it: events and exceptions handed on to FirebaseCrashlytics.
  */
-public class AnalyticsLogger {
+public final class AnalyticsLogger {
     private static final AnalyticsLogger INSTANCE = new AnalyticsLogger();
 
-    protected AnalyticsLogger() {
+    private AnalyticsLogger() {
     }
 
     public static AnalyticsLogger getInstance() {

@@ -7,7 +7,7 @@ import console.Console;
 
 import messages.ConsoleMessage;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 import app.crashreport.StringBuilderHelper;
 

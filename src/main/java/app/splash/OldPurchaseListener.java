@@ -2,7 +2,7 @@ package app.splash;
 
 import android.util.Log;
 
-import di.Flag;
+import app.navigation.SplashToPremium;
 
 import app.lifecycle.DeferredAction;
 
@@ -36,17 +36,17 @@ public final class OldPurchaseListener implements PurchaseParams, AppOpenShowCal
     public void onAdDismissed() {
         FragSplash fragSplash = this.splash;
         fragSplash.getClass();
-        Flag flag = new Flag(false);
-        // Dismissed and failed-to-show both schedule the same deferred action with a false flag.
-        fragSplash.launchWhenStarted(new DeferredAction(fragSplash, 2131362188, flag));
+        SplashToPremium toPremium = new SplashToPremium(false);
+        // Dismissed and failed-to-show both schedule the same deferred action, not as a first run.
+        fragSplash.launchWhenStarted(new DeferredAction(fragSplash, 2131362188, toPremium));
     }
 
     @Override
     public void onAdFailedToShow() {
         FragSplash fragSplash = this.splash;
         fragSplash.getClass();
-        Flag flag = new Flag(false);
-        fragSplash.launchWhenStarted(new DeferredAction(fragSplash, 2131362188, flag));
+        SplashToPremium toPremium = new SplashToPremium(false);
+        fragSplash.launchWhenStarted(new DeferredAction(fragSplash, 2131362188, toPremium));
     }
 
     /** With no ad held, the splash goes on as when the ad failed to show. */

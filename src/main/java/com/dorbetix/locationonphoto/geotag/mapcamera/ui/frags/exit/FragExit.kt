@@ -13,7 +13,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
 import app.future.AlertParams
 import utils.AdConfig
-import j4.AdResultCallback
+import app.exit.AdResultCallback
 import app.lifecycle.BindingFragment
 import app.exit.DismissDialogListener
 import app.exit.FragExitLambda as ExitClickHandler

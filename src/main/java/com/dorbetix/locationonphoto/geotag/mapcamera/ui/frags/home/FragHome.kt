@@ -1,7 +1,7 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home
 
 import B0.DialogBuilder
-import U4.NativeAdStyle
+import adstyle.NativeAdStyle
 import extensions.ViewClickBinder
 import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery
 import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions
@@ -28,7 +28,7 @@ import app.future.AlertParams
 import app.future.LanguageClickHandler
 import utils.AdConfig
 import analytics.ScreenTracker
-import m2.AdCallback
+import app.ads.SlotLogCallback
 import app.lifecycle.BindingFragment
 import app.lifecycle.DeferredAction
 import app.exit.DismissDialogListener
@@ -143,7 +143,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
                                 viewModel.billing.isPurchased(),
                                 viewModel.prefs.isAdEnabled(),
                                 NativeAdStyle.LargeNative,
-                                AdCallback(2)
+                                SlotLogCallback(2)
                             )
                         }
                     }

@@ -5,6 +5,7 @@ import app.lifecycle.BindingFragment;
 import app.ui.settings.VisibilityToggleListener;
 import app.binding.CustomizationBinding;
 import app.ads.BannerAdHelper;
+import app.ads.SlotLogCallback;
 import adstyle.NativeAdStyle;
 import extensions.ViewClickBinder;
 import analytics.ScreenTracker;
@@ -143,7 +144,7 @@ public final class FragCustomization extends BindingFragment {
                                 getViewModel().getPrefs().isPremium(),
                                 getViewModel().getConnectivity().isConnected(),
                                 NativeAdStyle.LargeNative,
-                                new m2.AdCallback(0)
+                                new SlotLogCallback(0)
                         );
                     }
                     break;

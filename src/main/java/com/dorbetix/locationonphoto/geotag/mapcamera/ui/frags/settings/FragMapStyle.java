@@ -14,7 +14,7 @@ import app.ui.settings.MapStyleAction;
 
 import extensions.ViewClickBinder;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 import observers.FunctionObserver;
 
@@ -23,7 +23,7 @@ import utils.AdConfig;
 
 import viewmodel.AdViewModel;
 
-import m2.AdCallback;
+import app.ads.SlotLogCallback;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
@@ -126,7 +126,7 @@ public final class FragMapStyle extends BindingFragment {
                                         activity.getResources().getString(2132017397),
                                         getViewModel().getPrefs().isPremium(),
                                         getViewModel().getConnectivity().isConnected(),
-                                        new AdCallback(7)
+                                        new SlotLogCallback(7)
                                 );
                             }
                             break;

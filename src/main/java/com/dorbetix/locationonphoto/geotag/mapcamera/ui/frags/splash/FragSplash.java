@@ -4,7 +4,7 @@ import app.functions.SwitchLambda;
 
 import app.crashreport.StringBuilderHelper;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 import app.ads.BannerAdHelper;
 

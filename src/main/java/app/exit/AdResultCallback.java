@@ -1,11 +1,10 @@
-package j4;
+package app.exit;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.NativeAdLoader;
 import app.ads.callback.BannerAdCallback;
 import app.binding.ThreeTextBinding;
-import app.exit.FragExitLambda;
 
 import adstyle.NativeAdStyle;
 

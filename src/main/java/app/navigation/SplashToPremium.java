@@ -1,4 +1,4 @@
-package di;
+package app.navigation;
 
 import android.os.Bundle;
 
@@ -8,10 +8,10 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.R;
  * The returning start's way on from its splash to the premium offer. firstRun is false there, so
  * the offer goes home afterwards (its gotHome argument).
  */
-public final class Flag implements e1.E_2 {
+public final class SplashToPremium implements e1.E_2 {
     public final boolean firstRun;
 
-    public Flag(boolean firstRun) {
+    public SplashToPremium(boolean firstRun) {
         this.firstRun = firstRun;
     }
 
