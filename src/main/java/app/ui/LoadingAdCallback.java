@@ -37,7 +37,7 @@ public final class LoadingAdCallback implements AppOpenCallback, AppOpenShowCall
         LoadingActivity loadingActivity = activity;
 
         AppOpenManager appOpenManager;
-        appOpenManager = (AppOpenManager)loadingActivity.adManager.appOpenManager.getValue();
+        appOpenManager = loadingActivity.viewModel.appOpenManager.getValue();
 
         appOpenManager.showAd(loadingActivity, new LoadingAdCallback(loadingActivity));
 

@@ -6,7 +6,6 @@ import android.util.Log;
 import app.camera.capture.MultiRoleWrapper;
 import app.melreza.Intrinsics;
 
-import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity;
 
 /**
@@ -34,10 +33,10 @@ public final class LoadingRunnable implements Runnable {
                     if (loadingActivity.isPendingStart) {
                         handler.removeCallbacks(new LoadingRunnable(loadingActivity, 1));
                         if (loadingActivity.adKind == AdType.APP_OPEN) {
-                            ((AppOpenManager)loadingActivity.adManager.appOpenManager.getValue()).showAd(loadingActivity, new LoadingAdCallback(loadingActivity));
+                            loadingActivity.viewModel.appOpenManager.getValue().showAd(loadingActivity, new LoadingAdCallback(loadingActivity));
                         }
                         else {
-                            loadingActivity.adManager.getInterstitialManager().showInterstitial(loadingActivity, new MultiRoleWrapper(loadingActivity, 28));
+                            loadingActivity.viewModel.getInterstitialManager().showInterstitial(loadingActivity, new MultiRoleWrapper(loadingActivity, 28));
                         }
                     }
                     else {

@@ -1,6 +1,5 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera.ads;
 
-import adsetup.AdHelper;
 import app.ads.callback.AppOpenCallback;
 import app.ads.AppOpenLoadCallback;
 import app.ads.callback.AppOpenShowCallback;
@@ -23,6 +22,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
 import app.di.KoinHolder;
 import app.prefs.PreferencesStore;
+import app.viewmodel.SharedViewModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ import java.util.Date;
  * resuming, pausing or stopping.
  */
 public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    public final AdHelper adHelper;
+    public final SharedViewModel viewModel;
     public AppOpenAd appOpenAd = null;
     public boolean isLoadingAd = false;
     public boolean isShowingAd = false;
@@ -48,7 +48,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     public  AppOpenManager(MainApp myApplication) {
 
-        this.adHelper = new AdHelper();
+        this.viewModel = new SharedViewModel();
 
         myApplication.registerActivityLifecycleCallbacks(this);
 
@@ -62,11 +62,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
      */
     public final void loadAd(String adId, Activity context, AppOpenCallback callback) {
 
-        AdHelper adHelper = this.adHelper;
-
-        // Loads only when consent is granted or ad preferences are disabled. Otherwise it returns
-        // without invoking the callback.
-        if (adHelper.getConsentStatus().isGranted() || !adHelper.getAdPreferences().isEnabled()) {
+        // Loads only when ads may be requested now or the user is not premium. Otherwise it
+        // returns without invoking the callback.
+        if (viewModel.getAdRequirements().areMet() || !viewModel.getAdSettings().isAdsEnabled()) {
 
             // A loaded ad is reused for up to four hours
             if (!(this.appOpenAd != null && new Date().getTime() - this.loadTime < 4L * 60 * 60 * 1000)) {
@@ -124,7 +122,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
      */
     public final void addCallback(Function1<? super Boolean, ?> callback) {
         Activity activity = this.currentActivity;
-        if (activity == null || KoinHolder.get(PreferencesStore.class).isPremium() || !adHelper.getConsentStatus().isGranted()) {
+        if (activity == null || KoinHolder.get(PreferencesStore.class).isPremium() || !viewModel.getAdRequirements().areMet()) {
             callback.invoke(false);
             return;
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import java.util.Locale
 
 class EntranceActivity : AppCompatActivity() {

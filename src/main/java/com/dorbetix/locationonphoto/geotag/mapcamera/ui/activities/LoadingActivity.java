@@ -2,7 +2,6 @@ package com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities;
 
 import app.billing.LazyProviders;
 
-import adsetup.AdHelper;
 import app.ads.InterstitialAdManager;
 
 import app.binding.ContentRootBinding;
@@ -15,6 +14,7 @@ import app.ui.AdType;
 import app.ui.LoadingAdCallback;
 import app.ui.LoadingRunnable;
 import app.ui.BackPressCallback;
+import app.viewmodel.SharedViewModel;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,7 +36,7 @@ import k6.k_2;
 public final class LoadingActivity extends AppCompatActivity {
     public final k_2 binding = a_2.d(new LazyProviders(this, 10));
 
-    public final AdHelper adManager = new AdHelper();
+    public final SharedViewModel viewModel = new SharedViewModel();
 
 
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -68,12 +68,12 @@ public final class LoadingActivity extends AppCompatActivity {
 
         if ("interstitialAd".equals(this.adType)) {
             AdState.navigateAfterInterstitial = true;
-            InterstitialAdManager interstitialManager = this.adManager.getInterstitialManager();
+            InterstitialAdManager interstitialManager = this.viewModel.getInterstitialManager();
             String string = getString(R.string.interstitial_ad_loading_activity);
-            interstitialManager.loadInterstitial(this, string, this.adManager.getAdPreferences().isEnabled(), this.adManager.getConsentStatus().isGranted(), new TaggedHolder(this, 4));
+            interstitialManager.loadInterstitial(this, string, this.viewModel.getAdSettings().isAdsEnabled(), this.viewModel.getAdRequirements().areMet(), new TaggedHolder(this, 4));
             this.adKind = AdType.INTERSTITIAL;
         } else if ("appOpenAd".equals(this.adType)) {
-            AppOpenManager appOpenManager = (AppOpenManager) this.adManager.appOpenManager.getValue();
+            AppOpenManager appOpenManager = this.viewModel.appOpenManager.getValue();
             String string2 = getString(R.string.ads_app_open);
             appOpenManager.loadAd(string2, this, new LoadingAdCallback(this));
             this.adKind = AdType.APP_OPEN;
@@ -98,9 +98,9 @@ public final class LoadingActivity extends AppCompatActivity {
             // Reset before showing, so each pause allows at most one show attempt.
             this.wasPaused = false;
             if ("interstitialAd".equals(this.adType)) {
-                this.adManager.getInterstitialManager().showInterstitial(this, new MultiRoleWrapper(this, 28));
+                this.viewModel.getInterstitialManager().showInterstitial(this, new MultiRoleWrapper(this, 28));
             } else if ("appOpenAd".equals(this.adType)) {
-                AppOpenManager appOpenManager = (AppOpenManager) this.adManager.appOpenManager.getValue();
+                AppOpenManager appOpenManager = this.viewModel.appOpenManager.getValue();
                 appOpenManager.showAd(this, new LoadingAdCallback(this));
             }
         }

@@ -18,7 +18,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import databinding.ActivityMainBinding
 import extensions.onClick
 import utils.AdConfig
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import java.util.Locale
 
 class MainActivity : AppCompatActivity() {
@@ -128,7 +128,7 @@ class MainActivity : AppCompatActivity() {
             AdState.skipNextAppOpen = false
 
         } else if (!prefs.settings()
-                .isPremium() && prefs.adSettings()
+                .isPremium() && prefs.settings()
                 .isAppOpenAdEnabled() && AdConfig.appOpenSwitch == 1 && !AdState.fullScreenAdShowing && navController.currentDestination?.id != R.id.language
         ) {
             Log.d("testing_work", "second time")
