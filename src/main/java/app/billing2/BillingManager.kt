@@ -371,10 +371,11 @@ class BillingManager(context: MainApp) {
                     // API 33 and later register through a separate helper. Earlier versions call
                     // registerReceiver directly.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        com.mbridge.msdk.playercommon.exoplayer2.util.a_2.u(
+                        androidx.core.content.ContextCompat.registerReceiver(
                             receiverContext,
                             receiverHolder.d as q_2,
-                            filter
+                            filter,
+                            androidx.core.content.ContextCompat.RECEIVER_EXPORTED
                         )
                     } else {
                         receiverContext.registerReceiver(receiverHolder.d as q_2, filter)

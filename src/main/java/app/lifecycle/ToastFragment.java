@@ -1,6 +1,8 @@
 package app.lifecycle;
 
-import Q.U_2;
+import app.toast.ToastRunnable;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import android.app.Activity;
 import android.util.Log;
@@ -20,16 +22,16 @@ public class ToastFragment extends Fragment {
         if (activity != null) {
             try {
                 // Posting to the UI thread lets showToast be called from any thread.
-                activity.runOnUiThread(new com.applovin.impl.sdk.nativeAd.e_2(22, activity, str));
+                activity.runOnUiThread(new ToastRunnable(4, activity, str));
             } catch (Exception e) {
                 String log = "showToast : ".concat(activity.getClass().getSimpleName());
                 i_2.e(log, "log");
                 try {
-                    Q3.d_2.a().b(log);
-                    Q3.d_2.a().c(e);
+                    FirebaseCrashlytics.getInstance().log(log);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     Log.e("firebase_tag", String.valueOf(e.getMessage()));
                 } catch (Exception ex) {
-                    U_2.r("firebase_tag", ex);
+                    Log.e("firebase_tag", String.valueOf(ex.getMessage()), ex);
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import T.b_2
+import app.toast.ToastRunnable
 
 /**
  * One invokable action per control, with id picking the branch; any id outside 0 to 11 switches to
@@ -72,7 +72,7 @@ class ControlClickAction(private val camera: FragCamera, private val id: Int) : 
                                 // The message post has its own catch, so a failure there is only
                                 // logged and never reported as a clipboard failure.
                                 try {
-                                    it.runOnUiThread(b_2(4, it, copyString))
+                                    it.runOnUiThread(ToastRunnable(4, it, copyString))
                                 } catch (e: Exception) {
                                     Log.e("GeneralTAG", e.message.toString())
                                 }

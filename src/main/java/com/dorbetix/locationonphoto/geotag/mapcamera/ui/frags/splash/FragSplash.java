@@ -173,7 +173,7 @@ public final class FragSplash extends BindingFragment<LottieFrameBinding> {
             // ad block threw. It keeps the activity captured at the start of this call.
             DelayedAdStep a2 = new DelayedAdStep(9, splash, activity);
             Handler handler2 = new Handler(Looper.getMainLooper());
-            handler2.postDelayed(new com.applovin.adview.a_2(a2, 13), 700);
+            handler2.postDelayed(a2::invoke, 700);
 
 
         }
