@@ -285,7 +285,7 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         // Null when the menu is the last entry.
         val next = if (i2 < k.size) k[i2] as l.f_2 else null
 
-        val runnable = M1.o_2(this, next, menuItem, menu, 1)
+        val runnable = SubmenuHoverRunnable(next, menuItem, menu)
         val time = SystemClock.uptimeMillis() + 200L
         // Posted with the menu as its token 200 ms ahead, so onItemHoverExit can cancel it for
         // that menu alone.

@@ -119,7 +119,7 @@ class MultiCallback : LoaderFactory<Any, Any>, AssetFetcherFactory<Any>, Session
         // throw.
         val transportFactory = (target as LazyProvider<*>).get() as EventTransportFactory
         val encoding = Encoding.of("json")
-        val transformer = com.vungle.ads.k0_2(this, 16)
+        val transformer = app.listener.MultiRoleListener(this, 16)
         transportFactory.getTransport("FIREBASE_APPQUALITY_SESSION", SessionEvent::class.java, encoding, transformer)
             .schedule(Event.ofData(event), TransportScheduleCallback { })
     }

@@ -50,7 +50,7 @@ public final class CameraProviderBinder extends SuspendLambda implements Functio
         ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(fragmentActivity);
         FragCamera fragment = this.fragment;
         // The listener runs on the activity's main executor after providerFuture completes.
-        providerFuture.addListener(new com.applovin.impl.sdk.nativeAd.e_2(24, providerFuture, fragment), ContextCompat.getMainExecutor(this.activity));
+        providerFuture.addListener(new app.tasks.MainThreadTask(24, providerFuture, fragment), ContextCompat.getMainExecutor(this.activity));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ suspend fun geocodeAddressTask(coroutineScope: CoroutineScope, fragCamera: Locat
         if ((addresses.element as List<Address>).isNotEmpty()) {
             val address = (addresses.element as List<Address>)[0]
             address.getAddressLine(0)?.let {
-                fragCamera.activity?.runOnUiThread(com.applovin.impl.sdk.nativeAd.e_2(23, fragCamera, it))
+                fragCamera.activity?.runOnUiThread(app.tasks.MainThreadTask(23, fragCamera, it))
             } ?: run {
                 fragCamera.activity?.runOnUiThread(UnknownPlaceUpdater(fragCamera, 0))
             }

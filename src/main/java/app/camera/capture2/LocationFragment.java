@@ -39,7 +39,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.tasks.Task;
-import com.vungle.ads.k0_2;
+import app.listener.MultiRoleListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -134,7 +134,7 @@ public final class LocationFragment extends Fragment {
                     Task lastLocation = client.getLastLocation();
                     LocationUpdateHandler locationUpdateHandler = new LocationUpdateHandler(this, moveCamera);
                     lastLocation.addOnSuccessListener(new SuccessCallback(locationUpdateHandler, 0))
-                            .addOnFailureListener(new k0_2(activity, 3));
+                            .addOnFailureListener(new MultiRoleListener(activity, 3));
                 }
             } catch (Exception e) {
                 // Any exception from the location client is shown to the user as a toast.

@@ -68,7 +68,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                         // The 500 ms delay runs on the main looper, so the posted work touches
                         // views on the UI thread.
                         new Handler(Looper.getMainLooper())
-                                .postDelayed(new com.applovin.impl.sdk.nativeAd.e_2(26, activity, fragMap), 500L);
+                                .postDelayed(new app.tasks.MainThreadTask(26, activity, fragMap), 500L);
                         return;
                     } else {
                         try {

@@ -96,7 +96,7 @@ suspend fun timerCaptureTask(fragCamera: FragCamera, mediaType: String){
                         .prepareRecording(activity, it)
                         .start(
                             ContextCompat.getMainExecutor(activity),
-                            B.k_2(fragCamera, 8)
+                            RecordingEventListener(fragCamera)
                         )
                         .let {
                             // Kept so the next video call takes the stop path.

@@ -2,7 +2,7 @@ package app.map.geocode;
 
 import android.util.Log;
 
-import com.applovin.impl.sdk.nativeAd.e_2;
+import app.tasks.MainThreadTask;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.map.FragMap;
 
 /**
@@ -22,6 +22,6 @@ public final class AddressFallbackRunnable implements Runnable {
     public final void run() {
         Log.d("current_address", kind == 0 ? "no address line" : "address lookup failed");
         if (!fragment.isAdded()) return;
-        new e_2(27, fragment, "Unknown Place").run();
+        new MainThreadTask(27, fragment, "Unknown Place").run();
     }
 }

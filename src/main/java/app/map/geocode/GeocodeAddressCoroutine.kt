@@ -6,7 +6,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import androidx.fragment.app.FragmentActivity
-import com.applovin.impl.sdk.nativeAd.e_2
+import app.tasks.MainThreadTask
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.map.FragMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -89,7 +89,7 @@ class GeocodeAddressCoroutine(
             if (addresses.element.isNotEmpty()) {
                 val address = addresses.element[0].getAddressLine(0)
                 if (address != null) {
-                    val shown = fragment.activity?.runOnUiThread(e_2(27, fragment, address))
+                    val shown = fragment.activity?.runOnUiThread(MainThreadTask(27, fragment, address))
                     // runOnUiThread returns Unit, so shown is null only when the fragment has no
                     // activity. The fallback call below then does nothing either.
                     if (shown != null) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.o_2;
 import app.binding.FragMediaBinding;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
-import com.vungle.ads.k0_2;
+import app.listener.MultiRoleListener;
 
 import media.MediaListInitializer;
 import media.MediaAdapter;
@@ -46,7 +46,7 @@ public final class FragMedia extends BindingFragment {
         super(R.layout.frag_media);
         // Registered in the constructor because AndroidX requires activity-result registration
         // before the fragment is created.
-        ActivityResultLauncher launcher = registerForActivityResult(new Q_2(2), new k0_2(this, 5));
+        ActivityResultLauncher launcher = registerForActivityResult(new Q_2(2), new MultiRoleListener(this, 5));
         this.launcher = launcher;
     }
 

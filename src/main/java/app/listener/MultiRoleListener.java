@@ -1,4 +1,4 @@
-package com.vungle.ads;
+package app.listener;
 
 import android.app.Activity;
 
@@ -19,11 +19,11 @@ import sessions.SessionEvent;
  * location read shows its error to the user on the activity {@code target}. As a transport's
  * payload transformer, 16: a session event is encoded as JSON.
  */
-public final class k0_2 implements ActivityResultCallback<Object>, OnFailureListener, Transformer<SessionEvent, byte[]> {
+public final class MultiRoleListener implements ActivityResultCallback<Object>, OnFailureListener, Transformer<SessionEvent, byte[]> {
     public final Object target;
     public final int kind;
 
-    public k0_2(Object target, int kind) {
+    public MultiRoleListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -35,7 +35,7 @@ public final class k0_2 implements ActivityResultCallback<Object>, OnFailureList
                 ((FragMedia) target).loadMedia();
                 return;
             default:
-                throw new IllegalArgumentException("k0_2 kind " + kind);
+                throw new IllegalArgumentException("MultiRoleListener kind " + kind);
         }
     }
 
@@ -48,7 +48,7 @@ public final class k0_2 implements ActivityResultCallback<Object>, OnFailureList
                 return;
             }
             default:
-                throw new IllegalArgumentException("k0_2 kind " + kind);
+                throw new IllegalArgumentException("MultiRoleListener kind " + kind);
         }
     }
 
@@ -58,7 +58,7 @@ public final class k0_2 implements ActivityResultCallback<Object>, OnFailureList
             case 16:
                 return SessionEvent.ENCODER.encode(value).getBytes(java.nio.charset.StandardCharsets.UTF_8);
             default:
-                throw new IllegalArgumentException("k0_2 kind " + kind);
+                throw new IllegalArgumentException("MultiRoleListener kind " + kind);
         }
     }
 }

@@ -1,6 +1,5 @@
-package com.applovin.impl.sdk.nativeAd;
+package app.tasks;
 
-import android.content.Context;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -19,19 +18,18 @@ import java.util.concurrent.Future;
 
 /**
  * The app's small main-thread tasks, one class for several: kind picks what run() does with the
- * two values it was given. 22: shows the text {@code second} as a short toast in the context
- * {@code first} (app.toast.ToastRunnable). 23: shows the address {@code second} on the camera's stamp overlay (a
+ * two values it was given. 23: shows the address {@code second} on the camera's stamp overlay (a
  * LocationFragment) {@code first}. 24: hands the camera provider that the future {@code first}
  * completed with to the camera screen {@code second}. 26: hands the last known position of the map
  * screen {@code second}'s location client to its handler (SwitchLambda 19); {@code first} is its
  * activity. 27: shows the address {@code second} in the map screen {@code first}'s address text.
  */
-public final class e_2 implements Runnable {
+public final class MainThreadTask implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public e_2(int kind, Object first, Object second) {
+    public MainThreadTask(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -40,9 +38,6 @@ public final class e_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 22:
-                new app.toast.ToastRunnable(4, (Context) first, (String) second).run();
-                return;
             case 23: {
                 TextView addressView = ((LocationFragment) first).addressView;
                 // The view is null until the overlay's view is created.
@@ -82,7 +77,7 @@ public final class e_2 implements Runnable {
                 return;
             }
             default:
-                throw new IllegalArgumentException("e_2 kind " + kind);
+                throw new IllegalArgumentException("MainThreadTask kind " + kind);
         }
     }
 }

@@ -1,0 +1,34 @@
+package app.future;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import l.f_2;
+
+/**
+ * The submenu step of a cascading menu on hover: it closes the menu after the hovered one, then
+ * opens the hovered item's submenu if it has one.
+ */
+public final class SubmenuHoverRunnable implements Runnable {
+    public final f_2 next;
+    public final MenuItem item;
+    public final MenuBuilder menu;
+
+    public SubmenuHoverRunnable(f_2 next, MenuItem item, MenuBuilder menu) {
+        this.next = next;
+        this.item = item;
+        this.menu = menu;
+    }
+
+    @Override
+    public final void run() {
+        if (this.next != null) {
+            this.next.b.close(false);
+        }
+        // 4 is the nesting flag for a submenu opened from a cascading menu.
+        if (this.item.isEnabled() && this.item.hasSubMenu()) {
+            this.menu.performItemAction(this.item, 4);
+        }
+    }
+}
