@@ -61,7 +61,7 @@ import java.util.Locale
  * dispatches on [kind] where needed and casts [target] accordingly.
  */
 class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
-    MenuBuilder.Callback, E2.a_2, InterstitialCallback, MenuItemHoverListener,
+    MenuBuilder.Callback, InterstitialCallback, MenuItemHoverListener,
     ModelLoaderFactory<Uri, InputStream>, AssetUriLoader.AssetFetcherFactory<InputStream>,
     UriLoader.LocalUriFetcherFactory<InputStream>, OnApplyWindowInsetsListener, InterstitialShowCallback, FutureCallback<Any?>,
     PurchaseCallback, BannerAdCallback
@@ -290,11 +290,6 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         // Posted with the menu as its token 200 ms ahead, so onItemHoverExit can cancel it for
         // that menu alone.
         popup.i.postAtTime(runnable, menu, time)
-    }
-
-    override fun d(): Any {
-        val holder = target as D3.j0_2
-        return k2.h(holder.b as D2.h, holder.d as A.u0_2)
     }
 
     override fun onSuccess(result: Any?) {
