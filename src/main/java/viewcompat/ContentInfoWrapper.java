@@ -1,14 +1,14 @@
 package viewcompat;
 
-import base.Holder;
+import app.util.ValueHolder;
 
 /**
  * A piece of content: stands for androidx's ContentInfoCompat, over its platform ContentInfo.
  */
 public final class ContentInfoWrapper {
-    public final Holder compat;
+    public final ValueHolder compat;
 
-    public ContentInfoWrapper(Holder compat) {
+    public ContentInfoWrapper(ValueHolder compat) {
         this.compat = compat;
     }
 }

@@ -46,7 +46,7 @@ import app.storage.MarkerStore;
 import app.texture.TextureHolder;
 import app.ui.ChangeWatcherFactory;
 import app.ui.EditTextWatcher;
-import app.util.DelegatingHolder;
+import app.util.ValueHolder;
 import app.util.Identifiable;
 import app.util.Listener;
 import androidx.core.util.Pair;
@@ -111,7 +111,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
 
     /**
      * Kinds 12, 22 and 25 get paired AtomicInteger, SparseIntArray or ArrayMap/SparseArrayCompat
-     * slots; any other kind gets a TypedDispatchHandler and a DelegatingHolder that wraps that
+     * slots; any other kind gets a TypedDispatchHandler and a ValueHolder that wraps that
      * same handler.
      */
     public MultiRoleHolder(int kind) {
@@ -132,7 +132,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
             default:
                 final TypedDispatchHandler typedDispatchHandler = new TypedDispatchHandler(15);
                 this.first = typedDispatchHandler;
-                this.second = new DelegatingHolder(typedDispatchHandler, 18);
+                this.second = new ValueHolder(typedDispatchHandler, 18);
                 return;
         }
     }

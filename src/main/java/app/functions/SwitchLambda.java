@@ -53,7 +53,7 @@ import app.melreza.TypeReference;
 import app.map.geocode.GeocodeAddressCoroutine;
 
 import defaults.CachedValue;
-import holders.Holder;
+import app.util.ValueHolder;
 
 import settings.MapEntry;
 import settings.SettingEntry;
@@ -390,7 +390,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 21:
                 for (Item item : (List<Item>) obj) {
-                    Function1 callback = (Function1) ((Holder) this.receiver).callback;
+                    Function1 callback = (Function1) ((ValueHolder) this.receiver).value;
                     String name = item.entry.getName();
                     // A null name is passed on as "", so the callback never receives null.
                     if (name == null) {

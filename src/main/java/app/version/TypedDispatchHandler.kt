@@ -17,7 +17,7 @@ import android.view.WindowInsetsController
 import android.webkit.WebView
 import android.widget.EditText
 import appdelegate.AppDelegate
-import base.Holder
+import app.util.ValueHolder
 import base.StateSynchronizer
 import billing.BillingOutcome
 import billing.ProductEntry
@@ -65,7 +65,6 @@ import kotlin.coroutines.coroutineContext
 import logging.CameraLog
 import menu.MenuCallback
 import menu.MenuModel
-import merged.MultiHolder
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
@@ -114,7 +113,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
     @JvmField
     var delegate: Any? = null
 
-    constructor(params: MultiHolder) {
+    constructor(params: ValueHolder) {
         kind = 27
         delegate = params.value as List<*>
     }
@@ -170,13 +169,13 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
     constructor(view: View) {
         kind = 8
         // On API 30 and above the helper keeps the view itself. Below that, the view is wrapped in
-        // a MultiHolder instead.
+        // a ValueHolder instead.
         if (Build.VERSION.SDK_INT >= 30) {
             val helper = ViewHelper(view, 7)
             helper.view = view
             delegate = helper
         } else {
-            delegate = MultiHolder(view, 7)
+            delegate = ValueHolder(view, 7)
         }
     }
 
@@ -261,7 +260,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
     }
 
     override fun build(): ContentInfoWrapper {
-        return ContentInfoWrapper(Holder((delegate as ContentInfo.Builder).build()))
+        return ContentInfoWrapper(ValueHolder((delegate as ContentInfo.Builder).build(), 0))
     }
 
     override fun perform(view: View): Boolean {
@@ -355,7 +354,7 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
                 }
             }
             else -> {
-                val holder = delegate as Holder
+                val holder = delegate as ValueHolder
                 // Codec exceptions are reported with code 1 and every other failure with code 0.
                 // The message and throwable are passed on either way.
                 if (t is MediaCodec.CodecException) {
@@ -377,10 +376,10 @@ class TypedDispatchHandler : ResultCallback<Any?>, ConfigSource, WebMessageListe
     ) {
         val boundaryMessage = BoundaryCast.cast(WebMessageBoundaryInterface::class.java, message) as WebMessageBoundaryInterface
         val ports = boundaryMessage.ports
-        val portHolders = arrayOfNulls<Holder>(ports.size)
+        val portHolders = arrayOfNulls<ValueHolder>(ports.size)
         for (index in ports.indices) {
             // Every incoming port is wrapped, even when the payload type is later dropped.
-            val port = Holder(3, false)
+            val port = ValueHolder(null, 3)
             port.value = BoundaryCast.cast(WebMessagePortBoundaryInterface::class.java, ports[index]) as WebMessagePortBoundaryInterface
             portHolders[index] = port
         }

@@ -1,13 +1,13 @@
-package merged;
+package app.util;
 
 /**
  * Holds one value for a role chosen by kind.
  */
-public class MultiHolder {
+public class ValueHolder {
     public final int kind;
     public Object value;
 
-    public MultiHolder(Object value, int kind) {
+    public ValueHolder(Object value, int kind) {
         this.value = value;
         this.kind = kind;
     }
