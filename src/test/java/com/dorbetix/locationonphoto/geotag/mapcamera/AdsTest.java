@@ -52,7 +52,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 
-/** Ads (J21) from home, and the rules: app-open freshness, the in-flight load guards, the premium and ads-off gates. */
+/** Ads from home, and the rules: app-open freshness, the in-flight load guards, the premium and ads-off gates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class)
 public class AdsTest {

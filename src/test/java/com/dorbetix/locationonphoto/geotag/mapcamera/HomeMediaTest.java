@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Home (J7), saved media (J12) and the media preview (J13), on media the camera saved to MediaStore. */
+/** Home, saved media and the media preview, on media the camera saved to MediaStore. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMediaTest {
     private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
