@@ -69,7 +69,4 @@ public final class MediaAdapter extends ListAdapter<Media, MediaAdapter.Holder> 
             return oldItem.equals(newItem);
         }
     };
-
-    /** DIFF_CALLBACK under the name the home screen reads. */
-    public static final DiffUtil.ItemCallback<Media> diffCallback = DIFF_CALLBACK;
 }

@@ -4,12 +4,9 @@ import android.content.SharedPreferences
 
 /**
  * The app's stored settings over the "GPS_Camera_Prefs" preferences: purchase state, ad switches,
- * stamp template and map type. The screens read the same preferences under several names.
+ * stamp template and map type.
  */
 class PreferencesStore(@JvmField val sharedPreferences: SharedPreferences) {
-    @JvmField val preferences: SharedPreferences = sharedPreferences
-    @JvmField val raw: SharedPreferences = sharedPreferences
-    @JvmField val prefs: SharedPreferences = sharedPreferences
 
     fun isPremium(): Boolean = sharedPreferences.getBoolean(KEY_PREMIUM, false)
 
@@ -38,12 +35,8 @@ class PreferencesStore(@JvmField val sharedPreferences: SharedPreferences) {
     /** The ads switch (on unless the settings turn ads off). */
     fun isAdEnabled(): Boolean = sharedPreferences.getBoolean(KEY_ADS_ENABLED, true)
 
-    fun isAppOpenAdEnabled(): Boolean = isAdEnabled()
-
-    fun getSelectedTemplate(): Int = sharedPreferences.getInt(KEY_TEMPLATE, 1)
-
     /** The stamp template the camera draws (1 to 4; 1 shows the map). */
-    fun getViewMode(): Int = getSelectedTemplate()
+    fun getSelectedTemplate(): Int = sharedPreferences.getInt(KEY_TEMPLATE, 1)
 
     fun setStampTemplate(template: Int) {
         sharedPreferences.edit().putInt(KEY_TEMPLATE, template).apply()

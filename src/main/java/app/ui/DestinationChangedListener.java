@@ -104,7 +104,7 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
                 if (mainActivity.adsEnabled) {
                     mainActivity.adsEnabled = false;
                 }
-                else if (mainActivity.getPrefs().settings().preferences.getBoolean("show_in_app_review", true)) {
+                else if (mainActivity.getPrefs().settings().sharedPreferences.getBoolean("show_in_app_review", true)) {
                     Context applicationContext;
                     // Uses the activity itself when no application context is returned.
                     if ((applicationContext = mainActivity.getApplicationContext()) == null) {

@@ -50,7 +50,7 @@ class ControlClickAction(private val camera: FragCamera, private val id: Int) : 
                     camera.popToId(R.id.nav_settings)
                 }
                 3 -> {
-                    var lastUri = camera.getViewModel().getPrefs().preferences.getString("last_uri", null)
+                    var lastUri = camera.getViewModel().getPrefs().sharedPreferences.getString("last_uri", null)
 
                     // Open the last captured media, if there is one
                     lastUri?.let {

@@ -162,7 +162,7 @@ public final class LocationFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // View modes 1–3 pick their own layouts. Any other value, including unset, uses the
         // default layout.
-        switch (this.preferences.settings().getViewMode()) {
+        switch (this.preferences.settings().getSelectedTemplate()) {
             case 1: {
                 View inflate = layoutInflater.inflate(2131558632, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -192,7 +192,7 @@ public final class LocationFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // In mode 1 the location request waits for the map callback, so the camera can move. Other
         // modes request it here without the map.
-        if (this.preferences.settings().getViewMode() == 1) {
+        if (this.preferences.settings().getSelectedTemplate() == 1) {
             SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(2131362317);
             if (supportMapFragment != null) {
                 supportMapFragment.getMapAsync(this.mapReadyCallback);
@@ -229,7 +229,7 @@ public final class LocationFragment extends Fragment {
         }
         // The map shows only when enabled and in mode 1. GONE removes its space from the layout
         // entirely. Every "show_" preference defaults to true when unset.
-        if (this.preferences.settings().prefs.getBoolean("show_map", true) && this.preferences.settings().getViewMode() == 1) {
+        if (this.preferences.settings().sharedPreferences.getBoolean("show_map", true) && this.preferences.settings().getSelectedTemplate() == 1) {
             View card = this.mapCard;
             if (card != null) {
                 card.setVisibility(0);
@@ -248,7 +248,7 @@ public final class LocationFragment extends Fragment {
                 view3.setVisibility(8);
             }
         }
-        if (this.preferences.settings().prefs.getBoolean("show_address", true)) {
+        if (this.preferences.settings().sharedPreferences.getBoolean("show_address", true)) {
             TextView textView2 = this.addressView;
             if (textView2 != null) {
                 textView2.setVisibility(0);
@@ -259,7 +259,7 @@ public final class LocationFragment extends Fragment {
                 textView3.setVisibility(8);
             }
         }
-        if (this.preferences.settings().prefs.getBoolean("show_altitude", true)) {
+        if (this.preferences.settings().sharedPreferences.getBoolean("show_altitude", true)) {
             TextView textView4 = this.altitudeView;
             if (textView4 != null) {
                 textView4.setVisibility(0);
@@ -270,7 +270,7 @@ public final class LocationFragment extends Fragment {
                 textView5.setVisibility(8);
             }
         }
-        if (this.preferences.settings().prefs.getBoolean("show_lat_lng", true)) {
+        if (this.preferences.settings().sharedPreferences.getBoolean("show_lat_lng", true)) {
             TextView textView6 = this.latitudeView;
             if (textView6 != null) {
                 textView6.setVisibility(0);
@@ -289,7 +289,7 @@ public final class LocationFragment extends Fragment {
                 textView9.setVisibility(8);
             }
         }
-        if (this.preferences.settings().prefs.getBoolean("show_date_time", true)) {
+        if (this.preferences.settings().sharedPreferences.getBoolean("show_date_time", true)) {
             TextClock textClock2 = this.clockView;
             if (textClock2 != null) {
                 textClock2.setVisibility(0);

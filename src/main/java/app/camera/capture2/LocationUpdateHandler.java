@@ -85,7 +85,7 @@ public final class LocationUpdateHandler extends Lambda implements Function1 {
                 // step is skipped.
                 GoogleMap googleMap = MediaQuery.googleMap;
                 if (googleMap != null) {
-                    String string = locationFragment.preferences.settings().prefs.getString("map_type", "map_terrain");
+                    String string = locationFragment.preferences.settings().sharedPreferences.getString("map_type", "map_terrain");
                     Intrinsics.checkNotNull(string);
                     // Each case label is String.hashCode() of the literal tested inside it. The
                     // equals check is still needed because different strings can share a hash. Any

@@ -45,7 +45,7 @@ public final class ViewStateUpdater extends Lambda implements Function1 {
                 LocationFragment locationFragment = this.fragment;
                 // Only view mode 1 has the map card and marker views. In other modes they are
                 // null, so this branch is limited to mode 1.
-                if (locationFragment.preferences.settings().getViewMode() == 1) {
+                if (locationFragment.preferences.settings().getSelectedTemplate() == 1) {
                     View mapCard = locationFragment.mapCard;
                     if (mapCard != null) {
                         // INVISIBLE rather than GONE keeps the card's layout space, so the marker

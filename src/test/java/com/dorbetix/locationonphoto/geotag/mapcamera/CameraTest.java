@@ -83,7 +83,7 @@ public class CameraTest extends CameraScreen {
     }
 
     private String lastUri(FragCamera camera) {
-        return camera.getViewModel().getPrefs().preferences.getString("last_uri", null);
+        return camera.getViewModel().getPrefs().sharedPreferences.getString("last_uri", null);
     }
 
     private static LocationFragment stamp(FragCamera camera) {

@@ -129,7 +129,7 @@ class MainActivity : AppCompatActivity() {
 
         } else if (!prefs.settings()
                 .isPremium() && prefs.settings()
-                .isAppOpenAdEnabled() && AdConfig.appOpenSwitch == 1 && !AdState.fullScreenAdShowing && navController.currentDestination?.id != R.id.language
+                .isAdEnabled() && AdConfig.appOpenSwitch == 1 && !AdState.fullScreenAdShowing && navController.currentDestination?.id != R.id.language
         ) {
             Log.d("testing_work", "second time")
             startActivity(

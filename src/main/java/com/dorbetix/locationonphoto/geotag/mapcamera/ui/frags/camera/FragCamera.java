@@ -154,7 +154,7 @@ public final class FragCamera extends BindingFragment<CameraBinding> {
     public final void initViews() {
         // Each saved picture or video (and the newest one found at start) is remembered as
         // last_uri, which the media button opens.
-        getViewModel().getLastMediaUri().e(getViewLifecycleOwner(), uri -> getViewModel().getPrefs().preferences.edit().putString("last_uri", uri).apply());
+        getViewModel().getLastMediaUri().e(getViewLifecycleOwner(), uri -> getViewModel().getPrefs().sharedPreferences.edit().putString("last_uri", uri).apply());
         new CaptureRunnable(this, 0).run();
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new CameraProviderBinder(requireActivity(), this, null), 3);
     }

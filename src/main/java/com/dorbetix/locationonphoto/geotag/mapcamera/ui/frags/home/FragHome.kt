@@ -115,7 +115,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
         activity?.let {
             // mAdapter is lateinit and set only here, so loadMediaList throws if it runs before
             // this while attached.
-            mAdapter = MediaAdapter(MediaAdapter.diffCallback)
+            mAdapter = MediaAdapter(MediaAdapter.DIFF_CALLBACK)
             binding!!.recyclerView.adapter = mAdapter
             binding!!.recyclerView.layoutManager =
                 LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)

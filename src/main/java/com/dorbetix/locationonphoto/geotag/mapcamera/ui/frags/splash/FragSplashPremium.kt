@@ -50,7 +50,7 @@ class FragSplashPremium : BindingFragment<SplashPremiumBinding>(R.layout.frag_pr
 
     fun routeNextScreen() {
         // Logs the first-time flag, which reads as true when the key was never stored.
-        Log.d("testing_log", viewModel.prefs.raw.getBoolean("is_first_time_screen", true).toString())
+        Log.d("testing_log", viewModel.prefs.sharedPreferences.getBoolean("is_first_time_screen", true).toString())
         // With gotHome set, the main screen opens directly and the entrance activity finishes.
         // Otherwise the flow goes from premium to language.
         if (args.gotHome) {

@@ -52,7 +52,7 @@ public final class SplashLanguage extends BindingFragment<LanguageListBinding> {
     @Override
     public final void onFirstViewCreated() {
         ScreenTracker.logScreenShown("language_screen");
-        getViewModel().getPrefs().prefs.getInt("language_position", 0);
+        getViewModel().getPrefs().sharedPreferences.getInt("language_position", 0);
         LanguageListBinding b = binding;
         Intrinsics.checkNotNull(b);
         // Set the binding variable, mark it dirty and request a rebind
