@@ -3,7 +3,7 @@ package app.billing
 import androidx.navigation.ActionOnlyNavDirections
 import app.billing2.BillingManager
 import app.functions.SwitchLambda
-import config.AdSettings
+import utils.AdConfig
 import app.future.LanguageClickHandler
 import kotlin.jvm.internal.Lambda
 import androidx.viewbinding.ViewBindings
@@ -311,21 +311,21 @@ class LazyProviders(
                 val fragment = (receiver as FragPermissionGranted)
                 Log.d(
                     "testing_work",
-                    "checkInterstitialAndNative: ${AdSettings.interstitialStatus}"
+                    "checkInterstitialAndNative: ${AdConfig.interstitialStatus}"
                 )
                 // With status 1 but no attached activity, nothing is loaded and isRequesting stays
                 // unchanged.
-                if (AdSettings.interstitialStatus == 1) {
+                if (AdConfig.interstitialStatus == 1) {
                     val activity = fragment.activity
                     if (activity != null) {
-                        val adManager = fragment.viewModel.adManager()
+                        val adManager = fragment.viewModel.interstitialManager
                         val string = fragment.getString(R.string.interstitial_all)
                         adManager.loadInterstitial(
                             activity,
                             string,
                             fragment.viewModel.preferencesRepository().preferencesHelper().isPremium(),
-                            fragment.viewModel.adRequirements()
-                                .sufficientTextAdsRequirement(),
+                            fragment.viewModel.adRequirements
+                                .areMet(),
                             LanguageClickHandler(fragment, 15)
                         )
                     }
@@ -353,7 +353,7 @@ class LazyProviders(
                 // EntranceActivity.
                 val activity = (receiver as FragOnboarding).activity as EntranceActivity
                 // Without the camera's permissions the flow goes on to the permission screen first.
-                if (!g7.AppGlobals.isAccessGranted(activity)) {
+                if (!com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions.isAccessGranted(activity)) {
                     return receiver.navigateTo(R.id.fragOnboarding, ActionOnlyNavDirections(R.id.action_fragOnboarding_to_entranceActivity))
                 }
                 Intent(activity,

@@ -45,7 +45,7 @@ import app.storage.MarkerStore;
 import app.texture.TextureHolder;
 import app.ui.ChangeWatcherFactory;
 import app.ui.EditTextWatcher;
-import app.util.DelegatingHolder;
+import app.util.ValueHolder;
 import app.util.Identifiable;
 import app.util.Listener;
 import androidx.core.util.Pair;
@@ -111,7 +111,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
 
     /**
      * Kinds 12, 22 and 25 get paired AtomicInteger, SparseIntArray or ArrayMap/SparseArrayCompat
-     * slots; any other kind gets a TypedDispatchHandler and a DelegatingHolder that wraps that
+     * slots; any other kind gets a TypedDispatchHandler and a ValueHolder that wraps that
      * same handler.
      */
     public MultiRoleHolder(int kind) {
@@ -132,7 +132,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
             default:
                 final TypedDispatchHandler typedDispatchHandler = new TypedDispatchHandler(15);
                 this.first = typedDispatchHandler;
-                this.second = new DelegatingHolder(typedDispatchHandler, 18);
+                this.second = new ValueHolder(typedDispatchHandler, 18);
                 return;
         }
     }
@@ -421,8 +421,8 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
     @Override
     public Object get() {
         final AudioProfile audioProfile = (AudioProfile) first;
-        final int encoding = com.bumptech.glide.d_2.o(audioProfile);
-        final int bitRate = com.bumptech.glide.d_2.p(audioProfile);
+        final int encoding = audioProfile.encoding;
+        final int bitRate = audioProfile.bitRate;
         final MediaSpec mediaSpec = (MediaSpec) second;
         int channelCount = mediaSpec.channelCount;
         final int requestedChannelCount = audioProfile.channelCount;
@@ -436,7 +436,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
         }
         final Range sampleRateRange = audioProfile.sampleRate;
         final int profileSampleRate = mediaSpec.sampleRate;
-        final int sampleRate = com.bumptech.glide.d_2.t(sampleRateRange, channelCount, bitRate, profileSampleRate);
+        final int sampleRate = AudioProfile.resolveSampleRate(sampleRateRange, profileSampleRate);
         AppLogger.debug("AudioSrcAdPrflRslvr", "Using resolved AUDIO sample rate or nearest supported from AudioProfile: " + sampleRate + "Hz. [AudioProfile sample rate: " + profileSampleRate + "Hz]");
         final List e = AudioDefaults.EMPTY_LIST;
         final AudioFormatBuilder audioFormatBuilder = new AudioFormatBuilder();

@@ -39,14 +39,12 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.permissions.FragPermissionGranted
-import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplash
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashPremium
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashStart
 
-import ads.AppOpenCallback
-import ads.BannerAdCallback
-import ads.InterstitialCallback
-import ads.InterstitialShowCallback
+import app.ads.callback.BannerAdCallback
+import app.ads.callback.InterstitialCallback
+import app.ads.callback.InterstitialShowCallback
 import billing.PurchaseCallback
 import cameracompat.CameraCharacteristicsCompat
 import cameracompat.DynamicRangesApi33Impl
@@ -69,10 +67,10 @@ import java.util.Locale
  * dispatches on [kind] where needed and casts [target] accordingly.
  */
 class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
-    MenuBuilder.Callback, E2.a_2, InterstitialCallback, MenuItemHoverListener,
+    MenuBuilder.Callback, InterstitialCallback, MenuItemHoverListener,
     ModelLoaderFactory<Uri, InputStream>, AssetUriLoader.AssetFetcherFactory<InputStream>,
     UriLoader.LocalUriFetcherFactory<InputStream>, OnApplyWindowInsetsListener, InterstitialShowCallback, FutureCallback<Any?>,
-    AppOpenCallback, PurchaseCallback, BannerAdCallback
+    PurchaseCallback, BannerAdCallback
 {
 
     companion object {
@@ -155,12 +153,12 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun goToEntrance() {
+    override fun onShown() {
         val activity = (target as FragPermissionGranted).activity
         (activity as EntranceActivity).hideProgress()
     }
 
-    override fun onPermissionsStarted() {
+    override fun onDismissed() {
         (target as FragPermissionGranted).navigateToMain()
     }
 
@@ -186,14 +184,6 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun skipSplash() {
-        (target as FragSplash).splashReady = true
-    }
-
-    override fun finishSplash() {
-        (target as FragSplash).splashReady = true
-    }
-
     override fun onAdLoaded() {
         when (kind) {
             // A load and a failure set the same flag, so the waiting screen moves on whatever the
@@ -208,15 +198,17 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun onPermissionsResumed() {
+    override fun onShowFailed() {
         (target as FragPermissionGranted).navigateToMain()
     }
 
-    override fun onPermissionsGranted() {
+    override fun onNoAd() {
         (target as FragPermissionGranted).navigateToMain()
     }
 
-    override fun onAdFailed(error: String) {
+    override fun onLoadFailed(message: String) = onFailed(message)
+
+    override fun onFailed(error: String) {
         when (kind) {
             4 -> {
                 (target as LoadingActivity).isPendingStart = true
@@ -227,10 +219,6 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 (target as FragSplashStart).adLoaded = true
             }
         }
-    }
-
-    override fun enableSplash() {
-        (target as FragSplash).splashReady = true
     }
 
     override fun onFailure(e: Throwable) {
@@ -303,16 +291,11 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         // Null when the menu is the last entry.
         val next = if (i2 < menus.size) menus[i2] as menu.ShowingMenu else null
 
-        val runnable = M1.o_2(this, next, menuItem, menu, 1)
+        val runnable = SubmenuHoverRunnable(next, menuItem, menu)
         val time = SystemClock.uptimeMillis() + 200L
         // Posted with the menu as its token 200 ms ahead, so onItemHoverExit can cancel it for
         // that menu alone.
         popup.submenuHoverHandler.postAtTime(runnable, menu, time)
-    }
-
-    override fun d(): Any {
-        val holder = target as D3.j0_2
-        return k2.h(holder.b as D2.h, holder.d as ViewModelProvider)
     }
 
     override fun onSuccess(result: Any?) {

@@ -1,6 +1,6 @@
 package app.ui2
 
-import ads.BannerAdCallback
+import app.ads.callback.BannerAdCallback
 import android.content.ContentResolver
 import android.content.res.AssetManager
 import android.content.res.Resources
@@ -118,12 +118,12 @@ class MultiCallback : ModelLoaderFactory<Any, Any>, AssetFetcherFactory<Any>, Se
         // throw.
         val transportFactory = (target as LazyProvider<*>).get() as EventTransportFactory
         val encoding = Encoding.of("json")
-        val transformer = com.vungle.ads.k0_2(this, 16)
+        val transformer = app.listener.MultiRoleListener(this, 16)
         transportFactory.getTransport("FIREBASE_APPQUALITY_SESSION", SessionEvent::class.java, encoding, transformer)
             .schedule(Event.ofData(event), TransportScheduleCallback { })
     }
 
-    override fun onSplashDone(adId: String?) {
+    override fun onLoadFailed(message: String?) {
         (target as FragSplash).adLoaded = true
     }
 

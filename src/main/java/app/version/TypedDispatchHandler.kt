@@ -30,7 +30,7 @@ import androidx.core.view.ContentInfoCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 import appdelegate.AppDelegate
-import base.Holder
+import app.util.ValueHolder
 import base.StateSynchronizer
 import billing.BillingOutcome
 import billing.ProductEntry
@@ -66,7 +66,6 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
-import merged.MultiHolder
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
@@ -112,7 +111,7 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
     @JvmField
     var delegate: Any? = null
 
-    constructor(params: MultiHolder) {
+    constructor(params: ValueHolder) {
         kind = 27
         delegate = params.value as List<*>
     }
@@ -168,13 +167,13 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
     constructor(view: View) {
         kind = 8
         // On API 30 and above the helper keeps the view itself. Below that, the view is wrapped in
-        // a MultiHolder instead.
+        // a ValueHolder instead.
         if (Build.VERSION.SDK_INT >= 30) {
             val helper = ViewHelper(view, 7)
             helper.view = view
             delegate = helper
         } else {
-            delegate = MultiHolder(view, 7)
+            delegate = ValueHolder(view, 7)
         }
     }
 
@@ -353,7 +352,7 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
                 }
             }
             else -> {
-                val holder = delegate as Holder
+                val holder = delegate as ValueHolder
                 // Codec exceptions are reported with code 1 and every other failure with code 0.
                 // The message and throwable are passed on either way.
                 if (t is MediaCodec.CodecException) {
@@ -375,10 +374,10 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
     ) {
         val boundaryMessage = BoundaryCast.cast(WebMessageBoundaryInterface::class.java, message) as WebMessageBoundaryInterface
         val ports = boundaryMessage.ports
-        val portHolders = arrayOfNulls<Holder>(ports.size)
+        val portHolders = arrayOfNulls<ValueHolder>(ports.size)
         for (index in ports.indices) {
             // Every incoming port is wrapped, even when the payload type is later dropped.
-            val port = Holder(3, false)
+            val port = ValueHolder(null, 3)
             port.value = BoundaryCast.cast(WebMessagePortBoundaryInterface::class.java, ports[index]) as WebMessagePortBoundaryInterface
             portHolders[index] = port
         }

@@ -49,7 +49,7 @@ import app.ui.AlwaysFalseFunctionHolder;
 import app.version.TypedDispatchHandler;
 
 import adsession.TrackedSession;
-import ads.InterstitialShowCallback;
+import app.ads.callback.InterstitialShowCallback;
 import building.ObjectBuilder;
 import components.DependencyProvider;
 import content.ContentInfoSource;
@@ -218,13 +218,13 @@ public final class MultiRoleWrapper
     }
 
     @Override
-    public void hideLoadingView() {
+    public void onShown() {
         View loading =
                 ((ContentRootBinding) ((LoadingActivity) this.delegate).binding.getValue())
                         .contentLayout;
         // 8 is View.GONE, so the content layout is hidden and takes no layout space.
         loading.setVisibility(8);
-        com.bumptech.glide.d_2.c = 0;
+        app.ads.AdState.interstitialActionCount = 0;
     }
 
     /**
@@ -315,13 +315,13 @@ public final class MultiRoleWrapper
     }
 
     @Override
-    public void closeLoadingActivity() {
+    public void onShowFailed() {
         LoadingActivity activity = (LoadingActivity) delegate;
         activity.finish();
     }
 
     @Override
-    public void dismissLoadingActivity() {
+    public void onNoAd() {
         LoadingActivity activity = (LoadingActivity) delegate;
         activity.finish();
     }
@@ -792,7 +792,7 @@ public final class MultiRoleWrapper
     }
 
     @Override
-    public void finishLoadingActivity() {
+    public void onDismissed() {
         LoadingActivity activity = (LoadingActivity) this.delegate;
         activity.finish();
     }

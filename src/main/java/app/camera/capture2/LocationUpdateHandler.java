@@ -30,7 +30,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 
-import a5.MediaQuery;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery;
 
 /**
  * Handles a last-known-location result. It starts the address lookup, fills the coordinate text
@@ -88,7 +88,7 @@ public final class LocationUpdateHandler extends Lambda implements Function1 {
                 // step is skipped.
                 GoogleMap googleMap = MediaQuery.googleMap;
                 if (googleMap != null) {
-                    String string = locationFragment.preferences.getSettings().prefs.getString("map_type", "map_terrain");
+                    String string = locationFragment.preferences.settings().sharedPreferences.getString("map_type", "map_terrain");
                     Intrinsics.checkNotNull(string);
                     // Each case label is String.hashCode() of the literal tested inside it. The
                     // equals check is still needed because different strings can share a hash. Any

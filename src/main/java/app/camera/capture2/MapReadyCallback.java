@@ -17,7 +17,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.map.FragMap;
 
 import app.location.LocationPermissions;
-import a5.MediaQuery;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery;
 
 /**
  * One map-ready listener shared by two fragments. The id decides how the stored fragment is cast:
@@ -68,7 +68,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                         // The 500 ms delay runs on the main looper, so the posted work touches
                         // views on the UI thread.
                         new Handler(Looper.getMainLooper())
-                                .postDelayed(new com.applovin.impl.sdk.nativeAd.e_2(26, activity, fragMap), 500L);
+                                .postDelayed(new app.tasks.MainThreadTask(26, activity, fragMap), 500L);
                         return;
                     } else {
                         try {

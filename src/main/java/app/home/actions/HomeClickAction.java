@@ -7,7 +7,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
 
 import kotlin.Unit;
 
-import a5.PermissionConstants;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions;
 
 import app.location.LocationPermissions;
 
@@ -41,7 +41,7 @@ public final class HomeClickAction extends Lambda implements Function0 {
                 if (activity != null) {
                     if (fragHome.getViewModel().getCameraState().isAvailable()) {
                         if (!fragHome.hasPermissions(activity)) {
-                            fragHome.permissionsLauncher.launch(PermissionConstants.REQUIRED_PERMISSIONS);
+                            fragHome.permissionsLauncher.launch(AppPermissions.REQUIRED_PERMISSIONS);
                         } else {
                             FragHome.startPendingAction(fragHome, "qrCode");
                         }
@@ -61,7 +61,7 @@ public final class HomeClickAction extends Lambda implements Function0 {
                         // Image capture also needs location services enabled. When they are off,
                         // the full permission request runs again.
                         if (!fragHome.hasPermissions(activity) || !LocationPermissions.isLocationEnabled(fragHome.getActivity())) {
-                           fragHome.permissionsLauncher.launch(PermissionConstants.REQUIRED_PERMISSIONS);
+                           fragHome.permissionsLauncher.launch(AppPermissions.REQUIRED_PERMISSIONS);
                         } else {
                             FragHome.startPendingAction(fragHome, "image");
                         }
@@ -79,7 +79,7 @@ public final class HomeClickAction extends Lambda implements Function0 {
                 if (activity != null) {
                     if (fragHome.getViewModel().getCameraState().isAvailable()) {
                         if (!fragHome.hasPermissions(activity)) {
-                            fragHome.permissionsLauncher.launch(PermissionConstants.REQUIRED_PERMISSIONS);
+                            fragHome.permissionsLauncher.launch(AppPermissions.REQUIRED_PERMISSIONS);
                         } else {
                             FragHome.startPendingAction(fragHome, "video");
                         }

@@ -54,7 +54,7 @@ public final class StampTemplateSelector extends Lambda implements Function0 {
                 selectedView4.setVisibility(8);
                 // The number is saved after the markers change. The view therefore shows the
                 // choice even before the preference is stored.
-                this.fragment.getViewModel().getPreferences().setStampTemplate(1);
+                this.fragment.getViewModel().getPrefs().setStampTemplate(1);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -71,7 +71,7 @@ public final class StampTemplateSelector extends Lambda implements Function0 {
                 View selectedView4 = stampTemplatesBinding.selectedView4;
                 Intrinsics.checkNotNullExpressionValue(selectedView4, "selectedView4");
                 selectedView4.setVisibility(8);
-                this.fragment.getViewModel().getPreferences().setStampTemplate(2);
+                this.fragment.getViewModel().getPrefs().setStampTemplate(2);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -88,7 +88,7 @@ public final class StampTemplateSelector extends Lambda implements Function0 {
                 View selectedView4 = stampTemplatesBinding.selectedView4;
                 Intrinsics.checkNotNullExpressionValue(selectedView4, "selectedView4");
                 selectedView4.setVisibility(8);
-                this.fragment.getViewModel().getPreferences().setStampTemplate(3);
+                this.fragment.getViewModel().getPrefs().setStampTemplate(3);
                 return Unit.INSTANCE;
             }
             // This branch covers type 3 and any value outside 0 to 2.
@@ -106,7 +106,7 @@ public final class StampTemplateSelector extends Lambda implements Function0 {
                 View selectedView4 = stampTemplatesBinding.selectedView4;
                 Intrinsics.checkNotNullExpressionValue(selectedView4, "selectedView4");
                 selectedView4.setVisibility(0);
-                this.fragment.getViewModel().getPreferences().setStampTemplate(4);
+                this.fragment.getViewModel().getPrefs().setStampTemplate(4);
                 return Unit.INSTANCE;
             }
         }

@@ -17,6 +17,8 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.di.KoinHolder;
+import app.ads.AdState;
 import app.ads.BannerAdHelper;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoader;
@@ -24,8 +26,10 @@ import app.ads.callback.AppOpenCallback;
 import app.ads.callback.BannerAdCallback;
 import app.ads.callback.InterstitialCallback;
 import app.prefs.PreferencesStore;
+import utils.AdConfig;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
@@ -48,7 +52,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 
-/** Ads (J21) from home, and the rules: app-open freshness, the in-flight load guards, the premium and ads-off gates. */
+/** Ads from home, and the rules: app-open freshness, the in-flight load guards, the premium and ads-off gates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class)
 public class AdsTest {
@@ -59,25 +63,25 @@ public class AdsTest {
 
     @Before
     public void setUp() {
-        prefs = r7.a_2.b.get(PreferencesStore.class);
+        prefs = KoinHolder.get(PreferencesStore.class);
         prefs.saveOldPurchase(false);
         prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, true).commit();
         InterstitialAdManager.loadedAd = null;
         InterstitialAdManager.isLoading = false;
-        com.bumptech.glide.d_2.a = null;
-        com.bumptech.glide.d_2.b = false;
+        AdState.preloadedNativeAd = null;
+        AdState.fullScreenAdShowing = false;
         StandInAds.requests.clear();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        utils.AdConfig.homeAdType = 1;
+        AdConfig.homeAdType = 1;
         // the preloaded native ad and interstitial (static) stay with this class
-        com.bumptech.glide.d_2.a = null;
+        AdState.preloadedNativeAd = null;
         InterstitialAdManager.loadedAd = null;
         // MainApp starts the app's Koin once per application: let the next test's MainApp start it again.
-        r7.a_2.b = null;
+        KoinHolder.koin = null;
     }
 
     private static void idle() {
@@ -97,8 +101,8 @@ public class AdsTest {
      * the flag its first onStart clears.
      */
     private ActivityController<MainActivity> startHome() {
-        shadowOf(activity.getApplication()).grantPermissions(a5.PermissionConstants.REQUIRED_PERMISSIONS);
-        com.bumptech.glide.d_2.e = true;
+        shadowOf(activity.getApplication()).grantPermissions(AppPermissions.REQUIRED_PERMISSIONS);
+        AdState.skipNextAppOpen = true;
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return home;
@@ -128,7 +132,7 @@ public class AdsTest {
     public void homeNativeSlotShowsThePlaceholderForStyleOneAndIsHiddenForZero() {
         goOnline();
         for (int style : new int[] {1, 0}) {
-            g7.AppGlobals.homeAdType = style;
+            AdConfig.homeAdType = style;
             FrameLayout slot = startHome().get().findViewById(R.id.adContainer);
             assertEquals(style == 1 ? View.VISIBLE : View.GONE, slot.getVisibility());
             assertEquals(style == 1, slot.getChildCount() == 1 && slot.getChildAt(0) instanceof NativeAdView);
@@ -138,7 +142,7 @@ public class AdsTest {
 
     @Test
     public void appOpenAdIsReusedForFourHoursThenLoadedAgain() {
-        AppOpenManager manager = r7.a_2.b.get(AppOpenManager.class);
+        AppOpenManager manager = KoinHolder.get(AppOpenManager.class);
         Calls calls = new Calls();
 
         manager.loadAd("app-open", activity, calls);
@@ -162,7 +166,7 @@ public class AdsTest {
 
     @Test
     public void aLoadInFlightStartsNoSecondRequest() {
-        AppOpenManager manager = r7.a_2.b.get(AppOpenManager.class);
+        AppOpenManager manager = KoinHolder.get(AppOpenManager.class);
         Calls appOpen = new Calls();
         manager.appOpenAd = null;
         manager.isLoadingAd = true;
@@ -234,13 +238,13 @@ public class AdsTest {
         LoadingActivity loading = startLoading("interstitialAd");
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
-        assertTrue(com.bumptech.glide.d_2.b);
+        assertTrue(AdState.fullScreenAdShowing);
         assertNull("a shown interstitial is not reused", InterstitialAdManager.loadedAd);
 
         ad.dismiss();
         idle();
         assertTrue(loading.isFinishing());
-        assertFalse(com.bumptech.glide.d_2.b);
+        assertFalse(AdState.fullScreenAdShowing);
     }
 
     @Test

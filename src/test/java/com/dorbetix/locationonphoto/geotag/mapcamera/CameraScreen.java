@@ -15,6 +15,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.di.KoinHolder;
+import app.ads.AdState;
 import app.standin.StandInCamera;
 import app.standin.StandInGeocoder;
 
@@ -59,13 +61,13 @@ abstract class CameraScreen {
         StandInCamera.setFrame(null);
         // Home's interstitial counter (static) starts afresh and no navigation waits on an
         // interstitial, so the buttons navigate at once, and only once.
-        com.bumptech.glide.d_2.c = 0;
-        com.bumptech.glide.d_2.d = false;
+        AdState.interstitialActionCount = 0;
+        AdState.navigateAfterInterstitial = false;
     }
 
     @After
     public void tearDown() {
-        r7.a_2.b = null;
+        KoinHolder.koin = null;
         StandInCamera.setFrame(null);
     }
 

@@ -21,8 +21,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a5.PermissionConstants;
-import g7.AppGlobals;
+import app.di.KoinHolder;
+import app.ads.AdState;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions;
+import utils.AdConfig;
 import app.prefs.PreferencesStore;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.models.Media;
@@ -45,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Home (J7), saved media (J12) and the media preview (J13), on media the camera saved to MediaStore. */
+/** Home, saved media and the media preview, on media the camera saved to MediaStore. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMediaTest {
     private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
@@ -58,16 +60,16 @@ public class HomeMediaTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        prefs = r7.a_2.b.get(PreferencesStore.class);
+        prefs = KoinHolder.get(PreferencesStore.class);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         // the counter and the pending-action flag as the app starts them
-        com.bumptech.glide.d_2.c = 0;
-        com.bumptech.glide.d_2.d = false;
+        AdState.interstitialActionCount = 0;
+        AdState.navigateAfterInterstitial = false;
     }
 
     @After
     public void tearDown() {
-        r7.a_2.b = null;
+        KoinHolder.koin = null;
     }
 
     /** Saves an entry under Pictures/GPS Snap/ as the camera does, taken at the given second. */
@@ -101,7 +103,7 @@ public class HomeMediaTest {
     }
 
     private void grant() {
-        shadowOf(app).grantPermissions(PermissionConstants.REQUIRED_PERMISSIONS);
+        shadowOf(app).grantPermissions(AppPermissions.REQUIRED_PERMISSIONS);
     }
 
     private void startHome() {
@@ -182,10 +184,10 @@ public class HomeMediaTest {
     @Test
     public void withoutThePermissionsACaptureButtonAsksForThemAndADenialOffersTheSettings() {
         startHome();
-        assertArrayEquals("home asks for the media it shows", PermissionConstants.MEDIA_PERMISSIONS, answer(PackageManager.PERMISSION_GRANTED));
+        assertArrayEquals("home asks for the media it shows", AppPermissions.MEDIA_PERMISSIONS, answer(PackageManager.PERMISSION_GRANTED));
 
         assertEquals(R.id.homeScreen, tap(view(R.id.btnVideo)));
-        assertArrayEquals(PermissionConstants.REQUIRED_PERMISSIONS, answer(PackageManager.PERMISSION_DENIED));
+        assertArrayEquals(AppPermissions.REQUIRED_PERMISSIONS, answer(PackageManager.PERMISSION_DENIED));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -211,7 +213,7 @@ public class HomeMediaTest {
         grant();
         prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, true).commit();
         startHome();
-        for (int action = 1; action < AppGlobals.interstitialInterval; action++) {
+        for (int action = 1; action < AdConfig.interstitialInterval; action++) {
             assertEquals(R.id.fragStampTemplates, tap(view(R.id.btnTemplates)));
             back();
         }
@@ -228,7 +230,7 @@ public class HomeMediaTest {
         back();
 
         prefs.saveOldPurchase(true);
-        com.bumptech.glide.d_2.c = AppGlobals.interstitialInterval - 1;
+        AdState.interstitialActionCount = AdConfig.interstitialInterval - 1;
         assertEquals(R.id.fragStampTemplates, tap(view(R.id.btnTemplates)));
         assertNull("no ad for premium", shadowOf(activity).getNextStartedActivity());
     }

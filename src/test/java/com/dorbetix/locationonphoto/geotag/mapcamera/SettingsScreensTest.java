@@ -20,8 +20,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import a5.AppLinks;
-import a5.PermissionConstants;
+import app.di.KoinHolder;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppLinks;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions;
+import app.ads.AdState;
 import app.standin.StandInMap;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
@@ -42,8 +44,8 @@ import java.util.concurrent.TimeUnit;
 public class SettingsScreensTest {
     @After
     public void tearDown() {
-        r7.a_2.b = null;
-        com.bumptech.glide.d_2.e = false;
+        KoinHolder.koin = null;
+        AdState.skipNextAppOpen = false;
     }
 
     private static SharedPreferences prefs() {
@@ -252,7 +254,7 @@ public class SettingsScreensTest {
     public void exitCancelPopsExitFinishesAndClickHereAsksForPermissionsThenOpensTheCamera() {
         Application app = RuntimeEnvironment.getApplication();
         // home asks for these on its start, and an unanswered request would answer the next one empty
-        shadowOf(app).grantPermissions(PermissionConstants.MEDIA_PERMISSIONS);
+        shadowOf(app).grantPermissions(AppPermissions.MEDIA_PERMISSIONS);
         open(R.id.fragExit);
         tap(R.id.btnCancel);
         assertEquals(R.id.homeScreen, current());
@@ -260,10 +262,10 @@ public class SettingsScreensTest {
         open(R.id.fragExit);
         tap(R.id.btnClickHere);
         ShadowLooper.idleMainLooper();
-        assertArrayEquals(PermissionConstants.REQUIRED_PERMISSIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertArrayEquals(AppPermissions.REQUIRED_PERMISSIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertEquals(R.id.fragExit, current());
 
-        shadowOf(app).grantPermissions(PermissionConstants.REQUIRED_PERMISSIONS);
+        shadowOf(app).grantPermissions(AppPermissions.REQUIRED_PERMISSIONS);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         tap(R.id.btnClickHere);
         assertEquals(R.id.nav_settings, current());
@@ -277,8 +279,8 @@ public class SettingsScreensTest {
     @Test
     public void withTheFreeQuotaSpentOnlyPremiumOpensTheCameraFromExit() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(PermissionConstants.MEDIA_PERMISSIONS);
-        shadowOf(app).grantPermissions(PermissionConstants.REQUIRED_PERMISSIONS);
+        shadowOf(app).grantPermissions(AppPermissions.MEDIA_PERMISSIONS);
+        shadowOf(app).grantPermissions(AppPermissions.REQUIRED_PERMISSIONS);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         for (int i = 0; i < 10; i++) {
             android.content.ContentValues values = new android.content.ContentValues();
@@ -293,7 +295,7 @@ public class SettingsScreensTest {
         assertEquals(R.id.fragExit, current());
         assertEquals(app.getString(R.string.free_exceed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-        r7.a_2.b.get(app.prefs.PreferencesStore.class).setPremium(true);
+        KoinHolder.get(app.prefs.PreferencesStore.class).setPremium(true);
         tap(R.id.btnClickHere);
         assertEquals(R.id.nav_settings, current());
     }

@@ -12,10 +12,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.di.KoinHolder;
 import app.billing2.BillingManager;
 import app.lifecycle.BindingFragment;
 import app.prefs.PreferencesStore;
 import app.reviewconnection.ReviewServiceConnection;
+import app.viewmodel.SharedViewModel;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
@@ -37,12 +39,12 @@ import java.util.concurrent.TimeUnit;
 public class StartTest {
     @After
     public void tearDown() {
-        r7.a_2.b = null;
+        KoinHolder.koin = null;
         java.util.Locale.setDefault(java.util.Locale.US);
     }
 
     private static PreferencesStore prefs() {
-        return r7.a_2.b.get(PreferencesStore.class);
+        return KoinHolder.get(PreferencesStore.class);
     }
 
     @Test
@@ -61,8 +63,8 @@ public class StartTest {
         NavController nav = activity.navController;
         assertEquals(R.id.homeScreen, nav.getCurrentDestination().getId());
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        V4.b_2 shared = ((BindingFragment<?>) host.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel();
-        assertSame(r7.a_2.b.get(BillingManager.class), shared.getBilling());
+        SharedViewModel shared = ((BindingFragment<?>) host.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel();
+        assertSame(KoinHolder.get(BillingManager.class), shared.getBilling());
         assertSame(prefs(), shared.getPrefs());
         assertSame(RuntimeEnvironment.getApplication().getSharedPreferences("GPS_Camera_Prefs", Context.MODE_PRIVATE), prefs().sharedPreferences);
         assertEquals(View.VISIBLE, activity.getBinding().getToolbarMain().getVisibility());

@@ -2,7 +2,6 @@ package com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities;
 
 import app.billing.LazyProviders;
 
-import adsetup.AdHelper;
 import app.ads.InterstitialAdManager;
 
 import app.binding.ContentRootBinding;
@@ -15,12 +14,13 @@ import app.ui.AdType;
 import app.ui.LoadingAdCallback;
 import app.ui.LoadingRunnable;
 import app.ui.BackPressCallback;
+import app.viewmodel.SharedViewModel;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.d_2;
+import app.ads.AdState;
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ads.AppOpenManager;
 
@@ -36,7 +36,7 @@ import kotlin.Lazy;
 public final class LoadingActivity extends AppCompatActivity {
     public final Lazy binding = LazyKt.lazy(new LazyProviders(this, 10));
 
-    public final AdHelper adManager = new AdHelper();
+    public final SharedViewModel viewModel = new SharedViewModel();
 
 
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -60,20 +60,20 @@ public final class LoadingActivity extends AppCompatActivity {
         final BackPressCallback backPressCallback = new BackPressCallback(true);
         this.getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
-        d_2.e = true;
+        AdState.skipNextAppOpen = true;
 
         // A missing or unknown extra matches neither branch. Nothing is loaded and adKind keeps
         // its APP_OPEN default.
         this.adType = getIntent().getStringExtra("adType");
 
         if ("interstitialAd".equals(this.adType)) {
-            d_2.d = true;
-            InterstitialAdManager interstitialManager = this.adManager.getInterstitialManager();
+            AdState.navigateAfterInterstitial = true;
+            InterstitialAdManager interstitialManager = this.viewModel.getInterstitialManager();
             String string = getString(R.string.interstitial_ad_loading_activity);
-            interstitialManager.loadInterstitial(this, string, this.adManager.getAdPreferences().isEnabled(), this.adManager.getConsentStatus().isGranted(), new TaggedHolder(this, 4));
+            interstitialManager.loadInterstitial(this, string, this.viewModel.getAdSettings().isAdsEnabled(), this.viewModel.getAdRequirements().areMet(), new TaggedHolder(this, 4));
             this.adKind = AdType.INTERSTITIAL;
         } else if ("appOpenAd".equals(this.adType)) {
-            AppOpenManager appOpenManager = (AppOpenManager) this.adManager.appOpenManager.getValue();
+            AppOpenManager appOpenManager = this.viewModel.appOpenManager.getValue();
             String string2 = getString(R.string.ads_app_open);
             appOpenManager.loadAd(string2, this, new LoadingAdCallback(this));
             this.adKind = AdType.APP_OPEN;
@@ -98,9 +98,9 @@ public final class LoadingActivity extends AppCompatActivity {
             // Reset before showing, so each pause allows at most one show attempt.
             this.wasPaused = false;
             if ("interstitialAd".equals(this.adType)) {
-                this.adManager.getInterstitialManager().showInterstitial(this, new MultiRoleWrapper(this, 28));
+                this.viewModel.getInterstitialManager().showInterstitial(this, new MultiRoleWrapper(this, 28));
             } else if ("appOpenAd".equals(this.adType)) {
-                AppOpenManager appOpenManager = (AppOpenManager) this.adManager.appOpenManager.getValue();
+                AppOpenManager appOpenManager = this.viewModel.appOpenManager.getValue();
                 appOpenManager.showAd(this, new LoadingAdCallback(this));
             }
         }

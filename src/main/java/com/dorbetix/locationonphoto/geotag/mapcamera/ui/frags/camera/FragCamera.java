@@ -43,7 +43,7 @@ import app.melreza.Reflection;
 import app.options.FlashMode;
 import app.viewmodel.ViewModelProviderHelper;
 
-import a5.MediaQuery;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
@@ -157,7 +157,7 @@ public final class FragCamera extends BindingFragment<CameraBinding> {
     public final void initViews() {
         // Each saved picture or video (and the newest one found at start) is remembered as
         // last_uri, which the media button opens.
-        getViewModel().getLastMediaUri().observe(getViewLifecycleOwner(), uri -> getViewModel().getPrefsManager().preferences.edit().putString("last_uri", uri).apply());
+        getViewModel().getLastMediaUri().observe(getViewLifecycleOwner(), uri -> getViewModel().getPrefs().sharedPreferences.edit().putString("last_uri", uri).apply());
         new CaptureRunnable(this, 0).run();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraProviderBinder(requireActivity(), this, null));
     }

@@ -1,10 +1,10 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home
 
 import app.ui.DialogBuilder
-import U4.NativeAdStyle
+import adstyle.NativeAdStyle
 import extensions.ViewClickBinder
-import a5.MediaQuery
-import a5.PermissionConstants
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.HomeBinding
 import app.binding.MainActivityBinding
-import com.bumptech.glide.d_2
+import app.ads.AdState
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
@@ -27,9 +27,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.future.AlertParams
 import app.future.LanguageClickHandler
-import g7.AppGlobals
+import utils.AdConfig
 import analytics.ScreenTracker
-import m2.AdCallback
+import app.ads.SlotLogCallback
 import app.lifecycle.BindingFragment
 import app.lifecycle.DeferredAction
 import app.exit.DismissDialogListener
@@ -94,9 +94,9 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
         if (host != null) {
             // The first missing media permission requests the whole set and returns, so
             // loadMediaList runs here only when every one is already granted.
-            for (permission in PermissionConstants.MEDIA_PERMISSIONS) {
+            for (permission in AppPermissions.MEDIA_PERMISSIONS) {
                 if (ContextCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
-                    mediaPermissionsLauncher.launch(PermissionConstants.MEDIA_PERMISSIONS)
+                    mediaPermissionsLauncher.launch(AppPermissions.MEDIA_PERMISSIONS)
                     return
                 }
             }
@@ -116,7 +116,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
         activity?.let {
             // mAdapter is lateinit and set only here, so loadMediaList throws if it runs before
             // this while attached.
-            mAdapter = MediaAdapter(MediaAdapter.diffCallback)
+            mAdapter = MediaAdapter(MediaAdapter.DIFF_CALLBACK)
             binding!!.recyclerView.adapter = mAdapter
             binding!!.recyclerView.layoutManager =
                 LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
@@ -126,7 +126,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
 
         // Only type 1 shows the container. 0 and any unknown value keep it hidden.
         activity?.let { context ->
-            when (AppGlobals.homeAdType) {
+            when (AdConfig.homeAdType) {
                 // Off
                 0 -> {
                     binding!!.adContainer.visibility = View.GONE
@@ -142,9 +142,9 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
                                 binding!!.adContainer,
                                 context.getString(R.string.admob_native_home),
                                 viewModel.billing.isPurchased(),
-                                viewModel.adSettings.isAdEnabled(),
+                                viewModel.prefs.isAdEnabled(),
                                 NativeAdStyle.LargeNative,
-                                AdCallback(2)
+                                SlotLogCallback(2)
                             )
                         }
                     }
@@ -159,20 +159,20 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
     }
 
     fun hasPermissions(host: FragmentActivity): Boolean {
-        for (permission in PermissionConstants.REQUIRED_PERMISSIONS) {
+        for (permission in AppPermissions.REQUIRED_PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }
-        return AppGlobals.isAccessGranted(activity)
+        return AppPermissions.isAccessGranted(activity)
     }
 
     fun showInterstitialOrNavigate(action: NavDirections) {
-        Log.d("testing_interstitial", "App purchased ->${viewModel.billing.isPurchased()} && On/Off ->${AppGlobals.interstitialSwitch} :: counter ->${d_2.c}")
+        Log.d("testing_interstitial", "App purchased ->${viewModel.billing.isPurchased()} && On/Off ->${AdConfig.interstitialSwitch} :: counter ->${AdState.interstitialActionCount}")
         // The counter is bumped before the comparison. With an interval of 3 and a start of 0, the
         // first two calls navigate directly and the third opens the interstitial.
-        d_2.c++
-        if(viewModel.adSettings.isAdEnabled() && !viewModel.billing.isPurchased() && AppGlobals.interstitialSwitch == 1 && d_2.c >= AppGlobals.interstitialInterval) {
+        AdState.interstitialActionCount++
+        if(viewModel.prefs.isAdEnabled() && !viewModel.billing.isPurchased() && AdConfig.interstitialSwitch == 1 && AdState.interstitialActionCount >= AdConfig.interstitialInterval) {
             activity?.let {
                 // No navigation happens on this path. onResume replays pendingAction when the
                 // fragment comes back.
@@ -235,7 +235,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
         // its target.
         pendingAction?.let {
             launchWhenStarted(DeferredAction(this, it))
-            d_2.d = false
+            AdState.navigateAfterInterstitial = false
         }
     }
 

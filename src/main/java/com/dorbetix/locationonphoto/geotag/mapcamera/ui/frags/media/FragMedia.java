@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.binding.FragMediaBinding;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
-import com.vungle.ads.k0_2;
+import app.listener.MultiRoleListener;
 
 import media.MediaListInitializer;
 import media.MediaAdapter;
@@ -29,7 +29,7 @@ import kotlin.LazyKt;
 
 import app.lifecycle.BindingFragment;
 
-import a5.MediaQuery;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery;
 
 import kotlin.collections.CollectionsKt;
 
@@ -46,7 +46,7 @@ public final class FragMedia extends BindingFragment {
         super(R.layout.frag_media);
         // Registered in the constructor because AndroidX requires activity-result registration
         // before the fragment is created.
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new k0_2(this, 5)::onActivityResult);
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiRoleListener(this, 5)::onActivityResult);
         this.launcher = launcher;
     }
 

@@ -32,7 +32,7 @@ import extensions.ViewClickBinder;
 import app.future.AlertParams;
 
 import permissionui.PermissionClickListener;
-import a5.PermissionConstants;
+import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions;
 import permissionui.PermissionResultCallback;
 import enums.PermissionType;
 
@@ -102,7 +102,7 @@ public final class FragPermissions extends BindingFragment {
             // Logging only. The results are not used.
             Log.d("testing_onResume" ,"" + hasAllPermissions(context) + "  ::  " + ((ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) + "  ::  " + (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0 )));
 
-            String[] permissions = PermissionConstants.REQUIRED_PERMISSIONS;
+            String[] permissions = AppPermissions.REQUIRED_PERMISSIONS;
             int permLength = permissions.length ;
             int index = 0 ;
             while (index < permLength){

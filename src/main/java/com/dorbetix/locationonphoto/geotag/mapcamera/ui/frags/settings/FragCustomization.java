@@ -5,10 +5,11 @@ import app.lifecycle.BindingFragment;
 import app.ui.settings.VisibilityToggleListener;
 import app.binding.CustomizationBinding;
 import app.ads.BannerAdHelper;
+import app.ads.SlotLogCallback;
 import adstyle.NativeAdStyle;
 import extensions.ViewClickBinder;
 import analytics.ScreenTracker;
-import common.AdsConfig;
+import utils.AdConfig;
 
 import android.content.Context;
 import android.util.Log;
@@ -121,7 +122,7 @@ public final class FragCustomization extends BindingFragment {
 
             // Mode 1 shows the slot and requests a large native ad. Any other value hides the
             // slot.
-            switch (AdsConfig.customizeAdMode) {
+            switch (AdConfig.customizeAdMode) {
                 case 1:
 
                     CustomizationBinding binding = (CustomizationBinding) dataBinding;
@@ -129,7 +130,7 @@ public final class FragCustomization extends BindingFragment {
 
                     Log.d("AdsInformation", "Call Admob Native for Customize Stamp screen");
 
-                    BannerAdHelper helper = (BannerAdHelper) getViewModel().adsHelper.getValue();
+                    BannerAdHelper helper = getViewModel().bannerAdHelper.getValue();
                     FragmentActivity currentActivity = getActivity();
                     // The native ad is requested only if the activity is still attached at this
                     // second lookup. Otherwise the slot stays visible but empty.
@@ -143,7 +144,7 @@ public final class FragCustomization extends BindingFragment {
                                 getViewModel().getPrefs().isPremium(),
                                 getViewModel().getConnectivity().isConnected(),
                                 NativeAdStyle.LargeNative,
-                                new m2.AdCallback(0)
+                                new SlotLogCallback(0)
                         );
                     }
                     break;

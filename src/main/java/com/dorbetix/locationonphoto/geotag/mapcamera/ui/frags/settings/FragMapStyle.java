@@ -14,16 +14,16 @@ import app.ui.settings.MapStyleAction;
 
 import extensions.ViewClickBinder;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 import observers.FunctionObserver;
 
 import analytics.ScreenTracker;
-import common.AdsConfig;
+import utils.AdConfig;
 
 import viewmodel.AdViewModel;
 
-import m2.AdCallback;
+import app.ads.SlotLogCallback;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
@@ -107,8 +107,8 @@ public final class FragMapStyle extends BindingFragment {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
 
-                    BannerAdHelper helper = (BannerAdHelper) getViewModel().adsHelper.getValue();
-                    switch (AdsConfig.mapAdMode) {
+                    BannerAdHelper helper = getViewModel().bannerAdHelper.getValue();
+                    switch (AdConfig.mapAdMode) {
                         case 0:
                         default:
                             ControlsBinding b4 = (ControlsBinding) dataBinding;
@@ -126,7 +126,7 @@ public final class FragMapStyle extends BindingFragment {
                                         activity.getResources().getString(2132017397),
                                         getViewModel().getPrefs().isPremium(),
                                         getViewModel().getConnectivity().isConnected(),
-                                        new AdCallback(7)
+                                        new SlotLogCallback(7)
                                 );
                             }
                             break;
