@@ -139,8 +139,12 @@ public class HomeMediaTest {
         return activity.navController.getCurrentBackStackEntry().getArguments().getString("captureType");
     }
 
-    private void back() {
+    private void back() throws InterruptedException {
         activity.navController.popBackStack();
+        ShadowLooper.idleMainLooper();
+        // Back on home the strip is submitted again; its differ compares the lists on a background
+        // thread and posts the result, which a user's next tap comes well after.
+        Thread.sleep(100);
         ShadowLooper.idleMainLooper();
         assertEquals("back on home stays home", R.id.homeScreen, activity.navController.getCurrentDestination().getId());
     }
@@ -209,7 +213,7 @@ public class HomeMediaTest {
     }
 
     @Test
-    public void everyIntervalthActionGoesThroughTheInterstitialAndOpensOnReturnUnlessPremium() {
+    public void everyIntervalthActionGoesThroughTheInterstitialAndOpensOnReturnUnlessPremium() throws Exception {
         grant();
         prefs.sharedPreferences.edit().putBoolean(PreferencesStore.KEY_ADS_ENABLED, true).commit();
         startHome();
