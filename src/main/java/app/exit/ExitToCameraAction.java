@@ -45,6 +45,6 @@ public final class ExitToCameraAction implements NavigationAction {
     }
 
     public final String toString() {
-        return com.applovin.exoplayer2.common.base.e_2.o(new StringBuilder("ActionFragExitToFragCamera(captureType="), this.captureType, ')');
+        return "ActionFragExitToFragCamera(captureType=" + this.captureType + ')';
     }
 }

@@ -65,7 +65,7 @@ public abstract class BindingFragment<B extends androidx.databinding.ViewDataBin
                     if (dataBinderMapperEntry != 0) {
                         binding = MAPPER.getDataBinder(null, rootView, dataBinderMapperEntry);
                     } else {
-                        throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "View is not a binding layout. Tag: "));
+                        throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
                     }
                 } else {
                     throw new IllegalArgumentException("View is not a binding layout");

@@ -50,6 +50,6 @@ public final class ActionFragCameraToFragMediaPreview implements NavDirections {
     }
 
     public String toString() {
-        return com.applovin.exoplayer2.common.base.e_2.o(new StringBuilder("ActionFragCameraToFragMediaPreview(mediaPath="), mediaPath, ')');
+        return "ActionFragCameraToFragMediaPreview(mediaPath=" + mediaPath + ')';
     }
 }

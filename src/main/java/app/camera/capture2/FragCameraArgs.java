@@ -49,6 +49,6 @@ public final class FragCameraArgs implements NavArgs {
 
     public String toString() {
         // Produces, for example, FragCameraArgs(captureType=photo).
-        return com.applovin.exoplayer2.common.base.e_2.o(new StringBuilder("FragCameraArgs(captureType="), captureType, ')');
+        return "FragCameraArgs(captureType=" + captureType + ')';
     }
 }

@@ -2,7 +2,6 @@ package app.home.actions;
 
 import android.os.Bundle;
 
-import com.applovin.exoplayer2.common.base.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -52,6 +51,6 @@ public final class HomeToCameraAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return e_2.o(new StringBuilder("HomeToCamera(captureType="), this.captureType, ')');
+        return "HomeToCamera(captureType=" + this.captureType + ')';
     }
 }

@@ -129,71 +129,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new MainActivityBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for activity_main is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case 2: {
                     if ("layout/frag_addres_templates_0".equals(tag)) {
                         return new ClockOverlayBinding(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_addres_templates is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_addres_templates is invalid. Received: " + tag);
                 }
                 case 3: {
                     if ("layout/frag_camera_0".equals(tag)) {
                         return new CameraScreenBinding(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_camera is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_camera is invalid. Received: " + tag);
                 }
                 case 4: {
                     if ("layout/frag_customization_0".equals(tag)) {
                         return new SettingsBinding2(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_customization is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_customization is invalid. Received: " + tag);
                 }
                 case 5: {
                     if ("layout/frag_exit_0".equals(tag)) {
                         return new ListItemBinding(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_exit is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_exit is invalid. Received: " + tag);
                 }
                 case 6: {
                     if ("layout/frag_intro_holder_0".equals(tag)) {
                         return new InfoBinding(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_intro_holder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_intro_holder is invalid. Received: " + tag);
                 }
                 case 7: {
                     if ("layout/frag_language_0".equals(tag)) {
                         return new FragLanguageBinding(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_language is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_language is invalid. Received: " + tag);
                 }
                 case 8: {
                     if ("layout/frag_map_0".equals(tag)) {
                         return new FragmentHostBinding(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_map is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_map is invalid. Received: " + tag);
                 }
                 case 9: {
                     if ("layout/frag_map_style_0".equals(tag)) {
                         return new FragMapStyleBinding(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_map_style is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_map_style is invalid. Received: " + tag);
                 }
                 case 10: {
                     if ("layout/frag_media_0".equals(tag)) {
                         return new FragMediaBinding(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_media is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_media is invalid. Received: " + tag);
                 }
                 case 11: {
                     if ("layout/frag_media_preview_0".equals(tag)) {
                         return new FragMediaPreviewBinding(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_media_preview is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_media_preview is invalid. Received: " + tag);
                 }
                 case 12: {
                     if (!"layout/frag_onboarding_0".equals(tag)) {
-                        throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_onboarding is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for frag_onboarding is invalid. Received: " + tag);
                     }
                     // Build the binding directly from the mapped views
                     Object[] bindings = ViewSlots.map(view, 6, FragOnboardingBinding.viewsWithIds);
@@ -225,31 +225,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/frag_permission_granted_0".equals(tag)) {
                         return new ImageTextItemBinding(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_permission_granted is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_permission_granted is invalid. Received: " + tag);
                 }
                 case 14: {
                     if ("layout/frag_permissions_0".equals(tag)) {
                         return new ImageHeaderItemBinding(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_permissions is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_permissions is invalid. Received: " + tag);
                 }
                 case 15: {
                     if ("layout/frag_premium_0".equals(tag)) {
                         return new DetailScreenBinding(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_premium is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_premium is invalid. Received: " + tag);
                 }
                 case 16: {
                     if ("layout/frag_premium_new_0".equals(tag)) {
                         return new CardItemBinding(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_premium_new is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_premium_new is invalid. Received: " + tag);
                 }
                 case 17: {
                     if ("layout/frag_qr_details_0".equals(tag)) {
                         return new RecyclerFrameBinding(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_qr_details is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_qr_details is invalid. Received: " + tag);
                 }
                 case 18: {
                     if ("layout/frag_scan_qr_0".equals(tag)) {
@@ -258,53 +258,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // must stay distinct.
                         return new MultiLayoutBinding(view, 0);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_scan_qr is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_scan_qr is invalid. Received: " + tag);
                 }
                 case 19: {
                     if ("layout/frag_settings_0".equals(tag)) {
                         return new ListScreenBinding(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_settings is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_settings is invalid. Received: " + tag);
                 }
                 case 20: {
                     if ("layout/frag_splash_0".equals(tag)) {
                         return new LottieFrameBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_splash is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_splash is invalid. Received: " + tag);
                 }
                 case 21: {
                     if ("layout/frag_splash_start_0".equals(tag)) {
                         return new LottieOverlayBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_splash_start is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_splash_start is invalid. Received: " + tag);
                 }
                 case 22: {
                     if ("layout/frag_start_0".equals(tag)) {
                         return new HomeScreenBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_start is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_start is invalid. Received: " + tag);
                 }
                 case 23: {
                     if ("layout/frag_start_splash_0".equals(tag)) {
                         return new MultiLayoutBinding(view, 1);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_start_splash is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_start_splash is invalid. Received: " + tag);
                 }
                 case 24: {
                     if ("layout/frag_template_0".equals(tag)) {
                         return new ClockHeaderBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_template is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_template is invalid. Received: " + tag);
                 }
                 case 25: {
                     if ("layout/frag_templates_0".equals(tag)) {
                         return new MultiLayoutBinding(view, 2);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for frag_templates is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for frag_templates is invalid. Received: " + tag);
                 }
                 case 26: {
                     if (!"layout/item_home_0".equals(tag)) {
-                        throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for item_home is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_home is invalid. Received: " + tag);
                     }
                     // Build the binding directly from the mapped views
                     Object[] bindings = ViewSlots.map(view, 3, MediaPreviewBindingImpl.viewIndexMap);
@@ -328,11 +328,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_lang_first_0".equals(tag)) {
                         return new LanguageItemBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for item_lang_first is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_lang_first is invalid. Received: " + tag);
                 }
                 case 28: {
                     if (!"layout/item_language_0".equals(tag)) {
-                        throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for item_language is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
                     }
                     // Build the binding directly from the mapped views
                     Object[] bindings = ViewSlots.map(view, 4, FlagTextBindingImpl.viewIndexMap);
@@ -358,11 +358,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_media_0".equals(tag)) {
                         return new MediaThumbBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for item_media is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_media is invalid. Received: " + tag);
                 }
                 case 30: {
                     if (!"layout/item_premium_0".equals(tag)) {
-                        throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for item_premium is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_premium is invalid. Received: " + tag);
                     }
                     // Build the binding directly from the mapped views
                     Object[] bindings = ViewSlots.map(view, 8, TitleBindingImpl.viewIndexMap);
@@ -391,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_template_0".equals(tag)) {
                         return new CheckableItemBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(com.applovin.exoplayer2.common.base.e_2.m(tag, "The tag for item_template is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_template is invalid. Received: " + tag);
                 }
             }
         }
