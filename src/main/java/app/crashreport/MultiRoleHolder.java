@@ -20,6 +20,7 @@ import app.audio.FallbackAudioStream;
 import app.audio.MediaSpec;
 import app.audio.ReadResult;
 import app.capture.session.ScheduledWorkInfo;
+import crash.MiddleOutStrategy;
 import app.events.NamedBundleListener;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import app.inject.Factory;
@@ -599,7 +600,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
         }
         // If no strategy got under 1024, the fallback trimmer built with limit 1024 is applied to
         // the last result.
-        return trimmed.length > 1024 ? ((androidx.work.o_2) second).l(trimmed) : trimmed;
+        return trimmed.length > 1024 ? ((MiddleOutStrategy) second).trimStackTrace(trimmed) : trimmed;
     }
 
     /**
@@ -1153,8 +1154,8 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
     public MultiRoleHolder(final StackTrimmer[] first) {
         this.kind = 29;
         this.first = first;
-        final androidx.work.o_2 second = new androidx.work.o_2();
-        second.b = 1024;
+        final MiddleOutStrategy second = new MiddleOutStrategy();
+        second.maxFrames = 1024;
         this.second = second;
     }
 

@@ -34,6 +34,7 @@ import app.startstop.StartStopListener
 import app.store.ValueStore
 import com.bumptech.glide.RequestManager
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import crash.SessionData
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -221,7 +222,7 @@ class NoOpStub(val variant: Int) : CaptureResultInfo, ValueProvider, FrameSource
         @JvmStatic
         fun defaultCacheConfig(stub: NoOpStub) = ScheduledWorkInfo(
             System.currentTimeMillis() + 60 * 60 * 1_000,
-            androidx.work.o_2(8),
+            SessionData(8),
             SurfaceCloseFlags(true, false, false),
             10.0,
             1.2,
