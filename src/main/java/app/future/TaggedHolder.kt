@@ -53,8 +53,8 @@ import cameraimpl.SynchronizedCaptureSession
 import quirks.Camera2DeviceQuirk
 import quirks.CameraValueQuirk
 
-import app.future.F_2
-import app.future.J_2
+import app.future.ToolbarActionBar
+import app.future.MenuViewItemClickListener
 
 import java.io.IOException
 import java.io.InputStream
@@ -114,9 +114,9 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun onMenuModeChange(menu: MenuBuilder) {
         when (kind) {
             0 -> {
-                val actionBar = target as F_2
-                val overflowShowing = actionBar.p.isOverflowMenuShowing
-                val callback = actionBar.q
+                val actionBar = target as ToolbarActionBar
+                val overflowShowing = actionBar.decorToolbar.isOverflowMenuShowing
+                val callback = actionBar.windowCallback
                 // The same panel id is used to close and open, so the overflow toggles. It opens
                 // only if preparing panel 0 succeeds.
                 if (overflowShowing) {
@@ -168,7 +168,7 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
             0 -> return false
             6 -> {
                 val listener = (target as ActionMenuView).menuItemClickListener ?: return false
-                val toolbar = (listener as J_2).c as Toolbar
+                val toolbar = (listener as MenuViewItemClickListener).toolbar as Toolbar
                 // Providers come first, and the first one to consume the item ends dispatch. The
                 // toolbar listener is only a fallback.
                 if (toolbar.menuHostHelper.onMenuItemSelected(item)) return true
