@@ -16,7 +16,7 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
     public final Rect outlineRect = new Rect();
     // The view keeps its own model drawable and content bounds privately, so these are the
     // provider's.
-    public MaterialShapeDrawable j;
+    public MaterialShapeDrawable shadowDrawable;
     public final RectF contentBounds = new RectF();
 
     public ShapeOutlineProvider(ShapeableImageView shape) {
@@ -30,17 +30,17 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
             return;
         }
 
-        // j is built from the model on first use and reused for later outline requests.
-        if (this.j == null) {
-            this.j = new MaterialShapeDrawable(shape.getShapeAppearanceModel());
+        // shadowDrawable is built from the model on first use and reused for later outline requests.
+        if (this.shadowDrawable == null) {
+            this.shadowDrawable = new MaterialShapeDrawable(shape.getShapeAppearanceModel());
         }
         RectF bounds = this.contentBounds;
         bounds.set(shape.getPaddingLeft(), shape.getPaddingTop(), shape.getWidth() - shape.getPaddingRight(), shape.getHeight() - shape.getPaddingBottom());
         // The float bounds are rounded edge by edge into one reused Rect, so no Rect is allocated
         // per call.
         bounds.round(this.outlineRect);
-        this.j.setBounds(this.outlineRect);
-        this.j.getOutline(outline);
+        this.shadowDrawable.setBounds(this.outlineRect);
+        this.shadowDrawable.getOutline(outline);
     }
 
 }

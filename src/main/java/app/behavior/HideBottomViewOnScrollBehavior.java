@@ -6,11 +6,12 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 /**
- * Material's HideBottomViewOnScrollBehavior with the animator that slides the view kept as h, so
- * the animation's end listener can clear it (the library keeps its own privately).
+ * Material's HideBottomViewOnScrollBehavior with the animator that slides the view kept as
+ * currentAnimator, so the animation's end listener can clear it (the library keeps its own
+ * privately).
  */
 public class HideBottomViewOnScrollBehavior<V extends View> extends com.google.android.material.behavior.HideBottomViewOnScrollBehavior<V> {
-    public ViewPropertyAnimator h;
+    public ViewPropertyAnimator currentAnimator;
 
     public HideBottomViewOnScrollBehavior() {
     }

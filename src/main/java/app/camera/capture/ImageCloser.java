@@ -26,7 +26,7 @@ class ImageCloser implements ImageCloseListener {
             final ImageProxy other = this.first;
             switch (this.mode) {
             case 0: {
-                int utilState = ImageProcessingUtil.a;
+                int utilState = ImageProcessingUtil.imageCount;
                 if (other != null && toClose != null) {
                     toClose.close();
                 }
@@ -34,7 +34,7 @@ class ImageCloser implements ImageCloseListener {
                 break;
             }
             default: {
-                int utilState = ImageProcessingUtil.a;
+                int utilState = ImageProcessingUtil.imageCount;
                 if (other != null && toClose != null) {
                     toClose.close();
                 }

@@ -30,9 +30,9 @@ public interface ImageProxy extends AutoCloseable{
                buffer2 = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
                // Rewind so the copy starts at the first byte regardless of earlier reads.
                getPlanes()[0].getBuffer2().rewind();
-               ImageProcessingUtil.f(buffer2, getPlanes()[0].getBuffer2(), getPlanes()[0].getRowStride2());
+               ImageProcessingUtil.copyByteBufferToBitmap(buffer2, getPlanes()[0].getBuffer2(), getPlanes()[0].getRowStride2());
           }  else if (format == 35) {
-               buffer2 = ImageProcessingUtil.c(this);
+               buffer2 = ImageProcessingUtil.convertYUVToBitmap(this);
           }  else if (format == 256) {
                if (getFormat() != 256) {
                     throw new IllegalArgumentException("Incorrect image format of the input image proxy: " + getFormat());

@@ -9,17 +9,17 @@ import java.nio.ByteBuffer;
 
 /**
  * Pixel copies between image buffers and bitmaps: stands for CameraX's ImageProcessingUtil, done
- * in Java here (CameraX does it in a native library this host cannot load). a counts the
- * conversions made.
+ * in Java here (CameraX does it in a native library this host cannot load). imageCount counts
+ * the conversions made.
  */
 public final class ImageProcessingUtil {
-    public static int a;
+    public static int imageCount;
 
     private ImageProcessingUtil() {
     }
 
     /** Copies RGBA rows of rowStride bytes from buffer into bitmap. */
-    public static void f(Bitmap bitmap, ByteBuffer buffer, int rowStride) {
+    public static void copyByteBufferToBitmap(Bitmap bitmap, ByteBuffer buffer, int rowStride) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] row = new int[width];
@@ -35,11 +35,11 @@ public final class ImageProcessingUtil {
             }
             bitmap.setPixels(row, 0, width, 0, y, width, 1);
         }
-        a++;
+        imageCount++;
     }
 
     /** Converts a YUV_420_888 image to an ARGB_8888 bitmap (BT.601 full range). */
-    public static Bitmap c(ImageProxy image) {
+    public static Bitmap convertYUVToBitmap(ImageProxy image) {
         int width = image.getWidth();
         int height = image.getHeight();
         MultiRoleWrapper[] planes = image.getPlanes();
@@ -65,7 +65,7 @@ public final class ImageProcessingUtil {
             }
             bitmap.setPixels(row, 0, width, 0, y, width, 1);
         }
-        a++;
+        imageCount++;
         return bitmap;
     }
 

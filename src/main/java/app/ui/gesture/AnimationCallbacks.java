@@ -37,7 +37,7 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
         // Kinds 0 to 3 have their own branch; every other kind is treated as an AnimatedDrawable.
         switch (this.kind) {
             case 0:
-                ((HideBottomViewOnScrollBehavior) this.target).h = null;
+                ((HideBottomViewOnScrollBehavior) this.target).currentAnimator = null;
                 return;
             case 1: {
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;

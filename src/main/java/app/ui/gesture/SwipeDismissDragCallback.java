@@ -37,12 +37,13 @@ public final class SwipeDismissDragCallback extends DragCallback {
     public final void onPositionChanged(View view, int left, int top) {
         float width = view.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-        // Alpha stays 1 up to f times the width, reaches 0 at g times the width and falls linearly
-        // between. Width 200, f 0.1, g 0.6: distance 70 gives (70-20)/100 = 0.5.
-        float alphaStart = width * swipeDismissBehavior.f;
-        float alphaEnd = view.getWidth() * swipeDismissBehavior.g;
+        // Alpha stays 1 up to alphaStartSwipeDistance times the width, reaches 0 at
+        // alphaEndSwipeDistance times the width and falls linearly between. Width 200, start 0.1,
+        // end 0.6: distance 70 gives (70-20)/100 = 0.5.
+        float alphaStart = width * swipeDismissBehavior.alphaStartSwipeDistance;
+        float alphaEnd = view.getWidth() * swipeDismissBehavior.alphaEndSwipeDistance;
         float distance = Math.abs(left - this.originalCapturedViewLeft);
-        // If g does not exceed f, these two checks cover every distance, so the division below
+        // If the end does not exceed the start, these two checks cover every distance, so the division below
         // never divides by zero.
         if (distance <= alphaStart) {
             view.setAlpha(1.0f);
@@ -62,13 +63,13 @@ public final class SwipeDismissDragCallback extends DragCallback {
         this.activePointerId = -1;
         int width = view.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-        // A fling decides by direction alone: d 2 accepts either way, 0 only toward the end edge,
+        // A fling decides by direction alone: swipeDirection 2 accepts either way, 0 only toward the end edge,
         // 1 only toward the start, any other value never dismisses. Layout direction 1 is RTL,
         // which mirrors the sign.
         if (velocityX != 0.0f) {
             WeakHashMap weakHashMap = ViewCache.cache;
             boolean isRtl = view.getLayoutDirection() == 1;
-            int swipeDirection = swipeDismissBehavior.d;
+            int swipeDirection = swipeDismissBehavior.swipeDirection;
             if (swipeDirection == 2) {
                 shouldDismiss = true;
             } else if (swipeDirection == 0) {
@@ -79,10 +80,10 @@ public final class SwipeDismissDragCallback extends DragCallback {
                 shouldDismiss = false;
             }
         } else {
-            // Without velocity, dismiss once the drag reaches e times the width; width 300 with e
-            // 0.5 needs 150 pixels either way.
+            // Without velocity, dismiss once the drag reaches dragDismissThreshold times the width;
+            // width 300 with 0.5 needs 150 pixels either way.
             int left = view.getLeft() - this.originalCapturedViewLeft;
-            int threshold = Math.round(view.getWidth() * swipeDismissBehavior.e);
+            int threshold = Math.round(view.getWidth() * swipeDismissBehavior.dragDismissThreshold);
             shouldDismiss = Math.abs(left) >= threshold;
         }
         int targetLeft;
@@ -95,7 +96,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         }
         // While settleCapturedViewAt reports more motion is needed, the settle task continues on
         // the next animation frame.
-        if (swipeDismissBehavior.a.settleCapturedViewAt(targetLeft, view.getTop())) {
+        if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, view.getTop())) {
             SwipeSettleTask settleTask = new SwipeSettleTask(swipeDismissBehavior, view, shouldDismiss);
             WeakHashMap weakHashMap2 = ViewCache.cache;
             view.postOnAnimation(settleTask);
@@ -105,9 +106,9 @@ public final class SwipeDismissDragCallback extends DragCallback {
     @Override
     public final boolean canCapture(int pointerId, View view) {
         int current = this.activePointerId;
-        // A second pointer cannot take over while one is active, and r on the behavior must also
-        // accept the view.
-        return (current == -1 || current == pointerId) && this.behavior.r(view);
+        // A second pointer cannot take over while one is active, and the behavior's
+        // canSwipeDismissView must also accept the view.
+        return (current == -1 || current == pointerId) && this.behavior.canSwipeDismissView(view);
     }
 
     @Override
@@ -123,10 +124,10 @@ public final class SwipeDismissDragCallback extends DragCallback {
         ViewParent parent = view.getParent();
         if (parent != null) {
             SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-            // c is true only for the duration of the disallow-intercept request.
-            swipeDismissBehavior.c = true;
+            // The flag is true only for the duration of the disallow-intercept request.
+            swipeDismissBehavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            swipeDismissBehavior.c = false;
+            swipeDismissBehavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
 
@@ -136,7 +137,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         int max;
         WeakHashMap weakHashMap = ViewCache.cache;
         boolean isRtl = view.getLayoutDirection() == 1;
-        int swipeDirection = this.behavior.d;
+        int swipeDirection = this.behavior.swipeDirection;
         if (swipeDirection == 0) {
             if (isRtl) {
                 min = this.originalCapturedViewLeft - view.getWidth();
