@@ -19,7 +19,6 @@ import app.audio.AudioStream;
 import app.audio.FallbackAudioStream;
 import app.audio.MediaSpec;
 import app.audio.ReadResult;
-import app.capture.session.ScheduledWorkInfo;
 import crash.MiddleOutStrategy;
 import app.events.NamedBundleListener;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
@@ -555,23 +554,23 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
         final StringBuilder append = new StringBuilder().append("Settings response code was: ");
         final SettingsLogger settingsLogger = SettingsLogger.INSTANCE;
         settingsLogger.debug(append.append(statusCode).toString());
-        final boolean b = statusCode == 200 || statusCode == 201 || statusCode == 202;
-        final String s = (String) first;
+        final boolean isSuccess = statusCode == 200 || statusCode == 201 || statusCode == 202;
+        final String url = (String) first;
         // Only 200 to 203 are treated as carrying settings; any other status, including other 2xx
         // codes, fails.
-        if (b || statusCode == 203) {
+        if (isSuccess || statusCode == 203) {
             final String body = settingsResponse.body;
             try {
                 return new JSONObject(body);
             }
             catch (Exception ex) {
-                settingsLogger.error("Failed to parse settings JSON from " + s, ex);
+                settingsLogger.error("Failed to parse settings JSON from " + url, ex);
                 // On a parse failure the raw body is logged at error level.
                 settingsLogger.error("Settings response " + body, (Throwable)null);
                 return null;
             }
         }
-        final String message = "Settings request failed; (status: " + statusCode + ") from " + s;
+        final String message = "Settings request failed; (status: " + statusCode + ") from " + url;
         // 6 is Log.ERROR.
         if (settingsLogger.isLoggable(6)) {
             Log.e("FirebaseCrashlytics", message, null);
@@ -859,15 +858,15 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
 
     public boolean canScrollToChild(final View view) {
         final app.layout.recycler.BoundsCallback callback = (app.layout.recycler.BoundsCallback) first;
-        final int e = callback.getParentStart();
-        final int d = callback.getParentEnd();
-        final int c = callback.getChildStart(view);
-        final int b = callback.getChildEnd(view);
+        final int parentStart = callback.getParentStart();
+        final int parentEnd = callback.getParentEnd();
+        final int childStart = callback.getChildStart(view);
+        final int childEnd = callback.getChildEnd(view);
         final BoundFlags boundFlags = (BoundFlags) second;
-        boundFlags.parentStart = e;
-        boundFlags.parentEnd = d;
-        boundFlags.childStart = c;
-        boundFlags.childEnd = b;
+        boundFlags.parentStart = parentStart;
+        boundFlags.parentEnd = parentEnd;
+        boundFlags.childStart = childStart;
+        boundFlags.childEnd = childEnd;
         boundFlags.flags = 24579;
         return boundFlags.boundsMatch();
     }
@@ -973,7 +972,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
             }
             case 9: {
                 // Null settings resolve to null without sending cached reports.
-                if ((ScheduledWorkInfo) o == null) {
+                if ((CrashSettings) o == null) {
                     Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", (Throwable)null);
                     return Tasks.forResult((Object)null);
                 }

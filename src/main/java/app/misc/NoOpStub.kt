@@ -12,7 +12,7 @@ import app.capture.meta.ExposureState
 import app.capture.meta.FocusMode
 import app.capture.meta.FocusState
 import app.capture.session.JsonConfigParser
-import app.capture.session.ScheduledWorkInfo
+import app.crashreport.CrashSettings
 import app.capture.session.SurfaceCloseFlags
 import app.card.RoundedBackgroundDrawable
 import app.card.ShadowPadding
@@ -155,7 +155,7 @@ class NoOpStub(val variant: Int) : CaptureResultInfo, ValueProvider, FrameSource
     /**
      * The JSON is ignored; the result is always the default config.
      */
-    override fun parse(stub: NoOpStub, json: JSONObject): ScheduledWorkInfo {
+    override fun parse(stub: NoOpStub, json: JSONObject): CrashSettings {
         return defaultCacheConfig(stub)
     }
 
@@ -220,7 +220,7 @@ class NoOpStub(val variant: Int) : CaptureResultInfo, ValueProvider, FrameSource
         }
 
         @JvmStatic
-        fun defaultCacheConfig(stub: NoOpStub) = ScheduledWorkInfo(
+        fun defaultCacheConfig(stub: NoOpStub) = CrashSettings(
             System.currentTimeMillis() + 60 * 60 * 1_000,
             SessionData(8),
             SurfaceCloseFlags(true, false, false),

@@ -3,11 +3,12 @@ package app.capture.session;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.crashreport.CrashSettings;
 import app.misc.NoOpStub;
 
 public interface JsonConfigParser {
     /**
      * Declares JSONException, so callers must handle malformed configuration input.
      */
-    ScheduledWorkInfo parse(NoOpStub listener, JSONObject json) throws JSONException;
+    CrashSettings parse(NoOpStub listener, JSONObject json) throws JSONException;
 }
