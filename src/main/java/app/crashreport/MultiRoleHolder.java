@@ -49,6 +49,7 @@ import app.util.ValueHolder;
 import app.util.Identifiable;
 import app.util.Listener;
 import androidx.core.util.Pair;
+import androidx.core.util.Preconditions;
 import androidx.collection.ArrayMap;
 import app.util.collect.SparseArrayCompat;
 import app.version.TypedDispatchHandler;
@@ -57,7 +58,6 @@ import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import app.viewmodel.ReportContinuation;
-import app.viewmodel.ViewModelProviderHelper;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -763,9 +763,9 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
                     // passed since the last attempt. Success stops the primary stream and ends the
                     // retry.
                     if (retrying) {
-                        ViewModelProviderHelper.checkState(null, state.retryStartNanos > 0L);
+                        Preconditions.checkState(state.retryStartNanos > 0L);
                         if (System.nanoTime() - state.retryStartNanos >= state.retryIntervalNanos) {
-                            ViewModelProviderHelper.checkState(null, state.retrying);
+                            Preconditions.checkState(state.retrying);
                             try {
                                 fallbackStream.start();
                                 AppLogger.debug("AudioSource", "Retry start AudioStream succeed");
@@ -825,7 +825,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
                             throw new IllegalStateException("The buffer is submitted or canceled.");
                         }
                         // Submission requires a non-negative timestamp in microseconds.
-                        ViewModelProviderHelper.checkArgument(micros >= 0L);
+                        Preconditions.checkArgument(micros >= 0L);
                         inputBuffer.timestampMicros = micros;
                         inputBuffer.submit();
                     }
@@ -844,7 +844,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
             case 19: {
                 // A result code of 3 is rejected. The texture is released here because the surface
                 // is no longer in use.
-                ViewModelProviderHelper.checkState("Unexpected result from SurfaceRequest. Surface was provided twice.", ((SurfaceRequestResult)o).resultCode != 3);
+                Preconditions.checkState(((SurfaceRequestResult)o).resultCode != 3, "Unexpected result from SurfaceRequest. Surface was provided twice.");
                 AppLogger.debug("TextureViewImpl", "SurfaceTexture about to manually be destroyed");
                 ((SurfaceTexture) first).release();
                 final TextureHolder textureHolder = (TextureHolder) second;

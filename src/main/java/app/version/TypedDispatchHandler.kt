@@ -26,6 +26,8 @@ import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.arch.core.util.Function
+import androidx.core.os.HandlerCompat
+import androidx.core.util.Preconditions
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper
@@ -51,7 +53,6 @@ import com.google.android.material.behavior.swipeDirection
 import com.google.common.util.concurrent.ListenableFuture
 import config.SyncHolder
 import core.QuirkList
-import coreutil.CoreUtils
 import kotlinx.coroutines.CompletableDeferred
 import encoder.EncoderCore
 import eventlog.BundleEventListener
@@ -138,7 +139,7 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
             4 -> {
             }
             5 -> {
-                delegate = CoreUtils.createHandler(Looper.getMainLooper())
+                delegate = HandlerCompat.createAsync(Looper.getMainLooper())
             }
             6 -> {
                 delegate = CompactMap.create()
@@ -186,7 +187,7 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
 
     constructor(editText: EditText) {
         kind = 18
-        CoreUtils.checkNotNull(editText, "editText cannot be null")
+        Preconditions.checkNotNull(editText, "editText cannot be null")
         delegate = EmojiEditTextHelper(editText)
     }
 
@@ -343,7 +344,7 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
                 val recorder = delegate as VideoRecorder
                 // Throws if failure arrives with no in-progress recording. A recording that is
                 // already finalized is skipped, so its completion is not reported a second time.
-                CoreUtils.checkState("In-progress recording shouldn't be null", recorder.inProgressRecording != null)
+                Preconditions.checkState(recorder.inProgressRecording != null, "In-progress recording shouldn't be null")
                 if (!recorder.inProgressRecording!!.finalized) {
                     Logger.d("Recorder", "Encodings end with error: $t")
                     // The completion code depends only on whether an error cause was already

@@ -11,6 +11,7 @@ import android.view.Surface;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.core.util.Preconditions;
 
 import app.audio.AudioException;
 import app.binding.CameraBinding;
@@ -24,7 +25,6 @@ import app.camerabase.ObserverWrapper;
 import app.camerabase.ResultListener;
 import app.camerabase.StateValue;
 import app.camerabase.TransformFuture;
-import app.checks.ViewModelProviderHelper;
 import app.crashreport.CameraCallback;
 import app.crashreport.EventSink;
 import app.crashreport.ExecutorHolder;
@@ -158,7 +158,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // Requires the capture completer to be done first. Otherwise checkState fails
                     // before abort() runs.
-                    ViewModelProviderHelper.checkState("onImageCaptured() must be called before onFinalResult()", captureState.completer.future.isDone());
+                    Preconditions.checkState(captureState.completer.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
                     captureState.abort();
                     ResultDispatcher resultDispatcher = captureState.dispatcher;
                     resultDispatcher.getClass();
@@ -174,7 +174,7 @@ public final class DispatchTask implements Runnable {
                     if (captureState2.finalized) {
                         return;
                     }
-                    ViewModelProviderHelper.checkState("onImageCaptured() must be called before onFinalResult()", captureState2.completer.future.isDone());
+                    Preconditions.checkState(captureState2.completer.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
                     captureState2.abort();
                     ResultDispatcher resultDispatcher2 = captureState2.dispatcher;
                     resultDispatcher2.getClass();
@@ -189,7 +189,7 @@ public final class DispatchTask implements Runnable {
                     if (captureState3.finalized) {
                         return;
                     }
-                    ViewModelProviderHelper.checkState("onImageCaptured() must be called before onFinalResult()", captureState3.completer.future.isDone());
+                    Preconditions.checkState(captureState3.completer.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
                     captureState3.abort();
                     ScreenTracker.track();
                     ResultDispatcher resultDispatcher3 = captureState3.dispatcher;

@@ -22,6 +22,7 @@ import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Preconditions;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import androidx.exifinterface.media.ExifInterface;
@@ -72,7 +73,6 @@ import files.FileStore;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function3;
 import futures.FutureList;
-import helpers.ViewModelProviderHelper;
 import holder.ArgumentBundle;
 import inject.InstanceProvider;
 import jpeg.YuvJpegEncoder;
@@ -413,8 +413,8 @@ public final class MultiRoleWrapper
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         FutureList future = (FutureList) this.delegate;
-        ViewModelProviderHelper.checkState(
-                "The result can only set once!", future.completer == null);
+        Preconditions.checkState(
+                future.completer == null, "The result can only set once!");
         future.completer = completer;
         return "ListFuture[" + this + "]";
     }
@@ -601,7 +601,7 @@ public final class MultiRoleWrapper
                     if (buffer.terminated.get()) {
                         throw new IllegalStateException("The buffer is submitted or canceled.");
                     }
-                    ViewModelProviderHelper.checkArgument(presentationTimeUs >= 0L);
+                    Preconditions.checkArgument(presentationTimeUs >= 0L);
                     buffer.presentationTimeUs = presentationTimeUs;
                     if (buffer.terminated.get()) {
                         throw new IllegalStateException("The buffer is submitted or canceled.");
@@ -855,7 +855,7 @@ public final class MultiRoleWrapper
 
     public MultiRoleWrapper(TextView textView) {
         this.kind = 19;
-        ViewModelProviderHelper.checkNotNull(textView, "textView cannot be null");
+        Preconditions.checkNotNull(textView, "textView cannot be null");
         this.delegate = new EmojiTextViewHelper(textView);
     }
 

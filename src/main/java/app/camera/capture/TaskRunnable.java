@@ -5,6 +5,8 @@ import android.util.ArrayMap;
 import android.util.Size;
 import android.view.Surface;
 
+import androidx.core.util.Preconditions;
+
 import app.ads.AdData;
 import app.camera.audio.AudioInput;
 import app.camera.audio.BufferedAudioStream;
@@ -31,7 +33,6 @@ import app.camera.session.StateOrdinals;
 import app.camera.view.CallbackRegistry;
 import app.camera.view.SurfaceHolderCallback;
 import app.camera.view.SurfaceViewPreview;
-import app.checks.Checks;
 import app.crashreport.MultiRoleHolder;
 import app.emoji.EmojiFontConfig;
 import app.emoji.EmojiFontLoader;
@@ -151,7 +152,7 @@ public final class TaskRunnable implements Runnable {
             case 4: {
                 final AtomicBoolean shouldCancelCompleter = (AtomicBoolean) this.target;
                 // The thread check comes before the flag is set and the callbacks are removed.
-                Checks.checkState("Surface update cancellation should only occur on main thread.", ScreenTracker.isMainThread());
+                Preconditions.checkState(ScreenTracker.isMainThread(), "Surface update cancellation should only occur on main thread.");
                 shouldCancelCompleter.set(true);
                 BaseConfigBuilder surfaceRequest = (ConfigBuilder) this.first;
                 // The same callback is removed from both lists; removing it from only one would

@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelLazy;
 
 import com.bumptech.glide.Glide;
 
@@ -24,6 +23,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -162,7 +162,7 @@ public final class CaptureRunnable implements Runnable {
                 FragCamera fragCamera = this.fragment;
                 // Same as mode 1, except that captureFinished is posted to the view model taken
                 // from viewModelDelegate.
-                ViewModelLazy lazy = fragCamera.viewModelDelegate;
+                Lazy lazy = fragCamera.viewModelDelegate;
                 try {
                     ViewDataBinding binding = fragCamera.binding;
                     Intrinsics.checkNotNull(binding);

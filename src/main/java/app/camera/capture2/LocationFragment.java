@@ -5,15 +5,15 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.compat.ResourceCompat;
 import app.crashreport.StringBuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
-import app.melreza.Reflection;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import observers.FunctionObserver;
 import app.location.LocationPermissions;
 import app.prefs.AppPreferences;
 import app.toast.ToastRunnable;
 import app.ui.CrashReportingHandler;
 import app.camera.CameraViewModel;
-import app.viewmodel.ViewModelProviderHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -63,7 +63,7 @@ public final class LocationFragment extends Fragment {
     public ImageView markerImage;
     public final AppPreferences preferences = new AppPreferences();
     public final CrashReportingHandler dataSource;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public final MapReadyCallback mapReadyCallback;
 
     public LocationFragment() {
@@ -71,7 +71,7 @@ public final class LocationFragment extends Fragment {
         dataSource = new CrashReportingHandler(exceptionHandler, 1);
         // The three accessors give the activity's store, extras and factory, so the view model is
         // shared with the activity rather than scoped to this fragment.
-        viewModel = ViewModelProviderHelper.createViewModelLazy(this, Reflection.kotlinClass(CameraViewModel.class), new FragmentAccessor(this, 0), new FragmentAccessor(this, 1), new FragmentAccessor(this, 2));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CameraViewModel.class), new FragmentAccessor(this, 0), new FragmentAccessor(this, 1), new FragmentAccessor(this, 2));
         // Created once per fragment and reused by every getMapAsync call.
         mapReadyCallback = new MapReadyCallback(this, 0);
     }
@@ -310,7 +310,7 @@ public final class LocationFragment extends Fragment {
         }
         // The observers are registered with the view lifecycle owner, not the fragment itself,
         // because the views they update belong to the current view.
-        ViewModelLazy viewModel = this.viewModel;
+        Lazy viewModel = this.viewModel;
         ((CameraViewModel) viewModel.getValue()).markerDrawable.observe(getViewLifecycleOwner(), new FunctionObserver(2, new ViewStateUpdater(this, 0)));
         ((CameraViewModel) viewModel.getValue()).markerBitmap.observe(getViewLifecycleOwner(), new FunctionObserver(2, new ViewStateUpdater(this, 1)));
         ((CameraViewModel) viewModel.getValue()).mapCardVisible.observe(getViewLifecycleOwner(), new FunctionObserver(2, new ViewStateUpdater(this, 2)));

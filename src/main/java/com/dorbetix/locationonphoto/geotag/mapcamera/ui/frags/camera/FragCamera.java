@@ -24,7 +24,7 @@ import androidx.camera.video.VideoCapture;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavArgsLazy;
 
 import app.binding.CameraBinding;
@@ -39,9 +39,7 @@ import app.camera.capture2.FragmentAccessor;
 import app.camera.capture2.LocationFragment;
 import app.functions.SwitchLambda;
 import app.lifecycle.BindingFragment;
-import app.melreza.Reflection;
 import app.options.FlashMode;
-import app.viewmodel.ViewModelProviderHelper;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery;
 
@@ -59,7 +57,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
 
+import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -83,7 +83,7 @@ public final class FragCamera extends BindingFragment<CameraBinding> {
     /** The navigation arguments (captureType). */
     public final NavArgsLazy navArgs;
     /** The camera view model, shared with the activity (the stamp overlay uses the same one). */
-    public final ViewModelLazy viewModelDelegate;
+    public final Lazy viewModelDelegate;
     /** "image", "video" or "qrCode": what the capture button does. */
     public String mediaType = "image";
     /** The capture timer. */
@@ -115,7 +115,7 @@ public final class FragCamera extends BindingFragment<CameraBinding> {
     public FragCamera() {
         super(R.layout.frag_camera);
         navArgs = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FragCameraArgs.class), new FragmentAccessor(this, 6));
-        viewModelDelegate = ViewModelProviderHelper.createViewModelLazy(this, Reflection.kotlinClass(CameraViewModel.class), new FragmentAccessor(this, 3), new FragmentAccessor(this, 4), new FragmentAccessor(this, 5));
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CameraViewModel.class), new FragmentAccessor(this, 3), new FragmentAccessor(this, 4), new FragmentAccessor(this, 5));
     }
 
     @Override
