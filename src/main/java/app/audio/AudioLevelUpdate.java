@@ -1,7 +1,8 @@
 package app.audio;
 
+import androidx.camera.core.Logger;
+
 import app.crashreport.MultiRoleHolder;
-import app.logging.AppLogger;
 
 /**
  * Run on the listener's executor after a level is measured. The listener holder has no level
@@ -20,6 +21,6 @@ public final class AudioLevelUpdate implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.debug("AudioSource", "Audio level: " + state.level);
+        Logger.d("AudioSource", "Audio level: " + state.level);
     }
 }

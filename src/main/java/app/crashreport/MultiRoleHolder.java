@@ -37,7 +37,6 @@ import app.install.InstallationHandle;
 import app.install.ReportManager;
 import okio.ByteString;
 import app.json.JsonEscapes;
-import app.logging.AppLogger;
 import app.logging.SettingsLogger;
 import app.net.RequestSpec;
 import app.settings.SettingsResponse;
@@ -48,6 +47,7 @@ import app.ui.EditTextWatcher;
 import app.util.ValueHolder;
 import app.util.Identifiable;
 import app.util.Listener;
+import androidx.camera.core.Logger;
 import androidx.core.util.Pair;
 import androidx.core.util.Preconditions;
 import androidx.collection.ArrayMap;
@@ -86,6 +86,7 @@ import java.nio.ByteBuffer;
 import java.nio.ShortBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -257,7 +258,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
             }
             // The input array is cloned, so changing the caller's array later does not affect the
             // stored names.
-            return new MultiRoleHolder(27, (String[]) array.clone(), AppLogger.unmodifiableList(array2), false);
+            return new MultiRoleHolder(27, (String[]) array.clone(), Collections.unmodifiableList(Arrays.asList(array2.clone())), false);
         }
         catch (IOException ex) {
             // Writes go to an in-memory buffer, so an IOException is rethrown unchecked instead
@@ -428,16 +429,16 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
         final int requestedChannelCount = audioProfile.channelCount;
         // A profile channel count of -1 means the media spec's channel count is kept.
         if (requestedChannelCount == -1) {
-            AppLogger.debug("AudioSrcAdPrflRslvr", "Resolved AUDIO channel count from AudioProfile: " + channelCount);
+            Logger.d("AudioSrcAdPrflRslvr", "Resolved AUDIO channel count from AudioProfile: " + channelCount);
         }
         else {
-            AppLogger.debug("AudioSrcAdPrflRslvr", "Media spec AUDIO channel count overrides AudioProfile [AudioProfile channel count: " + channelCount + ", Resolved Channel Count: " + requestedChannelCount + "]");
+            Logger.d("AudioSrcAdPrflRslvr", "Media spec AUDIO channel count overrides AudioProfile [AudioProfile channel count: " + channelCount + ", Resolved Channel Count: " + requestedChannelCount + "]");
             channelCount = requestedChannelCount;
         }
         final Range sampleRateRange = audioProfile.sampleRate;
         final int profileSampleRate = mediaSpec.sampleRate;
         final int sampleRate = AudioProfile.resolveSampleRate(sampleRateRange, profileSampleRate);
-        AppLogger.debug("AudioSrcAdPrflRslvr", "Using resolved AUDIO sample rate or nearest supported from AudioProfile: " + sampleRate + "Hz. [AudioProfile sample rate: " + profileSampleRate + "Hz]");
+        Logger.d("AudioSrcAdPrflRslvr", "Using resolved AUDIO sample rate or nearest supported from AudioProfile: " + sampleRate + "Hz. [AudioProfile sample rate: " + profileSampleRate + "Hz]");
         final List e = AudioDefaults.EMPTY_LIST;
         final AudioFormatBuilder audioFormatBuilder = new AudioFormatBuilder();
         audioFormatBuilder.encoding = -1;
@@ -703,7 +704,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
                 // Reports only if the source is still on the buffer state that started this
                 // request.
                 if (state.bufferState == (BufferState) first) {
-                    AppLogger.debug("AudioSource", "Unable to get input buffer, the BufferProvider could be transitioning to INACTIVE state.");
+                    Logger.d("AudioSource", "Unable to get input buffer, the BufferProvider could be transitioning to INACTIVE state.");
                     // An IllegalStateException is only logged. Other failures go to the level
                     // listener, when both the executor and the listener are set.
                     if (!(t instanceof IllegalStateException)) {
@@ -768,12 +769,12 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
                             Preconditions.checkState(state.retrying);
                             try {
                                 fallbackStream.start();
-                                AppLogger.debug("AudioSource", "Retry start AudioStream succeed");
+                                Logger.d("AudioSource", "Retry start AudioStream succeed");
                                 primaryStream.stop();
                                 state.retrying = false;
                             }
                             catch (AudioStartException ex) {
-                                AppLogger.warn("AudioSource", "Retry start AudioStream failed", (Throwable)ex);
+                                Logger.w("AudioSource", "Retry start AudioStream failed", (Throwable)ex);
                                 // A failed retry restarts the interval timer, so attempts stay
                                 // spaced out.
                                 state.retryStartNanos = System.nanoTime();
@@ -830,7 +831,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
                         inputBuffer.submit();
                     }
                     else {
-                        AppLogger.error("AudioSource", "Unable to read data from AudioStream.");
+                        Logger.e("AudioSource", "Unable to read data from AudioStream.");
                         inputBuffer.cancel();
                     }
                     // Runs after both the submit and the cancel path.
@@ -845,7 +846,7 @@ public final class MultiRoleHolder implements Listener, SuccessContinuation, Ide
                 // A result code of 3 is rejected. The texture is released here because the surface
                 // is no longer in use.
                 Preconditions.checkState(((SurfaceRequestResult)o).resultCode != 3, "Unexpected result from SurfaceRequest. Surface was provided twice.");
-                AppLogger.debug("TextureViewImpl", "SurfaceTexture about to manually be destroyed");
+                Logger.d("TextureViewImpl", "SurfaceTexture about to manually be destroyed");
                 ((SurfaceTexture) first).release();
                 final TextureHolder textureHolder = (TextureHolder) second;
                 if (textureHolder.surfaceProvider.pendingListener != null) {

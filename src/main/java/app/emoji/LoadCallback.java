@@ -1,6 +1,6 @@
 package app.emoji;
 
-import app.logging.LogUtil;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -9,10 +9,10 @@ import java.util.concurrent.ThreadPoolExecutor;
  * listener and the loading executor.
  */
 public final class LoadCallback {
-    public final LogUtil listener;
+    public final MetadataRepoLoaderCallback listener;
     public final ThreadPoolExecutor executor;
 
-    public LoadCallback(LogUtil listener, ThreadPoolExecutor executor) {
+    public LoadCallback(MetadataRepoLoaderCallback listener, ThreadPoolExecutor executor) {
         this.listener = listener;
         this.executor = executor;
     }

@@ -10,6 +10,8 @@ import android.os.StrictMode;
 import android.view.Surface;
 import android.view.View;
 
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.databinding.ViewDataBinding;
 import androidx.core.util.Preconditions;
 
@@ -47,7 +49,6 @@ import app.imagecapture.ResultDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.livedata.LiveDataHolder;
-import app.logging.Log;
 import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery;
 import app.output.OutputResult;
 import app.processing.FrameListener;
@@ -120,7 +121,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 case 4:
                     // Processing runs on the current thread. Its outcome is posted to
-                    // Log.getExecutor() as kind 5 on success or kind 7 on failure.
+                    // CameraX's main-thread executor as kind 5 on success or kind 7 on failure.
                     ImageProcessor imageProcessor = (ImageProcessor) this.target;
                     imageProcessor.getClass();
                     ProcessingRequest processingRequest = (ProcessingRequest) this.argument;
@@ -132,18 +133,18 @@ public final class DispatchTask implements Runnable {
                         }
                         captureHolder.getClass();
                         ImageProxy image = imageProcessor.process(processingRequest);
-                        Log.getExecutor().execute(new DispatchTask(5, captureHolder, image));
+                        CameraXExecutors.mainThreadExecutor().execute(new DispatchTask(5, captureHolder, image));
                         return;
                     } catch (ProcessingException processingException) {
-                        Log.getExecutor().execute(new DispatchTask(7, captureHolder, processingException));
+                        CameraXExecutors.mainThreadExecutor().execute(new DispatchTask(7, captureHolder, processingException));
                         return;
                     } catch (OutOfMemoryError outOfMemory) {
                         ProcessingException lowMemory = new ProcessingException("Processing failed due to low memory.", outOfMemory);
-                        Log.getExecutor().execute(new DispatchTask(7, captureHolder, lowMemory));
+                        CameraXExecutors.mainThreadExecutor().execute(new DispatchTask(7, captureHolder, lowMemory));
                         return;
                     } catch (RuntimeException runtimeException) {
                         ProcessingException failed = new ProcessingException("Processing failed.", runtimeException);
-                        Log.getExecutor().execute(new DispatchTask(7, captureHolder, failed));
+                        CameraXExecutors.mainThreadExecutor().execute(new DispatchTask(7, captureHolder, failed));
                         return;
                     }
                 case 5:
@@ -334,7 +335,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     } catch (Exception failure) {
                         // The stack trace passed in as argument is logged alongside the failure.
-                        Log.warn("DeferrableSurface", "Unexpected surface termination for " + countedSurface + "\nStack Trace:\n" + stackTrace);
+                        Logger.w("DeferrableSurface", "Unexpected surface termination for " + countedSurface + "\nStack Trace:\n" + stackTrace);
                         // The closed flag and use count are read under the surface lock, so the
                         // message shows a consistent pair.
                         synchronized (countedSurface.lock) {
@@ -517,7 +518,7 @@ public final class DispatchTask implements Runnable {
                     Throwable error = (Throwable) this.argument;
                     // Every error is logged; only AudioException is passed on to the first
                     // consumer.
-                    Log.error("Recorder", "Error occurred after audio source started.", error);
+                    Logger.e("Recorder", "Error occurred after audio source started.", error);
                     if (error instanceof AudioException) {
                         ((Consumer) multiRoleHolder.first).accept(error);
                         return;

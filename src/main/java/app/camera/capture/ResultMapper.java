@@ -7,6 +7,7 @@ import android.util.Range;
 import android.util.Size;
 
 import androidx.arch.core.util.Function;
+import androidx.camera.core.Logger;
 
 import app.camera.core.VideoProfile;
 import app.camera.encoder.EncoderSettings;
@@ -15,7 +16,6 @@ import app.camera.encoder.InvalidConfigException;
 import app.camera.encoder.VideoCodecInfo;
 import app.camera.session.CapturePipeline;
 import app.codec.ProductParams;
-import app.logging.LogUtil;
 
 import com.applovin.impl.ql;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
@@ -55,7 +55,7 @@ public final class ResultMapper implements Function<Object, Object> {
                     codec.release();
                     return new VideoCodecInfo(codecInfo, videoEncoderConfig.mimeType);
                 } catch (InvalidConfigException ex) {
-                    LogUtil.warn("VideoCapture", "Unable to find VideoEncoderInfo", ex);
+                    Logger.w("VideoCapture", "Unable to find VideoEncoderInfo", ex);
                 }
                 return null;
             }

@@ -5,7 +5,9 @@ import android.util.ArrayMap;
 import android.util.Size;
 import android.view.Surface;
 
+import androidx.camera.core.Logger;
 import androidx.core.util.Preconditions;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 import app.ads.AdData;
 import app.camera.audio.AudioInput;
@@ -43,7 +45,6 @@ import app.fonts.ImageLoader;
 import app.functions.ResultHandler;
 import app.imagecapture.ResultDispatcher;
 import app.lifecycle.LiveStateHolder;
-import app.logging.LogUtil;
 import app.output.OutputResult;
 import app.tasks.TaskContinuation;
 import analytics.ScreenTracker;
@@ -210,7 +211,7 @@ public final class TaskRunnable implements Runnable {
                 // callback and the state handling below still run.
                 if (encodingSession.state != 8) {
                     if (!((List) this.first).isEmpty()) {
-                        LogUtil.debug(encodingSession.tag, "encoded data and input buffers are returned");
+                        Logger.d(encodingSession.tag, "encoded data and input buffers are returned");
                     }
 
                     // Surface input without skipFlush is flushed and marked flushed, which later
@@ -269,7 +270,7 @@ public final class TaskRunnable implements Runnable {
                         Objects.requireNonNull(context);
                         executor.execute(new CallbackRunnable(context, 1));
                     } catch (RejectedExecutionException e) {
-                        LogUtil.error(encoder.tag, "Unable to post to the supplied executor.", e);
+                        Logger.e(encoder.tag, "Unable to post to the supplied executor.", e);
                     }
                 }
                 return;
@@ -296,7 +297,7 @@ public final class TaskRunnable implements Runnable {
                     // requested resolution as a fixed size so that a new surface is created at
                     // that size.
                     if (!surfaceCallback.tryToComplete()) {
-                        LogUtil.debug("SurfaceViewImpl", "Wait for new Surface creation.");
+                        Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
                         surfaceCallback.owner.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
                     }
                 }
@@ -304,7 +305,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 13: {
                 EmojiFontLoader loader = (EmojiFontLoader) this.target;
-                LogUtil listener = (LogUtil) this.second;
+                MetadataRepoLoaderCallback listener = (MetadataRepoLoaderCallback) this.second;
                 ThreadPoolExecutor loadingExecutor = (ThreadPoolExecutor) this.first;
                 // Any failure, including the missing-provider exception below, notifies the
                 // listener and shuts down loadingExecutor.
@@ -319,7 +320,7 @@ public final class TaskRunnable implements Runnable {
                     } else
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                 } catch (Throwable throwable) {
-                    listener.onFailure(throwable);
+                    listener.onFailed(throwable);
                     loadingExecutor.shutdown();
                 }
                 return;
