@@ -2,12 +2,12 @@
 // here): provider gives the uptime clock.
 package app.common;
 
-import app.provider.ValueSource;
+import javax.inject.Provider;
 
 public final class Defaults {
     public static final Encoder UPTIME_CLOCK = new Encoder() {
     };
-    public static final ValueSource provider = () -> UPTIME_CLOCK;
+    public static final Provider provider = () -> UPTIME_CLOCK;
 
     private Defaults() {
     }

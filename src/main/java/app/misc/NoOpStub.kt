@@ -24,7 +24,6 @@ import app.migration.CleanupCollector
 import app.migration.DataUpdater
 import app.net.OpenedConnection
 import app.provided.ProvidedValues
-import app.providers.ValueProvider
 import app.session.events.SessionListener
 import app.session.events.SessionState
 import app.session.events.SessionUpdate
@@ -39,6 +38,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.charset.StandardCharsets
+import javax.inject.Provider
 import okhttp3.Protocol
 import okio.Buffer
 import org.json.JSONObject
@@ -47,7 +47,7 @@ import org.json.JSONObject
  * Among the shown methods, only get() reads variant: 12 gives the shared value, and every other
  * variant gives a new CreatedValue(1) on each call.
  */
-class NoOpStub(val variant: Int) : CaptureResultInfo, ValueProvider, FrameSource, ComponentCreator, FileCache,
+class NoOpStub(val variant: Int) : CaptureResultInfo, Provider<Any>, FrameSource, ComponentCreator, FileCache,
     StartStopListener, SessionListener, JsonConfigParser, com.bumptech.glide.manager.RequestManagerTreeNode, ValueStore {
 
     /**

@@ -11,33 +11,32 @@ import app.sync.Dispatcher;
 import app.common.Defaults;
 import app.common.Encoder;
 
-import app.inject.ObjectProvider;
-
-import app.provider.ValueSource;
-import app.providers.ValueProvider;
-
 import app.camera.capture.MultiRoleWrapper;
 
 import android.content.Context;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /**
  * Builds a new Store or SyncComponents on every get() call. The constructor used fixes role, and
  * role decides which type is built.
  */
-public final class ProviderFactory implements ObjectProvider {
+public final class ProviderFactory implements Factory {
     // 0 builds a Store, any other value builds SyncComponents
     public final int role;
-    public final ValueSource contextProvider;
-    public final ValueSource configProvider;
-    public final ValueProvider dependencyProvider;
-    public final ValueSource dispatcherProvider;
+    public final Provider contextProvider;
+    public final Provider configProvider;
+    public final Provider dependencyProvider;
+    public final Provider dispatcherProvider;
 
-    public ProviderFactory(ValueSource contextProvider,
-                    ValueSource configProvider,
+    public ProviderFactory(Provider contextProvider,
+                    Provider configProvider,
                     ProviderFactory dependencyProvider,
-                    ValueSource dispatcherProvider) {
+                    Provider dispatcherProvider) {
 
         // The four-source constructor always sets role 1, so get() builds SyncComponents from an
         // executor, a repository, a store and a dispatcher.
@@ -48,8 +47,8 @@ public final class ProviderFactory implements ObjectProvider {
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public ProviderFactory(ValueSource contextProvider,
-                    ValueSource configProvider,
+    public ProviderFactory(Provider contextProvider,
+                    Provider configProvider,
                     MultiRoleWrapper dependencyProvider) {
 
         // The three-source constructor always sets role 0, and the fourth source falls back to

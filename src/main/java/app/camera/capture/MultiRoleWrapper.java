@@ -74,7 +74,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function3;
 import futures.FutureList;
 import holder.ArgumentBundle;
-import inject.InstanceProvider;
 import jpeg.YuvJpegEncoder;
 import json.DeviceCategorySwitch;
 import json.ViewStateJson;
@@ -87,7 +86,6 @@ import priority.EventPriority;
 import processing.ImagePacket;
 import processing.SurfaceEdgeHolder;
 import processing.SurfaceOutputHandle;
-import provision.ValueProvider;
 import runtime.RuntimeComponent;
 import runtime.RuntimeScheduler;
 import runtime.RuntimeSettings;
@@ -126,6 +124,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeoutException;
 
+import javax.inject.Provider;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -143,7 +143,7 @@ public final class MultiRoleWrapper
                    ObjectBuilder,
                    DataStoreHandle,
                    A_2,
-                   ValueProvider,
+                   Provider,
                    InterstitialShowCallback {
     public final int kind;
     public Object delegate;
@@ -337,7 +337,7 @@ public final class MultiRoleWrapper
      */
     @Override
     public Object get() {
-        Clock clock = (Clock) ((InstanceProvider) this.delegate).get();
+        Clock clock = (Clock) ((Provider) this.delegate).get();
         HashMap configs = new HashMap<>();
         EventPriority defaultPriority = EventPriority.DEFAULT;
         Set defaultFlags = Collections.emptySet();

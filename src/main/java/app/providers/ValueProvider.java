@@ -1,8 +1,0 @@
-package app.providers;
-
-/**
- * Provides a value: stands for javax.inject.Provider.
- */
-public interface ValueProvider {
-    Object get();
-}
