@@ -1,6 +1,6 @@
 package app.crashreport;
 
-import app.function.Consumer;
+import androidx.core.util.Consumer;
 
 /**
  * Passes recorded events on to a consumer.

@@ -45,11 +45,11 @@ import app.texture.TextureHolder;
 import app.ui.ChangeWatcherFactory;
 import app.ui.EditTextWatcher;
 import app.util.ValueHolder;
-import app.util.Identifiable;
-import app.util.Listener;
 import androidx.camera.core.Logger;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.core.util.Pair;
 import androidx.core.util.Preconditions;
+import androidx.core.util.Supplier;
 import androidx.collection.ArrayMap;
 import app.util.collect.SparseArrayCompat;
 import app.version.TypedDispatchHandler;
@@ -103,7 +103,7 @@ import kotlin.jvm.functions.Function1;
  * types its kind's constructor stored, so calling a method meant for another kind fails with
  * ClassCastException.
  */
-public final class MultiRoleHolder implements Listener, SuccessContinuation, Identifiable, InsetsListener, StackTrimmer {
+public final class MultiRoleHolder implements FutureCallback, SuccessContinuation, Supplier, InsetsListener, StackTrimmer {
     public final int kind;
     public Object first;
     public Object second;

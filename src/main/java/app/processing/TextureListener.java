@@ -3,8 +3,9 @@ package app.processing;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
+import androidx.core.util.Consumer;
+
 import app.camera.capture.SurfaceRequestResult;
-import app.function.Consumer;
 
 /**
  * Releases a processor's input texture and surface once the camera is done with them: stands for

@@ -12,8 +12,11 @@ import android.view.View;
 
 import androidx.camera.core.Logger;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
-import androidx.databinding.ViewDataBinding;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Consumer;
 import androidx.core.util.Preconditions;
+import androidx.databinding.ViewDataBinding;
 
 import app.audio.AudioException;
 import app.binding.CameraBinding;
@@ -22,7 +25,6 @@ import app.camera.capture2.FragCameraTask;
 import app.camerabase.CaptureSessionImpl;
 import app.camerabase.CaptureSessionState;
 import app.camerabase.CountedSurface;
-import app.camerabase.FutureCallback;
 import app.camerabase.ObserverWrapper;
 import app.camerabase.ResultListener;
 import app.camerabase.StateValue;
@@ -37,8 +39,6 @@ import app.crashreport.SurfaceSinkHolder;
 import app.executors.SequentialExecutor;
 import app.executors.ThreadHandler;
 import app.frames.FrameResult;
-import app.function.Consumer;
-import app.futures.ValueCallback;
 import app.imagecapture.CaptureHolder;
 import app.imagecapture.CaptureState;
 import app.imagecapture.CaptureTracker;
@@ -315,12 +315,12 @@ public final class DispatchTask implements Runnable {
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        // The value is read directly from the source. onError sees only
+                        // The value is read directly from the source. onFailure sees only
                         // ExecutionException or InterruptedException; other exceptions propagate.
                         futureCallback.onSuccess(transformFuture.source.value);
                         return;
                     } catch (ExecutionException | InterruptedException exception) {
-                        futureCallback.onError(exception);
+                        futureCallback.onFailure(exception);
                         return;
                     }
                 case 12:
@@ -351,14 +351,14 @@ public final class DispatchTask implements Runnable {
                     return;
                 case 14:
                     StateValue stateValue = (StateValue) ((androidx.lifecycle.MutableLiveData) ((LiveDataHolder) this.target).liveData).getValue();
-                    ValueCallback valueCallback = (ValueCallback) this.argument;
+                    CallbackToFutureAdapter.Completer fetchCompleter = (CallbackToFutureAdapter.Completer) this.argument;
                     // A null holder means no value has been set yet. This is reported as an error
                     // instead of passing null on.
                     if (stateValue == null) {
-                        valueCallback.onError(new IllegalStateException("Observable has not yet been initialized with a value."));
+                        fetchCompleter.setException(new IllegalStateException("Observable has not yet been initialized with a value."));
                         return;
                     } else {
-                        valueCallback.onSuccess(stateValue.value);
+                        fetchCompleter.set(stateValue.value);
                         return;
                     }
                 case 15:

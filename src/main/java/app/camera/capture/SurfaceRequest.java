@@ -3,7 +3,7 @@ package app.camera.capture;
 import android.util.Size;
 import android.view.Surface;
 
-import app.function.Consumer;
+import androidx.core.util.Consumer;
 
 import java.util.concurrent.Executor;
 
