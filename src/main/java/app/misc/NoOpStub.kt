@@ -1,13 +1,13 @@
 package app.misc
 
 import android.graphics.drawable.Drawable
+import androidx.camera.core.impl.TagBundle
 import androidx.cardview.widget.CardView
 import app.cache.FileCache
 import app.cache.keys.CacheKey
 import app.cache.writers.CacheWriter
 import app.camera.capture.CaptureEvent
 import app.capture.meta.CaptureResultInfo
-import app.capture.meta.CaptureTags
 import app.capture.meta.ExposureState
 import app.capture.meta.FocusMode
 import app.capture.meta.FocusState
@@ -136,8 +136,8 @@ class NoOpStub(val variant: Int) : CaptureResultInfo, Provider<Any>, FrameSource
     override fun store(key: CacheKey, writer: CacheWriter) {
     }
 
-    override fun tags(): CaptureTags {
-        return CaptureTags.EMPTY
+    override fun tags(): TagBundle {
+        return TagBundle.emptyBundle()
     }
 
     override fun currentFrame(): FrameData {

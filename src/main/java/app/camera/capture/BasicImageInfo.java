@@ -2,19 +2,19 @@ package app.camera.capture;
 
 import android.graphics.Matrix;
 
-import core.MetadataTags;
+import androidx.camera.core.impl.TagBundle;
 import utils.CaptureListener;
 
 /**
  * Fixed metadata of one image: stands for CameraX's ImmutableImageInfo.
  */
 public final class BasicImageInfo implements ImageInfo {
-    public final MetadataTags tags;
+    public final TagBundle tags;
     public final long timestamp;
     public final int rotationDegrees;
     public final Matrix sensorToBufferTransform;
 
-    public BasicImageInfo(MetadataTags tags, long timestamp, int rotationDegrees, Matrix sensorToBufferTransform) {
+    public BasicImageInfo(TagBundle tags, long timestamp, int rotationDegrees, Matrix sensorToBufferTransform) {
         this.tags = tags;
         this.timestamp = timestamp;
         this.rotationDegrees = rotationDegrees;
@@ -22,7 +22,7 @@ public final class BasicImageInfo implements ImageInfo {
     }
 
     @Override
-    public MetadataTags getCaptureMetadata() {
+    public TagBundle getCaptureMetadata() {
         return tags;
     }
 

@@ -9,7 +9,7 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import app.imagecapture.ResultDispatcher;
 import app.output.OutputResult;
 
-import core.MetadataTags;
+import androidx.camera.core.impl.TagBundle;
 
 /**
  * The callback of one picture: stands for CameraX's ImageCapture.OnImageCapturedCallback and is
@@ -60,7 +60,7 @@ public abstract class CaptureCallback extends androidx.camera.core.ImageCapture.
         @Override
         public ImageInfo getImageInfo() {
             androidx.camera.core.ImageInfo info = image.getImageInfo();
-            return new BasicImageInfo(MetadataTags.EMPTY, info.getTimestamp(), info.getRotationDegrees(), info.getSensorToBufferTransformMatrix());
+            return new BasicImageInfo(TagBundle.emptyBundle(), info.getTimestamp(), info.getRotationDegrees(), info.getSensorToBufferTransformMatrix());
         }
 
         @Override

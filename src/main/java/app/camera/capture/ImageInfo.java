@@ -1,6 +1,6 @@
 package app.camera.capture;
 
-import core.MetadataTags;
+import androidx.camera.core.impl.TagBundle;
 import utils.CaptureListener;
 
 /**
@@ -8,7 +8,7 @@ import utils.CaptureListener;
  */
 public interface ImageInfo {
 
-    MetadataTags getCaptureMetadata();
+    TagBundle getCaptureMetadata();
 
     void addCaptureListener(CaptureListener captureListener);
 

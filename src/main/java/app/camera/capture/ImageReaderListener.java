@@ -1,6 +1,6 @@
 package app.camera.capture;
 
-import core.ImageListener;
+import app.camerabase.ResultListener;
 import reader.ImageReaderOwner;
 
 import android.media.ImageReader;
@@ -11,9 +11,9 @@ public final class ImageReaderListener implements ImageReader.OnImageAvailableLi
 
     public final ImageReaderOwner owner;
     public final Executor executor;
-    public final ImageListener listener;
+    public final ResultListener listener;
 
-    public ImageReaderListener(ImageReaderOwner owner, Executor executor, ImageListener listener) {
+    public ImageReaderListener(ImageReaderOwner owner, Executor executor, ResultListener listener) {
         this.owner = owner;
         this.executor = executor;
         this.listener = listener;
@@ -23,7 +23,7 @@ public final class ImageReaderListener implements ImageReader.OnImageAvailableLi
     public final void onImageAvailable(ImageReader imageReader) {
         final ImageReaderOwner owner = this.owner;
         final Executor executor = this.executor;
-        final ImageListener listener = this.listener;
+        final ResultListener listener = this.listener;
 
         // Dispatches to the listener on the executor only while the owner is open. The closed flag
         // is read under owner.lock, so this check is ordered with other code holding that lock.

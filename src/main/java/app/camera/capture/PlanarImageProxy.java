@@ -1,6 +1,6 @@
 package app.camera.capture;
 
-import core.MetadataTags;
+import androidx.camera.core.impl.TagBundle;
 
 import android.graphics.Matrix;
 import android.media.Image;
@@ -29,7 +29,7 @@ public final class PlanarImageProxy implements ImageProxy {
 
         metadata =
                 new BasicImageInfo(
-                        MetadataTags.EMPTY,
+                        TagBundle.emptyBundle(),
                         image.getTimestamp(),
                         0,
                         new Matrix());

@@ -1,5 +1,7 @@
 package app.capture.meta;
 
+import androidx.camera.core.impl.TagBundle;
+
 import app.camera.capture.CaptureEvent;
 
 /**
@@ -15,7 +17,7 @@ public interface CaptureResultInfo {
 
     FocusState focusState();
 
-    CaptureTags tags();
+    TagBundle tags();
 
     long timestamp();
 }
