@@ -1,6 +1,9 @@
 package app.misc
 
 import android.graphics.drawable.Drawable
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState
+import androidx.camera.core.impl.CameraCaptureMetaData.AfMode
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState
 import androidx.camera.core.impl.TagBundle
 import androidx.cardview.widget.CardView
 import app.cache.FileCache
@@ -8,9 +11,6 @@ import app.cache.keys.CacheKey
 import app.cache.writers.CacheWriter
 import app.camera.capture.CaptureEvent
 import app.capture.meta.CaptureResultInfo
-import app.capture.meta.ExposureState
-import app.capture.meta.FocusMode
-import app.capture.meta.FocusState
 import app.capture.session.JsonConfigParser
 import app.capture.session.ScheduledWorkInfo
 import app.capture.session.SurfaceCloseFlags
@@ -68,16 +68,16 @@ class NoOpStub(val variant: Int) : CaptureResultInfo, Provider<Any>, FrameSource
         }
     }
 
-    override fun exposureState(): ExposureState {
-        return ExposureState.UNKNOWN
+    override fun exposureState(): AeState {
+        return AeState.UNKNOWN
     }
 
-    override fun focusMode(): FocusMode {
-        return FocusMode.UNKNOWN
+    override fun focusMode(): AfMode {
+        return AfMode.UNKNOWN
     }
 
-    override fun focusState(): FocusState {
-        return FocusState.UNKNOWN
+    override fun focusState(): AfState {
+        return AfState.UNKNOWN
     }
 
     override fun count(): Int {

@@ -1,5 +1,8 @@
 package app.capture.meta;
 
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfMode;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
 import androidx.camera.core.impl.TagBundle;
 
 import app.camera.capture.CaptureEvent;
@@ -11,11 +14,11 @@ import app.camera.capture.CaptureEvent;
 public interface CaptureResultInfo {
     void onCapture(CaptureEvent event);
 
-    ExposureState exposureState();
+    AeState exposureState();
 
-    FocusMode focusMode();
+    AfMode focusMode();
 
-    FocusState focusState();
+    AfState focusState();
 
     TagBundle tags();
 
