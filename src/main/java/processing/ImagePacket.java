@@ -4,7 +4,8 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.util.Size;
 
-import core.CaptureResult;
+import androidx.camera.core.impl.CameraCaptureResult;
+
 import utils.ExifData;
 
 /**
@@ -18,10 +19,10 @@ public final class ImagePacket {
     public final Rect cropRect;
     public final int rotationDegrees;
     public final Matrix sensorToBufferTransform;
-    public final CaptureResult captureResult;
+    public final CameraCaptureResult captureResult;
 
     public ImagePacket(Object data, ExifData exif, int format, Size size, Rect cropRect, int rotationDegrees,
-            Matrix sensorToBufferTransform, CaptureResult captureResult) {
+            Matrix sensorToBufferTransform, CameraCaptureResult captureResult) {
         this.data = data;
         this.exif = exif;
         this.format = format;

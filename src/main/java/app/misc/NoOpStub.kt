@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable
 import androidx.camera.core.impl.CameraCaptureMetaData.AeState
 import androidx.camera.core.impl.CameraCaptureMetaData.AfMode
 import androidx.camera.core.impl.CameraCaptureMetaData.AfState
+import androidx.camera.core.impl.CameraCaptureResult
 import androidx.camera.core.impl.TagBundle
 import androidx.cardview.widget.CardView
 import app.cache.FileCache
 import app.cache.keys.CacheKey
 import app.cache.writers.CacheWriter
-import app.camera.capture.CaptureEvent
 import app.capture.meta.CaptureResultInfo
 import app.capture.session.JsonConfigParser
 import app.capture.session.ScheduledWorkInfo
@@ -58,7 +58,7 @@ class NoOpStub(val variant: Int) : CaptureResultInfo, Provider<Any>, FrameSource
     /** A node that knows no descendants has no request managers to give. */
     override fun getDescendants(): Set<RequestManager> = emptySet()
 
-    override fun onCapture(event: CaptureEvent) {
+    override fun onCapture(event: CameraCaptureResult) {
     }
 
     override fun get(): Any {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.camera.core.Logger;
 import androidx.camera.core.impl.utils.TransformUtils;
+import androidx.camera.core.impl.CameraCaptureResult;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
@@ -55,7 +56,6 @@ import building.ObjectBuilder;
 import components.DependencyProvider;
 import content.ContentInfoSource;
 import conversion.ConversionRequest;
-import core.CaptureResult;
 import core.QuirkList;
 import kotlin.coroutines.Continuation;
 import crash.CommonUtils;
@@ -739,7 +739,7 @@ public final class MultiRoleWrapper
         ExifData exif = inputData.exif;
         Objects.requireNonNull(exif);
         Matrix transform = inputData.sensorToBufferTransform;
-        CaptureResult captureResult = inputData.captureResult;
+        CameraCaptureResult captureResult = inputData.captureResult;
         Size size = inputData.size;
         Rect cropRect = inputData.cropRect;
         int rotationDegrees = inputData.rotationDegrees;

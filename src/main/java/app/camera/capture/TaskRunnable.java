@@ -6,6 +6,7 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.camera.core.Logger;
+import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.core.util.Preconditions;
 import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
@@ -17,7 +18,6 @@ import app.camera.compat.SessionCompat;
 import app.camera.compat.SessionStateCallback;
 import app.camera.core.BaseConfigBuilder;
 import app.camera.core.ConfigBuilder;
-import app.camera.core.SessionCallback;
 import app.camera.core.StateObserver;
 import app.camera.core.StateValue;
 import app.camera.encoder.CallbackRunnable;
@@ -158,8 +158,8 @@ public final class TaskRunnable implements Runnable {
                 BaseConfigBuilder surfaceRequest = (ConfigBuilder) this.first;
                 // The same callback is removed from both lists; removing it from only one would
                 // leave it registered in the other.
-                surfaceRequest.captureConfig.callbacks.remove((SessionCallback) this.second);
-                surfaceRequest.sessionCallbacks.remove((SessionCallback) this.second);
+                surfaceRequest.captureConfig.callbacks.remove((CameraCaptureCallback) this.second);
+                surfaceRequest.sessionCallbacks.remove((CameraCaptureCallback) this.second);
                 return;
             }
             case 5: {
@@ -389,7 +389,7 @@ public final class TaskRunnable implements Runnable {
                 CallbackRegistry mAttachedPackageDetectorThread = httpCamera2CameraImpl.callbackRegistry;
                 // The callback goes into the set, and its executor is mapped under the same key;
                 // adding it again replaces the executor.
-                SessionCallback dataCaptureWrapper = (SessionCallback) this.second;
+                CameraCaptureCallback dataCaptureWrapper = (CameraCaptureCallback) this.second;
                 ((HashSet) mAttachedPackageDetectorThread.callbacks).add(dataCaptureWrapper);
                 ((ArrayMap) mAttachedPackageDetectorThread.callbackExecutors).put(dataCaptureWrapper, (Executor) this.first);
                 return;

@@ -1,5 +1,7 @@
 package app.camera.core;
 
+import androidx.camera.core.impl.CameraCaptureCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,5 +11,5 @@ import java.util.List;
  */
 public class BaseConfigBuilder {
     public final CaptureConfig captureConfig = new CaptureConfig(null);
-    public final List<SessionCallback> sessionCallbacks = new ArrayList<>();
+    public final List<CameraCaptureCallback> sessionCallbacks = new ArrayList<>();
 }

@@ -3,16 +3,15 @@ package app.capture.meta;
 import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
 import androidx.camera.core.impl.CameraCaptureMetaData.AfMode;
 import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
+import androidx.camera.core.impl.CameraCaptureResult;
 import androidx.camera.core.impl.TagBundle;
-
-import app.camera.capture.CaptureEvent;
 
 /**
  * A capture's result metadata and the callback that hears captures: stands for CameraX's
  * CameraCaptureResult and CameraCaptureCallback.
  */
 public interface CaptureResultInfo {
-    void onCapture(CaptureEvent event);
+    void onCapture(CameraCaptureResult event);
 
     AeState exposureState();
 

@@ -1,7 +1,0 @@
-package core;
-
-/**
- * The camera's result for one capture: stands for CameraX's CameraCaptureResult.
- */
-public class CaptureResult {
-}
