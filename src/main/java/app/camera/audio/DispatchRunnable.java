@@ -1,6 +1,6 @@
 package app.camera.audio;
 
-import app.camera.core.StateObserver;
+import androidx.camera.core.impl.Observable.Observer;
 
 /**
  * Tells an observer about a state (kind 9).
@@ -18,6 +18,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((StateObserver) target).onNewData(argument);
+        ((Observer) target).onNewData(argument);
     }
 }

@@ -7,6 +7,7 @@ import android.view.Surface;
 
 import androidx.camera.core.Logger;
 import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.Observable.Observer;
 import androidx.core.util.Preconditions;
 import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
@@ -18,7 +19,6 @@ import app.camera.compat.SessionCompat;
 import app.camera.compat.SessionStateCallback;
 import app.camera.core.BaseConfigBuilder;
 import app.camera.core.ConfigBuilder;
-import app.camera.core.StateObserver;
 import app.camera.core.StateValue;
 import app.camera.encoder.CallbackRunnable;
 import app.camera.encoder.EncoderCallback;
@@ -253,9 +253,9 @@ public final class TaskRunnable implements Runnable {
                 // waiting for the next change. Registering the same observer again replaces its
                 // executor.
                 observable.observers.put(
-                        (StateObserver) this.second, (Executor) this.first
+                        (Observer) this.second, (Executor) this.first
                 );
-                ((Executor) this.first).execute(new DispatchRunnable(9, (StateObserver) this.second, observable.currentState));
+                ((Executor) this.first).execute(new DispatchRunnable(9, (Observer) this.second, observable.currentState));
                 return;
             }
             case 11: {

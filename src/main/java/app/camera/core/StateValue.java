@@ -1,5 +1,6 @@
 package app.camera.core;
 
+import androidx.camera.core.impl.Observable;
 import androidx.lifecycle.Observer;
 
 /**
@@ -7,9 +8,9 @@ import androidx.lifecycle.Observer;
  * observer adapter.
  */
 public final class StateValue implements Observer<Object> {
-    public final StateObserver observer;
+    public final Observable.Observer observer;
 
-    public StateValue(StateObserver observer) {
+    public StateValue(Observable.Observer observer) {
         this.observer = observer;
     }
 

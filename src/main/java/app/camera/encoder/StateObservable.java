@@ -1,6 +1,6 @@
 package app.camera.encoder;
 
-import app.camera.core.StateObserver;
+import androidx.camera.core.impl.Observable.Observer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,6 +10,6 @@ import java.util.concurrent.Executor;
  * A state that observers follow, each on its executor: stands for CameraX's StateObservable.
  */
 public class StateObservable {
-    public final Map<StateObserver, Executor> observers = new LinkedHashMap<>();
+    public final Map<Observer, Executor> observers = new LinkedHashMap<>();
     public Object currentState;
 }
