@@ -4,7 +4,7 @@ import android.media.MediaCodec;
 import android.media.MediaCodecList;
 import android.media.MediaFormat;
 
-import app.camera.encoder.InvalidConfigException;
+import androidx.camera.video.internal.encoder.InvalidConfigException;
 
 import java.io.IOException;
 

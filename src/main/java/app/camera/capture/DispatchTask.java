@@ -13,12 +13,12 @@ import android.view.View;
 import androidx.camera.core.Logger;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.video.internal.audio.AudioSourceAccessException;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Consumer;
 import androidx.core.util.Preconditions;
 import androidx.databinding.ViewDataBinding;
 
-import app.audio.AudioException;
 import app.binding.CameraBinding;
 import app.camera.capture2.FragCameraHolder;
 import app.camera.capture2.FragCameraTask;
@@ -516,10 +516,10 @@ public final class DispatchTask implements Runnable {
                     MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.target;
                     multiRoleHolder.getClass();
                     Throwable error = (Throwable) this.argument;
-                    // Every error is logged; only AudioException is passed on to the first
-                    // consumer.
+                    // Every error is logged; only AudioSourceAccessException is passed on to the
+                    // first consumer.
                     Logger.e("Recorder", "Error occurred after audio source started.", error);
-                    if (error instanceof AudioException) {
+                    if (error instanceof AudioSourceAccessException) {
                         ((Consumer) multiRoleHolder.first).accept(error);
                         return;
                     }

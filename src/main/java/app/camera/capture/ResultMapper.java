@@ -8,11 +8,11 @@ import android.util.Size;
 
 import androidx.arch.core.util.Function;
 import androidx.camera.core.Logger;
+import androidx.camera.video.internal.encoder.InvalidConfigException;
 
 import app.camera.core.VideoProfile;
 import app.camera.encoder.EncoderSettings;
 import app.camera.encoder.EncoderSettingsBuilder;
-import app.camera.encoder.InvalidConfigException;
 import app.camera.encoder.VideoCodecInfo;
 import app.camera.session.CapturePipeline;
 import app.codec.ProductParams;

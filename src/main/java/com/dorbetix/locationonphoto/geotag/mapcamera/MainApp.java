@@ -1,11 +1,10 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera;
 
-import app.camera.capture.BaseClockBinding;
-
 import app.di.AppInitializer;
 import app.di.KoinHolder;
 
 import org.koin.core.KoinApplication;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
 import android.app.Application;
 
@@ -28,7 +27,7 @@ public final class MainApp extends Application {
             synchronized (KoinHolder.LOCK) {
                 KoinApplication koinApplication = KoinApplication.Companion.init();
                 if (KoinHolder.koin != null) {
-                    throw new BaseClockBinding("A Koin Application has already been started");
+                    throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
                 }
                 KoinHolder.koin = koinApplication.getKoin();
                 koinDeclaration.invoke(koinApplication);
