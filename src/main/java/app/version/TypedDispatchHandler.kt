@@ -18,6 +18,7 @@ import android.widget.EditText
 import androidx.camera.core.Logger
 import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.OptionsBundle
+import androidx.camera.core.impl.Quirks
 import androidx.camera.core.impl.ReadableConfig
 import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.camera.core.impl.utils.futures.FutureCallback
@@ -52,7 +53,6 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.behavior.swipeDirection
 import com.google.common.util.concurrent.ListenableFuture
 import config.SyncHolder
-import core.QuirkList
 import kotlinx.coroutines.CompletableDeferred
 import encoder.EncoderCore
 import eventlog.BundleEventListener
@@ -160,7 +160,7 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
         }
     }
 
-    constructor(quirks: QuirkList) {
+    constructor(quirks: Quirks) {
         kind = 11
         delegate = quirks.get(IncorrectJpegMetadataQuirk::class.java)
     }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.camera.core.Logger;
 import androidx.camera.core.impl.utils.TransformUtils;
 import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.Quirks;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
@@ -56,7 +57,6 @@ import building.ObjectBuilder;
 import components.DependencyProvider;
 import content.ContentInfoSource;
 import conversion.ConversionRequest;
-import core.QuirkList;
 import kotlin.coroutines.Continuation;
 import crash.CommonUtils;
 import crash.CrashController;
@@ -848,7 +848,7 @@ public final class MultiRoleWrapper
     /**
      * Kind 2: extractJpegBytes reads the JPEG metadata quirk this handler holds as its delegate.
      */
-    public MultiRoleWrapper(QuirkList quirks) {
+    public MultiRoleWrapper(Quirks quirks) {
         this.kind = 2;
         this.delegate = new TypedDispatchHandler(quirks);
     }
