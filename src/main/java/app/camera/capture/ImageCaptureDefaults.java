@@ -1,12 +1,13 @@
 package app.camera.capture;
 
+import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType;
+
 import app.camera.core.CaptureConfig;
 import app.camera.core.ImageOutputOptions;
 import app.camera.core.OptionBundle;
 import app.camera.core.OptionsSnapshot;
 import app.camera.core.RangeOptions;
 import app.camera.core.UseCaseOptions;
-import app.camera.core.UseCaseType;
 import app.camera.sizing.RatioStrategy;
 import app.camera.sizing.SizeSelector;
 import app.camera.sizing.SizeStrategy;
@@ -28,7 +29,7 @@ public final class ImageCaptureDefaults {
         config.insert(UseCaseOptions.PRIORITY, priority);
         config.insert(ImageOutputOptions.ASPECT_RATIO, 0);
         config.insert(ImageOutputOptions.SIZE_SELECTOR, sizeSelector);
-        config.insert(UseCaseOptions.CAPTURE_TYPE, UseCaseType.IMAGE_CAPTURE);
+        config.insert(UseCaseOptions.CAPTURE_TYPE, CaptureType.IMAGE_CAPTURE);
         if (!dynamicRange.equals(dynamicRange)) {
             throw new UnsupportedOperationException("ImageCapture currently only supports SDR");
         }
