@@ -1,7 +1,7 @@
 package app.cache;
 
-import app.cache.keys.CacheKey;
-import app.cache.writers.CacheWriter;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ import java.io.File;
  * A disk cache of files by key: stands for Glide's DiskCache.
  */
 public interface FileCache {
-    File fileFor(CacheKey key);
+    File fileFor(Key key);
 
-    void store(CacheKey key, CacheWriter writer);
+    void store(Key key, Writer writer);
 }

@@ -1,6 +1,6 @@
 package app.frames;
 
-import app.shared.FrameData;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * The keyframes of an animated value: stands for Lottie's KeyframesWrapper, over progress 0 to 1.
@@ -8,7 +8,7 @@ import app.shared.FrameData;
 public interface FrameSource {
     boolean isEmpty();
 
-    FrameData currentFrame();
+    Keyframe<?> currentFrame();
 
     boolean isCachedAt(float progress);
 

@@ -8,8 +8,6 @@ import androidx.camera.core.impl.CameraCaptureResult
 import androidx.camera.core.impl.TagBundle
 import androidx.cardview.widget.CardView
 import app.cache.FileCache
-import app.cache.keys.CacheKey
-import app.cache.writers.CacheWriter
 import app.capture.meta.CaptureResultInfo
 import app.capture.session.JsonConfigParser
 import app.capture.session.ScheduledWorkInfo
@@ -27,11 +25,13 @@ import app.provided.ProvidedValues
 import app.session.events.SessionListener
 import app.session.events.SessionState
 import app.session.events.SessionUpdate
-import app.shared.FrameData
 import app.shared.Holder
 import app.startstop.StartStopListener
 import app.store.ValueStore
+import com.airbnb.lottie.value.Keyframe
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import java.io.File
 import java.io.IOException
@@ -129,18 +129,18 @@ class NoOpStub(val variant: Int) : CaptureResultInfo, Provider<Any>, FrameSource
         return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
     }
 
-    override fun fileFor(key: CacheKey): File? {
+    override fun fileFor(key: Key): File? {
         return null
     }
 
-    override fun store(key: CacheKey, writer: CacheWriter) {
+    override fun store(key: Key, writer: Writer) {
     }
 
     override fun tags(): TagBundle {
         return TagBundle.emptyBundle()
     }
 
-    override fun currentFrame(): FrameData {
+    override fun currentFrame(): Keyframe<*> {
         throw IllegalStateException("not implemented")
     }
 
