@@ -1,16 +1,14 @@
 package app.misc
 
 import android.graphics.drawable.Drawable
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState
+import androidx.camera.core.impl.CameraCaptureMetaData.AfMode
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState
+import androidx.camera.core.impl.CameraCaptureResult
+import androidx.camera.core.impl.TagBundle
 import androidx.cardview.widget.CardView
 import app.cache.FileCache
-import app.cache.keys.CacheKey
-import app.cache.writers.CacheWriter
-import app.camera.capture.CaptureEvent
 import app.capture.meta.CaptureResultInfo
-import app.capture.meta.CaptureTags
-import app.capture.meta.ExposureState
-import app.capture.meta.FocusMode
-import app.capture.meta.FocusState
 import app.capture.session.JsonConfigParser
 import app.crashreport.CrashSettings
 import app.capture.session.SurfaceCloseFlags
@@ -24,15 +22,16 @@ import app.migration.CleanupCollector
 import app.migration.DataUpdater
 import app.net.OpenedConnection
 import app.provided.ProvidedValues
-import app.providers.ValueProvider
 import app.session.events.SessionListener
 import app.session.events.SessionState
 import app.session.events.SessionUpdate
-import app.shared.FrameData
 import app.shared.Holder
 import app.startstop.StartStopListener
 import app.store.ValueStore
+import com.airbnb.lottie.value.Keyframe
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import crash.SessionData
 import java.io.File
@@ -40,6 +39,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.charset.StandardCharsets
+import javax.inject.Provider
 import okhttp3.Protocol
 import okio.Buffer
 import org.json.JSONObject
@@ -48,7 +48,7 @@ import org.json.JSONObject
  * Among the shown methods, only get() reads variant: 12 gives the shared value, and every other
  * variant gives a new CreatedValue(1) on each call.
  */
-class NoOpStub(val variant: Int) : CaptureResultInfo, ValueProvider, FrameSource, ComponentCreator, FileCache,
+class NoOpStub(val variant: Int) : CaptureResultInfo, Provider<Any>, FrameSource, ComponentCreator, FileCache,
     StartStopListener, SessionListener, JsonConfigParser, com.bumptech.glide.manager.RequestManagerTreeNode, ValueStore {
 
     /**
@@ -59,7 +59,7 @@ class NoOpStub(val variant: Int) : CaptureResultInfo, ValueProvider, FrameSource
     /** A node that knows no descendants has no request managers to give. */
     override fun getDescendants(): Set<RequestManager> = emptySet()
 
-    override fun onCapture(event: CaptureEvent) {
+    override fun onCapture(event: CameraCaptureResult) {
     }
 
     override fun get(): Any {
@@ -69,16 +69,16 @@ class NoOpStub(val variant: Int) : CaptureResultInfo, ValueProvider, FrameSource
         }
     }
 
-    override fun exposureState(): ExposureState {
-        return ExposureState.UNKNOWN
+    override fun exposureState(): AeState {
+        return AeState.UNKNOWN
     }
 
-    override fun focusMode(): FocusMode {
-        return FocusMode.UNKNOWN
+    override fun focusMode(): AfMode {
+        return AfMode.UNKNOWN
     }
 
-    override fun focusState(): FocusState {
-        return FocusState.UNKNOWN
+    override fun focusState(): AfState {
+        return AfState.UNKNOWN
     }
 
     override fun count(): Int {
@@ -130,18 +130,18 @@ class NoOpStub(val variant: Int) : CaptureResultInfo, ValueProvider, FrameSource
         return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
     }
 
-    override fun fileFor(key: CacheKey): File? {
+    override fun fileFor(key: Key): File? {
         return null
     }
 
-    override fun store(key: CacheKey, writer: CacheWriter) {
+    override fun store(key: Key, writer: Writer) {
     }
 
-    override fun tags(): CaptureTags {
-        return CaptureTags.EMPTY
+    override fun tags(): TagBundle {
+        return TagBundle.emptyBundle()
     }
 
-    override fun currentFrame(): FrameData {
+    override fun currentFrame(): Keyframe<*> {
         throw IllegalStateException("not implemented")
     }
 

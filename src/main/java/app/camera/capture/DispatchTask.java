@@ -10,21 +10,25 @@ import android.os.StrictMode;
 import android.view.Surface;
 import android.view.View;
 
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.video.internal.audio.AudioSourceAccessException;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Consumer;
+import androidx.core.util.Preconditions;
 import androidx.databinding.ViewDataBinding;
 
-import app.audio.AudioException;
 import app.binding.CameraBinding;
 import app.camera.capture2.FragCameraHolder;
 import app.camera.capture2.FragCameraTask;
 import app.camerabase.CaptureSessionImpl;
 import app.camerabase.CaptureSessionState;
 import app.camerabase.CountedSurface;
-import app.camerabase.FutureCallback;
 import app.camerabase.ObserverWrapper;
 import app.camerabase.ResultListener;
 import app.camerabase.StateValue;
 import app.camerabase.TransformFuture;
-import app.checks.ViewModelProviderHelper;
 import app.crashreport.CameraCallback;
 import app.crashreport.EventSink;
 import app.crashreport.ExecutorHolder;
@@ -35,8 +39,6 @@ import app.crashreport.SurfaceSinkHolder;
 import app.executors.SequentialExecutor;
 import app.executors.ThreadHandler;
 import app.frames.FrameResult;
-import app.function.Consumer;
-import app.futures.ValueCallback;
 import app.imagecapture.CaptureHolder;
 import app.imagecapture.CaptureState;
 import app.imagecapture.CaptureTracker;
@@ -47,7 +49,6 @@ import app.imagecapture.ResultDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.livedata.LiveDataHolder;
-import app.logging.Log;
 import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.MediaQuery;
 import app.output.OutputResult;
 import app.processing.FrameListener;
@@ -120,7 +121,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 case 4:
                     // Processing runs on the current thread. Its outcome is posted to
-                    // Log.getExecutor() as kind 5 on success or kind 7 on failure.
+                    // CameraX's main-thread executor as kind 5 on success or kind 7 on failure.
                     ImageProcessor imageProcessor = (ImageProcessor) this.target;
                     imageProcessor.getClass();
                     ProcessingRequest processingRequest = (ProcessingRequest) this.argument;
@@ -132,18 +133,18 @@ public final class DispatchTask implements Runnable {
                         }
                         captureHolder.getClass();
                         ImageProxy image = imageProcessor.process(processingRequest);
-                        Log.getExecutor().execute(new DispatchTask(5, captureHolder, image));
+                        CameraXExecutors.mainThreadExecutor().execute(new DispatchTask(5, captureHolder, image));
                         return;
                     } catch (ProcessingException processingException) {
-                        Log.getExecutor().execute(new DispatchTask(7, captureHolder, processingException));
+                        CameraXExecutors.mainThreadExecutor().execute(new DispatchTask(7, captureHolder, processingException));
                         return;
                     } catch (OutOfMemoryError outOfMemory) {
                         ProcessingException lowMemory = new ProcessingException("Processing failed due to low memory.", outOfMemory);
-                        Log.getExecutor().execute(new DispatchTask(7, captureHolder, lowMemory));
+                        CameraXExecutors.mainThreadExecutor().execute(new DispatchTask(7, captureHolder, lowMemory));
                         return;
                     } catch (RuntimeException runtimeException) {
                         ProcessingException failed = new ProcessingException("Processing failed.", runtimeException);
-                        Log.getExecutor().execute(new DispatchTask(7, captureHolder, failed));
+                        CameraXExecutors.mainThreadExecutor().execute(new DispatchTask(7, captureHolder, failed));
                         return;
                     }
                 case 5:
@@ -158,7 +159,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // Requires the capture completer to be done first. Otherwise checkState fails
                     // before abort() runs.
-                    ViewModelProviderHelper.checkState("onImageCaptured() must be called before onFinalResult()", captureState.completer.future.isDone());
+                    Preconditions.checkState(captureState.completer.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
                     captureState.abort();
                     ResultDispatcher resultDispatcher = captureState.dispatcher;
                     resultDispatcher.getClass();
@@ -174,7 +175,7 @@ public final class DispatchTask implements Runnable {
                     if (captureState2.finalized) {
                         return;
                     }
-                    ViewModelProviderHelper.checkState("onImageCaptured() must be called before onFinalResult()", captureState2.completer.future.isDone());
+                    Preconditions.checkState(captureState2.completer.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
                     captureState2.abort();
                     ResultDispatcher resultDispatcher2 = captureState2.dispatcher;
                     resultDispatcher2.getClass();
@@ -189,7 +190,7 @@ public final class DispatchTask implements Runnable {
                     if (captureState3.finalized) {
                         return;
                     }
-                    ViewModelProviderHelper.checkState("onImageCaptured() must be called before onFinalResult()", captureState3.completer.future.isDone());
+                    Preconditions.checkState(captureState3.completer.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
                     captureState3.abort();
                     ScreenTracker.track();
                     ResultDispatcher resultDispatcher3 = captureState3.dispatcher;
@@ -314,12 +315,12 @@ public final class DispatchTask implements Runnable {
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        // The value is read directly from the source. onError sees only
+                        // The value is read directly from the source. onFailure sees only
                         // ExecutionException or InterruptedException; other exceptions propagate.
                         futureCallback.onSuccess(transformFuture.source.value);
                         return;
                     } catch (ExecutionException | InterruptedException exception) {
-                        futureCallback.onError(exception);
+                        futureCallback.onFailure(exception);
                         return;
                     }
                 case 12:
@@ -334,7 +335,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     } catch (Exception failure) {
                         // The stack trace passed in as argument is logged alongside the failure.
-                        Log.warn("DeferrableSurface", "Unexpected surface termination for " + countedSurface + "\nStack Trace:\n" + stackTrace);
+                        Logger.w("DeferrableSurface", "Unexpected surface termination for " + countedSurface + "\nStack Trace:\n" + stackTrace);
                         // The closed flag and use count are read under the surface lock, so the
                         // message shows a consistent pair.
                         synchronized (countedSurface.lock) {
@@ -350,14 +351,14 @@ public final class DispatchTask implements Runnable {
                     return;
                 case 14:
                     StateValue stateValue = (StateValue) ((androidx.lifecycle.MutableLiveData) ((LiveDataHolder) this.target).liveData).getValue();
-                    ValueCallback valueCallback = (ValueCallback) this.argument;
+                    CallbackToFutureAdapter.Completer fetchCompleter = (CallbackToFutureAdapter.Completer) this.argument;
                     // A null holder means no value has been set yet. This is reported as an error
                     // instead of passing null on.
                     if (stateValue == null) {
-                        valueCallback.onError(new IllegalStateException("Observable has not yet been initialized with a value."));
+                        fetchCompleter.setException(new IllegalStateException("Observable has not yet been initialized with a value."));
                         return;
                     } else {
-                        valueCallback.onSuccess(stateValue.value);
+                        fetchCompleter.set(stateValue.value);
                         return;
                     }
                 case 15:
@@ -515,10 +516,10 @@ public final class DispatchTask implements Runnable {
                     MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.target;
                     multiRoleHolder.getClass();
                     Throwable error = (Throwable) this.argument;
-                    // Every error is logged; only AudioException is passed on to the first
-                    // consumer.
-                    Log.error("Recorder", "Error occurred after audio source started.", error);
-                    if (error instanceof AudioException) {
+                    // Every error is logged; only AudioSourceAccessException is passed on to the
+                    // first consumer.
+                    Logger.e("Recorder", "Error occurred after audio source started.", error);
+                    if (error instanceof AudioSourceAccessException) {
                         ((Consumer) multiRoleHolder.first).accept(error);
                         return;
                     }

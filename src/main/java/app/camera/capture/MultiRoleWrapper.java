@@ -18,10 +18,13 @@ import android.widget.TextView;
 
 import androidx.camera.core.Logger;
 import androidx.camera.core.impl.utils.TransformUtils;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.Quirks;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Preconditions;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import androidx.exifinterface.media.ExifInterface;
@@ -54,8 +57,6 @@ import building.ObjectBuilder;
 import components.DependencyProvider;
 import content.ContentInfoSource;
 import conversion.ConversionRequest;
-import core.CaptureResult;
-import core.QuirkList;
 import kotlin.coroutines.Continuation;
 import crash.CommonUtils;
 import crash.CrashController;
@@ -72,9 +73,7 @@ import files.FileStore;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function3;
 import futures.FutureList;
-import helpers.ViewModelProviderHelper;
 import holder.ArgumentBundle;
-import inject.InstanceProvider;
 import jpeg.YuvJpegEncoder;
 import json.DeviceCategorySwitch;
 import json.ViewStateJson;
@@ -87,7 +86,6 @@ import priority.EventPriority;
 import processing.ImagePacket;
 import processing.SurfaceEdgeHolder;
 import processing.SurfaceOutputHandle;
-import provision.ValueProvider;
 import runtime.RuntimeComponent;
 import runtime.RuntimeScheduler;
 import runtime.RuntimeSettings;
@@ -126,6 +124,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeoutException;
 
+import javax.inject.Provider;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -143,7 +143,7 @@ public final class MultiRoleWrapper
                    ObjectBuilder,
                    DataStoreHandle,
                    A_2,
-                   ValueProvider,
+                   Provider,
                    InterstitialShowCallback {
     public final int kind;
     public Object delegate;
@@ -337,7 +337,7 @@ public final class MultiRoleWrapper
      */
     @Override
     public Object get() {
-        Clock clock = (Clock) ((InstanceProvider) this.delegate).get();
+        Clock clock = (Clock) ((Provider) this.delegate).get();
         HashMap configs = new HashMap<>();
         EventPriority defaultPriority = EventPriority.DEFAULT;
         Set defaultFlags = Collections.emptySet();
@@ -413,8 +413,8 @@ public final class MultiRoleWrapper
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         FutureList future = (FutureList) this.delegate;
-        ViewModelProviderHelper.checkState(
-                "The result can only set once!", future.completer == null);
+        Preconditions.checkState(
+                future.completer == null, "The result can only set once!");
         future.completer = completer;
         return "ListFuture[" + this + "]";
     }
@@ -601,7 +601,7 @@ public final class MultiRoleWrapper
                     if (buffer.terminated.get()) {
                         throw new IllegalStateException("The buffer is submitted or canceled.");
                     }
-                    ViewModelProviderHelper.checkArgument(presentationTimeUs >= 0L);
+                    Preconditions.checkArgument(presentationTimeUs >= 0L);
                     buffer.presentationTimeUs = presentationTimeUs;
                     if (buffer.terminated.get()) {
                         throw new IllegalStateException("The buffer is submitted or canceled.");
@@ -739,7 +739,7 @@ public final class MultiRoleWrapper
         ExifData exif = inputData.exif;
         Objects.requireNonNull(exif);
         Matrix transform = inputData.sensorToBufferTransform;
-        CaptureResult captureResult = inputData.captureResult;
+        CameraCaptureResult captureResult = inputData.captureResult;
         Size size = inputData.size;
         Rect cropRect = inputData.cropRect;
         int rotationDegrees = inputData.rotationDegrees;
@@ -848,14 +848,14 @@ public final class MultiRoleWrapper
     /**
      * Kind 2: extractJpegBytes reads the JPEG metadata quirk this handler holds as its delegate.
      */
-    public MultiRoleWrapper(QuirkList quirks) {
+    public MultiRoleWrapper(Quirks quirks) {
         this.kind = 2;
         this.delegate = new TypedDispatchHandler(quirks);
     }
 
     public MultiRoleWrapper(TextView textView) {
         this.kind = 19;
-        ViewModelProviderHelper.checkNotNull(textView, "textView cannot be null");
+        Preconditions.checkNotNull(textView, "textView cannot be null");
         this.delegate = new EmojiTextViewHelper(textView);
     }
 

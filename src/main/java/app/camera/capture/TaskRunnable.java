@@ -5,6 +5,12 @@ import android.util.ArrayMap;
 import android.util.Size;
 import android.view.Surface;
 
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.Observable.Observer;
+import androidx.core.util.Preconditions;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
+
 import app.ads.AdData;
 import app.camera.audio.AudioInput;
 import app.camera.audio.BufferedAudioStream;
@@ -13,8 +19,6 @@ import app.camera.compat.SessionCompat;
 import app.camera.compat.SessionStateCallback;
 import app.camera.core.BaseConfigBuilder;
 import app.camera.core.ConfigBuilder;
-import app.camera.core.SessionCallback;
-import app.camera.core.StateObserver;
 import app.camera.core.StateValue;
 import app.camera.encoder.CallbackRunnable;
 import app.camera.encoder.EncoderCallback;
@@ -31,7 +35,6 @@ import app.camera.session.StateOrdinals;
 import app.camera.view.CallbackRegistry;
 import app.camera.view.SurfaceHolderCallback;
 import app.camera.view.SurfaceViewPreview;
-import app.checks.Checks;
 import app.crashreport.MultiRoleHolder;
 import app.emoji.EmojiFontConfig;
 import app.emoji.EmojiFontLoader;
@@ -42,7 +45,6 @@ import app.fonts.ImageLoader;
 import app.functions.ResultHandler;
 import app.imagecapture.ResultDispatcher;
 import app.lifecycle.LiveStateHolder;
-import app.logging.LogUtil;
 import app.output.OutputResult;
 import app.tasks.TaskContinuation;
 import analytics.ScreenTracker;
@@ -151,13 +153,13 @@ public final class TaskRunnable implements Runnable {
             case 4: {
                 final AtomicBoolean shouldCancelCompleter = (AtomicBoolean) this.target;
                 // The thread check comes before the flag is set and the callbacks are removed.
-                Checks.checkState("Surface update cancellation should only occur on main thread.", ScreenTracker.isMainThread());
+                Preconditions.checkState(ScreenTracker.isMainThread(), "Surface update cancellation should only occur on main thread.");
                 shouldCancelCompleter.set(true);
                 BaseConfigBuilder surfaceRequest = (ConfigBuilder) this.first;
                 // The same callback is removed from both lists; removing it from only one would
                 // leave it registered in the other.
-                surfaceRequest.captureConfig.callbacks.remove((SessionCallback) this.second);
-                surfaceRequest.sessionCallbacks.remove((SessionCallback) this.second);
+                surfaceRequest.captureConfig.callbacks.remove((CameraCaptureCallback) this.second);
+                surfaceRequest.sessionCallbacks.remove((CameraCaptureCallback) this.second);
                 return;
             }
             case 5: {
@@ -209,7 +211,7 @@ public final class TaskRunnable implements Runnable {
                 // callback and the state handling below still run.
                 if (encodingSession.state != 8) {
                     if (!((List) this.first).isEmpty()) {
-                        LogUtil.debug(encodingSession.tag, "encoded data and input buffers are returned");
+                        Logger.d(encodingSession.tag, "encoded data and input buffers are returned");
                     }
 
                     // Surface input without skipFlush is flushed and marked flushed, which later
@@ -251,9 +253,9 @@ public final class TaskRunnable implements Runnable {
                 // waiting for the next change. Registering the same observer again replaces its
                 // executor.
                 observable.observers.put(
-                        (StateObserver) this.second, (Executor) this.first
+                        (Observer) this.second, (Executor) this.first
                 );
-                ((Executor) this.first).execute(new DispatchRunnable(9, (StateObserver) this.second, observable.currentState));
+                ((Executor) this.first).execute(new DispatchRunnable(9, (Observer) this.second, observable.currentState));
                 return;
             }
             case 11: {
@@ -268,7 +270,7 @@ public final class TaskRunnable implements Runnable {
                         Objects.requireNonNull(context);
                         executor.execute(new CallbackRunnable(context, 1));
                     } catch (RejectedExecutionException e) {
-                        LogUtil.error(encoder.tag, "Unable to post to the supplied executor.", e);
+                        Logger.e(encoder.tag, "Unable to post to the supplied executor.", e);
                     }
                 }
                 return;
@@ -295,7 +297,7 @@ public final class TaskRunnable implements Runnable {
                     // requested resolution as a fixed size so that a new surface is created at
                     // that size.
                     if (!surfaceCallback.tryToComplete()) {
-                        LogUtil.debug("SurfaceViewImpl", "Wait for new Surface creation.");
+                        Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
                         surfaceCallback.owner.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
                     }
                 }
@@ -303,7 +305,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 13: {
                 EmojiFontLoader loader = (EmojiFontLoader) this.target;
-                LogUtil listener = (LogUtil) this.second;
+                MetadataRepoLoaderCallback listener = (MetadataRepoLoaderCallback) this.second;
                 ThreadPoolExecutor loadingExecutor = (ThreadPoolExecutor) this.first;
                 // Any failure, including the missing-provider exception below, notifies the
                 // listener and shuts down loadingExecutor.
@@ -318,7 +320,7 @@ public final class TaskRunnable implements Runnable {
                     } else
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                 } catch (Throwable throwable) {
-                    listener.onFailure(throwable);
+                    listener.onFailed(throwable);
                     loadingExecutor.shutdown();
                 }
                 return;
@@ -387,7 +389,7 @@ public final class TaskRunnable implements Runnable {
                 CallbackRegistry mAttachedPackageDetectorThread = httpCamera2CameraImpl.callbackRegistry;
                 // The callback goes into the set, and its executor is mapped under the same key;
                 // adding it again replaces the executor.
-                SessionCallback dataCaptureWrapper = (SessionCallback) this.second;
+                CameraCaptureCallback dataCaptureWrapper = (CameraCaptureCallback) this.second;
                 ((HashSet) mAttachedPackageDetectorThread.callbacks).add(dataCaptureWrapper);
                 ((ArrayMap) mAttachedPackageDetectorThread.callbackExecutors).put(dataCaptureWrapper, (Executor) this.first);
                 return;

@@ -1,21 +1,25 @@
 package app.capture.meta;
 
-import app.camera.capture.CaptureEvent;
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfMode;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.TagBundle;
 
 /**
  * A capture's result metadata and the callback that hears captures: stands for CameraX's
  * CameraCaptureResult and CameraCaptureCallback.
  */
 public interface CaptureResultInfo {
-    void onCapture(CaptureEvent event);
+    void onCapture(CameraCaptureResult event);
 
-    ExposureState exposureState();
+    AeState exposureState();
 
-    FocusMode focusMode();
+    AfMode focusMode();
 
-    FocusState focusState();
+    AfState focusState();
 
-    CaptureTags tags();
+    TagBundle tags();
 
     long timestamp();
 }
