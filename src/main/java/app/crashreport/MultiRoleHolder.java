@@ -32,7 +32,6 @@ import app.inject.cache.ArgsBucket;
 import app.inject.cache.ArgsCache;
 import app.inject.cache.SingletonCache;
 import app.inject.cache.SingletonHolder;
-import app.install.InstallationDescriptor;
 import app.install.InstallationHandle;
 import app.install.ReportManager;
 import okio.ByteString;
@@ -147,11 +146,11 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
         putHeader(request, "X-CRASHLYTICS-API-CLIENT-TYPE", "android");
         putHeader(request, "X-CRASHLYTICS-API-CLIENT-VERSION", "19.0.0");
         putHeader(request, "Accept", "application/json");
-        putHeader(request, "X-CRASHLYTICS-DEVICE-MODEL", (String) metadata.model);
-        putHeader(request, "X-CRASHLYTICS-OS-BUILD-VERSION", (String) metadata.osBuild);
-        putHeader(request, "X-CRASHLYTICS-OS-DISPLAY-VERSION", (String) metadata.osDisplay);
+        putHeader(request, "X-CRASHLYTICS-DEVICE-MODEL", metadata.model);
+        putHeader(request, "X-CRASHLYTICS-OS-BUILD-VERSION", metadata.osBuild);
+        putHeader(request, "X-CRASHLYTICS-OS-DISPLAY-VERSION", metadata.osDisplay);
         putHeader(request, "X-CRASHLYTICS-INSTALLATION-ID",
-                ((InstallationHandle) (InstallationDescriptor) metadata.installation).resolve().id);
+                ((InstallationHandle) metadata.installation).resolve().id);
     }
 
     /**
@@ -169,10 +168,10 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
      */
     public static HashMap buildMetadataMap(final AppMetadata metadata) {
         final HashMap<Object, String> hashMap = new HashMap<Object, String>();
-        hashMap.put("build_version", (String) metadata.buildVersion);
-        hashMap.put("display_version", (String) metadata.displayVersion);
+        hashMap.put("build_version", metadata.buildVersion);
+        hashMap.put("display_version", metadata.displayVersion);
         hashMap.put("source", Integer.toString(metadata.source));
-        final String s = (String) metadata.instance;
+        final String s = metadata.instance;
         // The instance entry is left out when it is null or empty.
         if (!TextUtils.isEmpty((CharSequence)s)) {
             hashMap.put("instance", s);
@@ -258,7 +257,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
             }
             // The input array is cloned, so changing the caller's array later does not affect the
             // stored names.
-            return new MultiRoleHolder(27, (String[]) array.clone(), Collections.unmodifiableList(Arrays.asList(array2.clone())), false);
+            return new MultiRoleHolder(27, array.clone(), Collections.unmodifiableList(Arrays.asList(array2.clone())), false);
         }
         catch (IOException ex) {
             // Writes go to an in-memory buffer, so an IOException is rethrown unchecked instead
@@ -290,7 +289,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
         final String s = (String) first;
         try {
             final MarkerStore markerStore = (MarkerStore) second;
-            new File((File) markerStore.directory, s).createNewFile();
+            new File(markerStore.directory, s).createNewFile();
         }
         catch (IOException ex) {
             Log.e("FirebaseCrashlytics", "Error creating marker: " + s, ex);

@@ -13,7 +13,7 @@ public final class MappingIterator implements Iterator, KMappedMarker {
      */
     public MappingIterator(MappedSequence mappedSequence) {
         this.source = mappedSequence;
-        this.iterator = ((kotlin.sequences.Sequence) mappedSequence.sequence).iterator();
+        this.iterator = mappedSequence.sequence.iterator();
     }
 
     @Override

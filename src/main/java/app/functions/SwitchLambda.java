@@ -145,7 +145,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 serialDescriptorBuilder2.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), CollectionsKt.emptyList(), false);
                 // The descriptor has two elements, "type" as a string and "value" named after the
                 // receiver's class, e.g. "kotlinx.serialization.Polymorphic<Foo>".
-                serialDescriptorBuilder2.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((KClass) ((PolymorphicSerializer) this.receiver).getBaseClass()).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder2.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((PolymorphicSerializer) this.receiver).getBaseClass().getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE), CollectionsKt.emptyList(), false);
                 serialDescriptorBuilder2.setAnnotations(CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             case 5:

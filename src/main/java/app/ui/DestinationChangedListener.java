@@ -10,7 +10,6 @@ import android.view.Window;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding.MainActivityBinding;
 import app.camera.capture.ReviewCompleteListener;
 import androidx.appcompat.app.AppCompatActivity;
 import app.future.TaggedHolder;
@@ -95,10 +94,10 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
                 // Only this one destination gets the other navigation icon and may ask for a
                 // review. Every other destination just resets the icon.
                 if (destination.getId() != 2131362176) {
-                    ((MainActivityBinding) mainActivity.getBinding()).toolbar.setNavigationIcon(2131231494);
+                    mainActivity.getBinding().toolbar.setNavigationIcon(2131231494);
                     return;
                 }
-                ((MainActivityBinding) mainActivity.getBinding()).toolbar.setNavigationIcon(2131231191);
+                mainActivity.getBinding().toolbar.setNavigationIcon(2131231191);
                 // When adsEnabled is true, the review request is skipped this once and the flag is
                 // cleared, so a later visit can ask.
                 if (mainActivity.adsEnabled) {

@@ -247,7 +247,7 @@ public final class MultiRoleWrapper
 
             trackerLoop:
             for (TrackedSession tracker : trackers) {
-                View rootView = (View) tracker.viewRef.get();
+                View rootView = tracker.viewRef.get();
                 if (rootView != null && rootView.isAttachedToWindow() && rootView.isShown()) {
                     View parent = rootView;
 

@@ -95,10 +95,10 @@ public final class ResultMapper implements Function<Object, Object> {
                         // with a range of 64000..40000000, a hint of 100000000 becomes 40000000
                         // and a copy with only the bitrate changed is returned. If the value does
                         // not change, the same instance is returned.
-                        int newVideoEncoderBitrateHint = (Integer) bitrateRange.clamp(videoEncoderBitrateHint);
+                        int newVideoEncoderBitrateHint = bitrateRange.clamp(videoEncoderBitrateHint);
 
                         if (newVideoEncoderBitrateHint == videoEncoderBitrateHint) {
-                            return (VideoProfile) videoProfilesProxy;
+                            return videoProfilesProxy;
                         } else {
                             return new VideoProfile(
                                     videoProfilesProxy.codecType,

@@ -96,7 +96,7 @@ public final class HomePermissionResultHandler implements ActivityResultCallback
         // Only keys in REQUIRED_PERMISSIONS can clear the flag. Every entry is still logged.
         int granted = 1;
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            Log.d((String)"testing_permissions", (String)((String)entry.getKey() + ' ' + ((Boolean)entry.getValue()).booleanValue()));
+            Log.d("testing_permissions", (String)entry.getKey() + ' ' + ((Boolean)entry.getValue()).booleanValue());
             if (!ArraysKt.contains(AppPermissions.REQUIRED_PERMISSIONS, entry.getKey())) continue;
             granted = ((Boolean)entry.getValue()).booleanValue() ? granted : 0;
         }

@@ -409,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         // A tag missing from LayoutIds.keys gives null here, which becomes 0 below.
-        Integer tmpVal = (Integer) LayoutIds.keys.get(tag);
+        Integer tmpVal = LayoutIds.keys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 

@@ -58,7 +58,7 @@ public final class FragMediaPreview extends BindingFragment {
         Context context = getActivity();
         if (context != null) {
             ContentResolver contentResolver = context.getContentResolver();
-            Uri uri = Uri.parse(((MediaPreviewViewModel) viewModel2.getValue()).uri);
+            Uri uri = Uri.parse(viewModel2.getValue().uri);
             String mimeType;
             if ("content".equals(uri.getScheme())) {
                 mimeType = contentResolver.getType(uri);

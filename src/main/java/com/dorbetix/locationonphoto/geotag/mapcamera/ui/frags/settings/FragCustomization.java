@@ -14,7 +14,6 @@ import utils.AdConfig;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -139,7 +138,7 @@ public final class FragCustomization extends BindingFragment {
 // Pass the view to the loadNativeAd method
                         helper.loadNativeAd(
                                 currentActivity,
-                                (FrameLayout) b3.adsPlaceHolder,
+                                b3.adsPlaceHolder,
                                 context.getString(2132017302),
                                 getViewModel().getPrefs().isPremium(),
                                 getViewModel().getConnectivity().isConnected(),
