@@ -27,9 +27,9 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
 
-    public AnimationCallbacks(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AnimationCallbacks(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener

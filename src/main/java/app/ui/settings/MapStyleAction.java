@@ -15,10 +15,10 @@ public final class MapStyleAction extends Lambda implements Function0 {
     public final int type;
     public final FragMapStyle fragment;
 
-    public MapStyleAction(FragMapStyle fragMapStyle, int i) {
+    public MapStyleAction(FragMapStyle fragment, int type) {
         super(0);
-        this.type = i;
-        this.fragment = fragMapStyle;
+        this.type = type;
+        this.fragment = fragment;
     }
 
     // Stores the chosen map type and marks its icon; the icons are normal, satellite, terrain and hybrid.

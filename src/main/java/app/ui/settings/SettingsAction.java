@@ -25,10 +25,10 @@ public final class SettingsAction extends Lambda implements Function0 {
     public final int type;
     public final FragSettings fragment;
 
-    public SettingsAction(FragSettings fragSettings, int i) {
+    public SettingsAction(FragSettings fragment, int type) {
         super(0);
-        this.type = i;
-        this.fragment = fragSettings;
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override

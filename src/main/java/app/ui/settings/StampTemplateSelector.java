@@ -21,11 +21,11 @@ public final class StampTemplateSelector extends Lambda implements Function0 {
     public final StampTemplatesBinding binding;
     public final FragStampTemplates fragment;
 
-    public StampTemplateSelector(StampTemplatesBinding stampTemplatesBinding, FragStampTemplates fragStampTemplates, int i) {
+    public StampTemplateSelector(StampTemplatesBinding binding, FragStampTemplates fragment, int type) {
         super(0);
-        this.type = i;
-        this.binding = stampTemplatesBinding;
-        this.fragment = fragStampTemplates;
+        this.type = type;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     // Marks the chosen template and stores its number (1 to 4).

@@ -20,14 +20,14 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
     public final CustomizationBinding binding;
     public final FragCustomization fragment;
 
-    public VisibilityToggleListener(CustomizationBinding customizationBinding, FragCustomization fragCustomization, int i) {
-        this.type = i;
-        this.binding = customizationBinding;
-        this.fragment = fragCustomization;
+    public VisibilityToggleListener(CustomizationBinding binding, FragCustomization fragment, int type) {
+        this.type = type;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Type 0 is address, 1 altitude and 2 latitude with longitude. Any other value falls to
         // the date-and-time branch.
         switch (this.type) {
@@ -38,7 +38,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                 Intrinsics.checkNotNullParameter(fragCustomization, "this$0");
                 View textView = customizationBinding.tvAddress;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvAddress");
-                if (z) {
+                if (isChecked) {
                     // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the field's layout
                     // space, so the remaining stamp fields close up.
                     textView.setVisibility(0);
@@ -51,7 +51,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                 SharedPreferences.Editor edit = fragCustomization.getViewModel().getPrefs().sharedPreferences.edit();
                 // This key is the only link to the stored choice. Renaming it drops every value
                 // saved under the old name.
-                edit.putBoolean("show_address", z);
+                edit.putBoolean("show_address", isChecked);
                 edit.apply();
                 return;
             }
@@ -62,13 +62,13 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                 Intrinsics.checkNotNullParameter(fragCustomization, "this$0");
                 View textView = customizationBinding.tvAltitudeTop;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvAltitudeTop");
-                if (z) {
+                if (isChecked) {
                     textView.setVisibility(0);
                 } else {
                     textView.setVisibility(8);
                 }
                 SharedPreferences.Editor edit = fragCustomization.getViewModel().getPrefs().sharedPreferences.edit();
-                edit.putBoolean("show_altitude", z);
+                edit.putBoolean("show_altitude", isChecked);
                 edit.apply();
                 return;
             }
@@ -80,7 +80,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                 View longitudeView = customizationBinding.tvLongitude;
                 View latitudeView = customizationBinding.tvLatitude;
                 // One switch drives both coordinate fields, and they share a single stored key.
-                if (z) {
+                if (isChecked) {
                     Intrinsics.checkNotNullExpressionValue(latitudeView, "tvLatitude");
                     latitudeView.setVisibility(0);
                     Intrinsics.checkNotNullExpressionValue(longitudeView, "tvLongitude");
@@ -92,7 +92,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                     longitudeView.setVisibility(8);
                 }
                 SharedPreferences.Editor edit = fragCustomization.getViewModel().getPrefs().sharedPreferences.edit();
-                edit.putBoolean("show_lat_lng", z);
+                edit.putBoolean("show_lat_lng", isChecked);
                 edit.apply();
                 return;
             }
@@ -104,7 +104,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                 View dateView = customizationBinding.tvDate;
                 View timeView = customizationBinding.tvTime;
                 // Time and date are always shown or hidden together under one key.
-                if (z) {
+                if (isChecked) {
                     Intrinsics.checkNotNullExpressionValue(timeView, "tvTime");
                     timeView.setVisibility(0);
                     Intrinsics.checkNotNullExpressionValue(dateView, "tvDate");
@@ -116,7 +116,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                     dateView.setVisibility(8);
                 }
                 SharedPreferences.Editor edit = fragCustomization.getViewModel().getPrefs().sharedPreferences.edit();
-                edit.putBoolean("show_date_time", z);
+                edit.putBoolean("show_date_time", isChecked);
                 edit.apply();
                 return;
             }

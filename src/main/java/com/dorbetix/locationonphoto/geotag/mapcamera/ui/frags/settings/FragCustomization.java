@@ -35,67 +35,65 @@ public final class FragCustomization extends BindingFragment {
     public final void onFirstViewCreated() {
         ScreenTracker.trackScreen("stamp_customization_screen");
 
-        CustomizationBinding b = (CustomizationBinding) dataBinding;
+        CustomizationBinding binding = (CustomizationBinding) dataBinding;
         // The map switch ignores direct taps; its row, linearMap, takes the click instead.
-        b.mapSwitch.setClickable(false);
+        binding.mapSwitch.setClickable(false);
 
-        ViewClickBinder.bindClick(b.linearMap, new LazyProviders(this, 15));
+        ViewClickBinder.bindClick(binding.linearMap, new LazyProviders(this, 15));
 
         // These listeners are attached before the stored values are applied below, so each
         // setChecked that changes a switch's state fires its listener.
-        b.addressSwitch.setOnCheckedChangeListener(new VisibilityToggleListener(b, this, 0));
-        b.altitudeSwitch.setOnCheckedChangeListener(new VisibilityToggleListener(b, this, 1));
-        b.latLngSwitch.setOnCheckedChangeListener(new VisibilityToggleListener(b, this, 2));
-        b.dateTimeSwitch.setOnCheckedChangeListener(new VisibilityToggleListener(b, this, 3));
-
-        CustomizationBinding b2 = (CustomizationBinding) dataBinding;
+        binding.addressSwitch.setOnCheckedChangeListener(new VisibilityToggleListener(binding, this, 0));
+        binding.altitudeSwitch.setOnCheckedChangeListener(new VisibilityToggleListener(binding, this, 1));
+        binding.latLngSwitch.setOnCheckedChangeListener(new VisibilityToggleListener(binding, this, 2));
+        binding.dateTimeSwitch.setOnCheckedChangeListener(new VisibilityToggleListener(binding, this, 3));
 
         // ## Map ##
         boolean mapSwitch = getViewModel().getPrefs().sharedPreferences.getBoolean("show_map", true);
         // Every flag defaults to true, so a missing preference shows the field. The branch reads
         // the same key again and gets the same value.
-        b2.mapSwitch.setChecked(mapSwitch);
+        binding.mapSwitch.setChecked(mapSwitch);
         if (getViewModel().getPrefs().sharedPreferences.getBoolean("show_map", true)) {
             // The card and its divider line are always shown or hidden together.
-            b2.cardView.setVisibility(View.VISIBLE);
-            b2.viewLine.setVisibility(View.VISIBLE);
+            binding.cardView.setVisibility(View.VISIBLE);
+            binding.viewLine.setVisibility(View.VISIBLE);
         } else {
-            b2.cardView.setVisibility(View.GONE);
-            b2.viewLine.setVisibility(View.GONE);
+            binding.cardView.setVisibility(View.GONE);
+            binding.viewLine.setVisibility(View.GONE);
         }
         // ## end ##
 
         //  ## Address ##
         boolean addressSwitch = getViewModel().getPrefs().sharedPreferences.getBoolean("show_address", true);
-        b2.addressSwitch.setChecked(addressSwitch);
+        binding.addressSwitch.setChecked(addressSwitch);
         if (getViewModel().getPrefs().sharedPreferences.getBoolean("show_address", true)) {
-            b2.tvAddress.setVisibility(View.VISIBLE);
+            binding.tvAddress.setVisibility(View.VISIBLE);
         } else {
-            b2.tvAddress.setVisibility(View.GONE);
+            binding.tvAddress.setVisibility(View.GONE);
         }
 //  ## end ##
 
 
         //  ## Altitude ##
         boolean altitudeSwitch = getViewModel().getPrefs().sharedPreferences.getBoolean("show_altitude", true);
-        b2.altitudeSwitch.setChecked(altitudeSwitch);
+        binding.altitudeSwitch.setChecked(altitudeSwitch);
         if (getViewModel().getPrefs().sharedPreferences.getBoolean("show_altitude", true)) {
-            b2.tvAltitudeTop.setVisibility(View.VISIBLE);
+            binding.tvAltitudeTop.setVisibility(View.VISIBLE);
         } else {
-            b2.tvAltitudeTop.setVisibility(View.GONE);
+            binding.tvAltitudeTop.setVisibility(View.GONE);
         }
 //  ## end ##
 
 
         // ## Latitude Longitude ##
         boolean latLngSwitch = getViewModel().getPrefs().sharedPreferences.getBoolean("show_lat_lng", true);
-        b2.latLngSwitch.setChecked(latLngSwitch);
+        binding.latLngSwitch.setChecked(latLngSwitch);
         if (getViewModel().getPrefs().sharedPreferences.getBoolean("show_lat_lng", true)) {
-            b2.tvLatitude.setVisibility(View.VISIBLE);
-            b2.tvLongitude.setVisibility(View.VISIBLE);
+            binding.tvLatitude.setVisibility(View.VISIBLE);
+            binding.tvLongitude.setVisibility(View.VISIBLE);
         } else {
-            b2.tvLatitude.setVisibility(View.GONE);
-            b2.tvLongitude.setVisibility(View.GONE);
+            binding.tvLatitude.setVisibility(View.GONE);
+            binding.tvLongitude.setVisibility(View.GONE);
         }
         // ## end ###
 
@@ -103,13 +101,13 @@ public final class FragCustomization extends BindingFragment {
         //  ## Date Time ##
         boolean dateTimeSwitch = getViewModel().getPrefs().sharedPreferences.getBoolean("show_date_time", true);
 
-        b2.dateTimeSwitch.setChecked(dateTimeSwitch);
+        binding.dateTimeSwitch.setChecked(dateTimeSwitch);
         if (getViewModel().getPrefs().sharedPreferences.getBoolean("show_date_time", true)) {
-            b2.tvTime.setVisibility(View.VISIBLE);
-            b2.tvDate.setVisibility(View.VISIBLE);
+            binding.tvTime.setVisibility(View.VISIBLE);
+            binding.tvDate.setVisibility(View.VISIBLE);
         } else {
-            b2.tvTime.setVisibility(View.GONE);
-            b2.tvDate.setVisibility(View.GONE);
+            binding.tvTime.setVisibility(View.GONE);
+            binding.tvDate.setVisibility(View.GONE);
         }
 //  ## end ##
 
@@ -124,7 +122,6 @@ public final class FragCustomization extends BindingFragment {
             switch (AdConfig.customizeAdMode) {
                 case 1:
 
-                    CustomizationBinding binding = (CustomizationBinding) dataBinding;
                     binding.adsPlaceHolder.setVisibility(View.VISIBLE);
 
                     Log.d("AdsInformation", "Call Admob Native for Customize Stamp screen");
@@ -134,11 +131,10 @@ public final class FragCustomization extends BindingFragment {
                     // The native ad is requested only if the activity is still attached at this
                     // second lookup. Otherwise the slot stays visible but empty.
                     if (currentActivity != null) {
-                        CustomizationBinding b3 = (CustomizationBinding) dataBinding;
 // Pass the view to the loadNativeAd method
                         helper.loadNativeAd(
                                 currentActivity,
-                                b3.adsPlaceHolder,
+                                binding.adsPlaceHolder,
                                 context.getString(2132017302),
                                 getViewModel().getPrefs().isPremium(),
                                 getViewModel().getConnectivity().isConnected(),
@@ -151,10 +147,9 @@ public final class FragCustomization extends BindingFragment {
 
                 case 0:
                 default:
-                    CustomizationBinding binding1 = (CustomizationBinding) dataBinding;
                     // INVISIBLE keeps the slot's space in the layout, so the content around it
                     // does not shift.
-                    binding1.adsPlaceHolder.setVisibility(View.INVISIBLE);
+                    binding.adsPlaceHolder.setVisibility(View.INVISIBLE);
                     break;
 
 

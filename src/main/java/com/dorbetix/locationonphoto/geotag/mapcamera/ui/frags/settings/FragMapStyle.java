@@ -74,11 +74,11 @@ public final class FragMapStyle extends BindingFragment {
     public final void onFirstViewCreated() {
         ScreenTracker.trackScreen("map_style_screen");
 
-        ControlsBinding b = (ControlsBinding) dataBinding;
-        ViewClickBinder.bindClick(b.iconB, new MapStyleAction(this, 0));
-        ViewClickBinder.bindClick(b.iconC, new MapStyleAction(this, 1));
-        ViewClickBinder.bindClick(b.iconD, new MapStyleAction(this, 2));
-        ViewClickBinder.bindClick(b.iconA, new MapStyleAction(this, 3));
+        ControlsBinding binding = (ControlsBinding) dataBinding;
+        ViewClickBinder.bindClick(binding.iconB, new MapStyleAction(this, 0));
+        ViewClickBinder.bindClick(binding.iconC, new MapStyleAction(this, 1));
+        ViewClickBinder.bindClick(binding.iconD, new MapStyleAction(this, 2));
+        ViewClickBinder.bindClick(binding.iconA, new MapStyleAction(this, 3));
 
         // A missing preference counts as terrain. Values outside the four cases match nothing and
         // leave the icons unchanged.
@@ -111,15 +111,13 @@ public final class FragMapStyle extends BindingFragment {
                     switch (AdConfig.mapAdMode) {
                         case 0:
                         default:
-                            ControlsBinding b4 = (ControlsBinding) dataBinding;
-                            b4.frameLayout.setVisibility(View.GONE);
+                            binding.frameLayout.setVisibility(View.GONE);
                             break;
                         case 1:
                             // Without a helper, no banner is requested and the placeholder keeps
                             // its layout visibility.
                             if (helper != null) {
-                                ControlsBinding b3 = (ControlsBinding) dataBinding;
-                                FrameLayout adsPlaceholder = b3.frameLayout;
+                                FrameLayout adsPlaceholder = binding.frameLayout;
                                 helper.loadBanner(
                                         activity,
                                         adsPlaceholder,
@@ -138,8 +136,8 @@ public final class FragMapStyle extends BindingFragment {
                     AnalyticsLogger.getInstance().log("initAds");
                     AnalyticsLogger.getInstance().recordException(e);
                     Log.e("firebase_tag", String.valueOf(e.getMessage()));
-                } catch (Exception e2) {
-                    StringBuilderHelper.logError("firebase_tag", e2);
+                } catch (Exception loggingError) {
+                    StringBuilderHelper.logError("firebase_tag", loggingError);
                 }
             }
         }
@@ -150,11 +148,11 @@ public final class FragMapStyle extends BindingFragment {
      * Arguments apply in the order normal, satellite, terrain, hybrid, regardless of their names.
      */
     public final void setMapTypeIcons(int iconB, int iconC, int iconD, int iconA) {
-        ControlsBinding b = (ControlsBinding) dataBinding;
-        b.iconB.setImageResource(iconB);
-        b.iconC.setImageResource(iconC);
-        b.iconD.setImageResource(iconD);
-        b.iconA.setImageResource(iconA);
+        ControlsBinding binding = (ControlsBinding) dataBinding;
+        binding.iconB.setImageResource(iconB);
+        binding.iconC.setImageResource(iconC);
+        binding.iconD.setImageResource(iconD);
+        binding.iconA.setImageResource(iconA);
     }
 
     @Override
