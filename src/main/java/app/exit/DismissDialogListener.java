@@ -8,21 +8,21 @@ import android.content.DialogInterface;
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public DismissDialogListener(int i) {
-        this.kind = i;
+    public DismissDialogListener(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
-                dialogInterface.dismiss();
+                dialog.dismiss();
                 return;
             case 1:
-                dialogInterface.dismiss();
+                dialog.dismiss();
                 return;
             default:
-                dialogInterface.dismiss();
+                dialog.dismiss();
                 return;
         }
     }

@@ -22,14 +22,14 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
     public final BindingFragment fragment;
     public final boolean openLocationSettings;
 
-    public OpenSettingsListener(BindingFragment bindingFragment, boolean z, int i) {
-        this.kind = i;
+    public OpenSettingsListener(BindingFragment bindingFragment, boolean openLocationSettings, int kind) {
+        this.kind = kind;
         this.fragment = bindingFragment;
-        this.openLocationSettings = z;
+        this.openLocationSettings = openLocationSettings;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         String packageName;
         switch (this.kind) {
             case 0:
@@ -48,10 +48,10 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
                     // Otherwise the app details page opens through the fragment's launcher, so the
                     // fragment gets a result when the user returns.
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    Context context2 = fragExit.getActivity();
+                    Context context = fragExit.getActivity();
                     // When the fragment is detached, the package part is null.
-                    if (context2 != null) {
-                        packageName = context2.getPackageName();
+                    if (context != null) {
+                        packageName = context.getPackageName();
                     } else {
                         packageName = null;
                     }
@@ -66,15 +66,15 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
                     try {
                         fragHome.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                         return;
-                    } catch (Exception ignored2) {
+                    } catch (Exception ignored) {
                         return;
                     }
                 } else {
                     // Same flow as kind 0, routed through settingsLauncher.
-                    Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    Context context3 = fragHome.getActivity();
-                    intent2.setData(Uri.fromParts("package", context3 != null ? context3.getPackageName() : null, null));
-                    fragHome.settingsLauncher.launch(intent2);
+                    Intent homeIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    Context homeContext = fragHome.getActivity();
+                    homeIntent.setData(Uri.fromParts("package", homeContext != null ? homeContext.getPackageName() : null, null));
+                    fragHome.settingsLauncher.launch(homeIntent);
                     return;
                 }
             default:
@@ -84,15 +84,15 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
                     try {
                         fragPermissions.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                         return;
-                    } catch (Exception ignored3) {
+                    } catch (Exception ignored) {
                         return;
                     }
                 } else {
                     // Same flow as kind 0, routed through settingsLauncher.
-                    Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    Context context4 = fragPermissions.getActivity();
-                    intent3.setData(Uri.fromParts("package", context4 != null ? context4.getPackageName() : null, null));
-                    fragPermissions.settingsLauncher.launch(intent3);
+                    Intent permissionsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    Context permissionsContext = fragPermissions.getActivity();
+                    permissionsIntent.setData(Uri.fromParts("package", permissionsContext != null ? permissionsContext.getPackageName() : null, null));
+                    fragPermissions.settingsLauncher.launch(permissionsIntent);
                     return;
                 }
         }

@@ -30,30 +30,30 @@ public final class PermissionResultListener implements ActivityResultCallback<Ob
     public final int kind;
     public final FragExit fragment;
 
-    public PermissionResultListener(FragExit fragExit, int i) {
-        this.kind = i;
+    public PermissionResultListener(FragExit fragExit, int kind) {
+        this.kind = kind;
         this.fragment = fragExit;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object output) {
         switch (this.kind) {
             case 0:
-                Map map = (Map) obj;
+                Map map = (Map) output;
                 FragExit fragExit = this.fragment;
                 Intrinsics.checkNotNullParameter(fragExit, "this$0");
                 Intrinsics.checkNotNullParameter(map, "permissions");
                 // Cleared as soon as one of the required permissions was denied
-                int i = 1;
+                int allRequiredGranted = 1;
                 // Every entry is logged, but only a denied key in REQUIRED_PERMISSIONS clears the
                 // flag. An empty map leaves it set.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     Log.d("testing_permissions", ((String) entry.getKey()) + ' ' + ((Boolean) entry.getValue()).booleanValue());
                     if (ArraysKt.contains(AppPermissions.REQUIRED_PERMISSIONS, entry.getKey()) && !((Boolean) entry.getValue()).booleanValue()) {
-                        i = 0;
+                        allRequiredGranted = 0;
                     }
                 }
-                if (i == 0) {
+                if (allRequiredGranted == 0) {
                     // The dialog shows for the first permission the system will no longer explain.
                     // Storage counts only when neither read nor write would get a rationale. If
                     // all would, nothing is shown.
@@ -80,22 +80,21 @@ public final class PermissionResultListener implements ActivityResultCallback<Ob
                     return;
                 }
             default:
-                ActivityResult result = (ActivityResult) obj;
-                FragExit fragExit2 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragExit2, "this$0");
+                ActivityResult result = (ActivityResult) output;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 Log.d("testing_permission", String.valueOf(result));
-                FragmentActivity activity = fragExit2.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 // With no activity attached, the result is dropped without feedback.
                 if (activity != null) {
-                    if (fragExit2.hasPermissions(activity)) {
+                    if (fragment.hasPermissions(activity)) {
                         // Permissions alone are not enough; navigation also needs isActive to be
                         // set.
-                        if (fragExit2.isActive) {
-                            fragExit2.launchWhenStarted(new DeferredAction(fragExit2, 2131362175, new ExitToCameraAction()));
+                        if (fragment.isActive) {
+                            fragment.launchWhenStarted(new DeferredAction(fragment, 2131362175, new ExitToCameraAction()));
                         }
                     } else {
-                        fragExit2.showToast("Permissions required");
+                        fragment.showToast("Permissions required");
                         return;
                     }
                 }
