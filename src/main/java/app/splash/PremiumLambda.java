@@ -54,7 +54,7 @@ public final class PremiumLambda extends Lambda implements Function0 {
                     fragSplashPremium.getViewModel().getBilling().launchPurchase(fragSplashPremium.getActivity(), "basic-plan-monthly", fragSplashPremium.getCallback());
                 }
                 return Unit.INSTANCE;
-            case 2:
+            case 2: {
                 FragmentActivity activity = fragSplashPremium.getActivity();
                 if (activity != null) {
                     // A failure to start the view intent, such as no app able to handle it, is
@@ -65,15 +65,16 @@ public final class PremiumLambda extends Lambda implements Function0 {
                     }
                 }
                 return Unit.INSTANCE;
+            }
             case 3:
                 // Variant 3 only hands off to the fragment's own routing.
                 fragSplashPremium.routeNextScreen();
                 return Unit.INSTANCE;
             default:
-                FragmentActivity activity2 = fragSplashPremium.getActivity();
-                if (activity2 != null) {
+                FragmentActivity activity = fragSplashPremium.getActivity();
+                if (activity != null) {
                     try {
-                        activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity2.getString(2132017590))));
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(2132017590))));
                     } catch (Exception ignored) {
                     }
                 }

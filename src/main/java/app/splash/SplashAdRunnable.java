@@ -65,9 +65,9 @@ public final class SplashAdRunnable implements Runnable {
                 }
                 // Reached once the tries run out, and shows the ad whatever the three flags say.
                 handler.removeCallbacks(new SplashAdRunnable(fragSplash, 3));
-                FragmentActivity activity2 = fragSplash.getActivity();
-                if (activity2 != null) {
-                    fragSplash.getViewModel().appOpenManager.getValue().showAd(activity2, new OldPurchaseListener(fragSplash));
+                FragmentActivity activity = fragSplash.getActivity();
+                if (activity != null) {
+                    fragSplash.getViewModel().appOpenManager.getValue().showAd(activity, new OldPurchaseListener(fragSplash));
                     return;
                 }
                 return;

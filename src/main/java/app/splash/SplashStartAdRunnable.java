@@ -67,10 +67,10 @@ public final class SplashStartAdRunnable implements Runnable {
                 // The forced path once the tries run out. It shows the interstitial whatever the
                 // two flags say.
                 handler.removeCallbacks(new SplashStartAdRunnable(fragSplashStart, 3));
-                InterstitialAdManager interstitialAdManager2 = fragSplashStart.getViewModel().getInterstitialManager();
-                FragmentActivity activity2 = fragSplashStart.getActivity();
-                if (activity2 != null) {
-                    interstitialAdManager2.showInterstitial(activity2, new OldPurchaseStartListener(fragSplashStart));
+                InterstitialAdManager interstitialAdManager = fragSplashStart.getViewModel().getInterstitialManager();
+                FragmentActivity activity = fragSplashStart.getActivity();
+                if (activity != null) {
+                    interstitialAdManager.showInterstitial(activity, new OldPurchaseStartListener(fragSplashStart));
                 }
                 return;
             case 1:

@@ -50,17 +50,17 @@ public final class FragOnboarding extends BindingFragment<OnboardingBinding> {
         // attached. Any other value skips the ad and leaves the placeholder alone.
         if (AdConfig.splashNativeStyle == 1 && isAdded()) {
             BannerAdHelper adsHelper = getViewModel().bannerAdHelper.getValue();
-            FragmentActivity activityLi = getActivity();
-            if (activityLi != null) {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
                 OnboardingBinding onboardingBinding = binding;
                 // Throws if the view binding has already been released, so this must run while the
                 // view exists.
                 Intrinsics.checkNotNull(onboardingBinding);
                 FrameLayout parentView = onboardingBinding.adsPlaceHolder;
                 Intrinsics.checkNotNullExpressionValue(parentView, "adsPlaceHolder");
-                String string = requireActivity().getString(R.string.string_native_ad_id);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                adsHelper.loadNativeAd(activityLi, parentView, string, getViewModel().getAdSettings().isAdsEnabled(), getViewModel().getAdRequirements().areMet(), NativeAdStyle.SmallNative, new IndexedCallback(7));
+                String adUnitId = requireActivity().getString(R.string.string_native_ad_id);
+                Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
+                adsHelper.loadNativeAd(activity, parentView, adUnitId, getViewModel().getAdSettings().isAdsEnabled(), getViewModel().getAdRequirements().areMet(), NativeAdStyle.SmallNative, new IndexedCallback(7));
             }
         }
         // The next button is bound on every path, including when ads are off or there is no

@@ -68,12 +68,12 @@ public final class FragSplash extends BindingFragment<LottieFrameBinding> {
         // When detached, neither the purchase query nor the app-open callback is set up.
         if (!isAdded()) return;
 
-        FragmentActivity activityLib = getActivity();
-        if (activityLib != null) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
             getViewModel().getBilling().busy = false;
             // The purchase query needs an activity for the package name. The app-open callback
             // below is registered even when getActivity() is null.
-            List<String> inappProduct = AdConfig.fetchPackages(activityLib.getPackageName());
+            List<String> inappProduct = AdConfig.fetchPackages(activity.getPackageName());
             getViewModel().getBilling().queryPurchases(inappProduct, new OldPurchaseListener(this));
         }
         getViewModel().appOpenManager.getValue().addCallback(new SwitchLambda(this, 23));
@@ -124,16 +124,14 @@ public final class FragSplash extends BindingFragment<LottieFrameBinding> {
             // 0 is View.VISIBLE.
             animationViewStart.setVisibility(0);
 
-            LottieFrameBinding lottieFrameBinding2 = splash.binding;
-            Intrinsics.checkNotNull(lottieFrameBinding2);
-            View adsText = lottieFrameBinding2.adsText;
+            View adsText = lottieFrameBinding.adsText;
             Intrinsics.checkNotNullExpressionValue(adsText, "adsText");
             adsText.setVisibility(0);
             if (splash.isAdded()) {
 
                 try {
-                    FragmentActivity activity1 = splash.getActivity();
-                    if (activity1 != null) {
+                    FragmentActivity currentActivity = splash.getActivity();
+                    if (currentActivity != null) {
                         // Only style 1 sends a banner request and leaves adLoaded unset here.
                         // Style 0 and any unknown value mark adLoaded at once, without a request.
                         int splashStyle = AdConfig.splashBannerStyle;
@@ -141,15 +139,13 @@ public final class FragSplash extends BindingFragment<LottieFrameBinding> {
                             splash.adLoaded = true;
                         } else if (splashStyle == 1) {
                             Log.d("AdsInformation", "Call Admob banner for splash screen");
-                            BannerAdHelper getgoogleAds = splash.getViewModel().bannerAdHelper.getValue();
-                            LottieFrameBinding lottieFrameBinding5 = splash.binding;
-                            Intrinsics.checkNotNull(lottieFrameBinding5);
-                            FrameLayout frameLayout5 = lottieFrameBinding5.adsPlaceHolder;
-                            Intrinsics.checkNotNullExpressionValue(frameLayout5, "adsPlaceHolder");
+                            BannerAdHelper helper = splash.getViewModel().bannerAdHelper.getValue();
+                            FrameLayout adsPlaceHolder = lottieFrameBinding.adsPlaceHolder;
+                            Intrinsics.checkNotNullExpressionValue(adsPlaceHolder, "adsPlaceHolder");
 
-                            String id = activity1.getResources().getString(R.string.string_banner_ad_id);
+                            String id = currentActivity.getResources().getString(R.string.string_banner_ad_id);
                             Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
-                            getgoogleAds.loadBanner(activity1, frameLayout5, id, splash.getViewModel().getAdSettings().isAdsEnabled(), splash.getViewModel().getAdRequirements().areMet(), new MultiCallback(splash, 14));
+                            helper.loadBanner(currentActivity, adsPlaceHolder, id, splash.getViewModel().getAdSettings().isAdsEnabled(), splash.getViewModel().getAdRequirements().areMet(), new MultiCallback(splash, 14));
 
                         } else {
                             splash.adLoaded = true;
@@ -171,9 +167,9 @@ public final class FragSplash extends BindingFragment<LottieFrameBinding> {
             }
             // The delayed step runs 700 ms later on the main thread for every style, even when the
             // ad block threw. It keeps the activity captured at the start of this call.
-            DelayedAdStep a2 = new DelayedAdStep(9, splash, activity);
-            Handler handler2 = new Handler(Looper.getMainLooper());
-            handler2.postDelayed(a2::invoke, 700);
+            DelayedAdStep delayedStep = new DelayedAdStep(9, splash, activity);
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed(delayedStep::invoke, 700);
 
 
         }

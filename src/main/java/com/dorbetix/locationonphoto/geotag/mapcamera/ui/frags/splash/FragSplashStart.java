@@ -87,9 +87,7 @@ public final class FragSplashStart extends BindingFragment<LottieOverlayBinding>
             Intrinsics.checkNotNullExpressionValue(animationViewStart, "animationViewStart");
             animationViewStart.setVisibility(0);
 
-            LottieOverlayBinding lottieOverlayBinding2 = start.binding;
-            Intrinsics.checkNotNull(lottieOverlayBinding2);
-            View adsText = lottieOverlayBinding2.adsText;
+            View adsText = lottieOverlayBinding.adsText;
             Intrinsics.checkNotNullExpressionValue(adsText, "adsText");
             adsText.setVisibility(0);
             // Load the language screen native ad based on config

@@ -53,10 +53,10 @@ public final class SplashLanguage extends BindingFragment<LanguageListBinding> {
     public final void onFirstViewCreated() {
         ScreenTracker.logScreenShown("language_screen");
         getViewModel().getPrefs().sharedPreferences.getInt("language_position", 0);
-        LanguageListBinding b = binding;
-        Intrinsics.checkNotNull(b);
+        LanguageListBinding listBinding = binding;
+        Intrinsics.checkNotNull(listBinding);
         // Set the binding variable, mark it dirty and request a rebind
-        FragLanguageBinding languageBinding = (FragLanguageBinding) b;
+        FragLanguageBinding languageBinding = (FragLanguageBinding) listBinding;
         languageBinding.mSelectedLanguage = this;
         synchronized (languageBinding) {
             // The dirty bit is set before invalidateAll so the rebind it requests applies
@@ -128,14 +128,14 @@ public final class SplashLanguage extends BindingFragment<LanguageListBinding> {
                 NativeAdLoader googleAdsHelper = getViewModel().nativeAdLoader.getValue();
             FragmentActivity activity = getActivity();
             if (activity == null){return;}
-                LanguageListBinding languageListBinding2 = binding;
-                Intrinsics.checkNotNull(languageListBinding2);
-                FrameLayout frameLayout2 = languageListBinding2.adsPlaceHolder;
-                Intrinsics.checkNotNullExpressionValue(frameLayout2, "adsPlaceHolder");
+                LanguageListBinding languageListBinding = binding;
+                Intrinsics.checkNotNull(languageListBinding);
+                FrameLayout adsPlaceHolder = languageListBinding.adsPlaceHolder;
+                Intrinsics.checkNotNullExpressionValue(adsPlaceHolder, "adsPlaceHolder");
                 googleAdsHelper.getClass();
                 // No load is requested here. The load for this screen is requested in
                 // FragSplashStart.advanceStart under the same style value.
-                NativeAdLoader.showNativeAd(activity, frameLayout2,   NativeAdStyle.LargeNative, new LazyProviders(this, 17));
+                NativeAdLoader.showNativeAd(activity, adsPlaceHolder,   NativeAdStyle.LargeNative, new LazyProviders(this, 17));
 
         } else {
             // Hide the ad placeholder
