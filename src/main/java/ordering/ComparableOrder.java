@@ -17,19 +17,19 @@ public final class ComparableOrder implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((Comparable) obj, "a");
-                Intrinsics.checkNotNullParameter((Comparable) obj2, "b");
+                Intrinsics.checkNotNullParameter((Comparable) a, "a");
+                Intrinsics.checkNotNullParameter((Comparable) b, "b");
                 // Both arguments must be Comparable, or the cast throws ClassCastException.
-                return ((Comparable) obj).compareTo((Comparable) obj2);
+                return ((Comparable) a).compareTo((Comparable) b);
             default:
-                Intrinsics.checkNotNullParameter((Comparable) obj, "a");
-                Intrinsics.checkNotNullParameter((Comparable) obj2, "b");
+                Intrinsics.checkNotNullParameter((Comparable) a, "a");
+                Intrinsics.checkNotNullParameter((Comparable) b, "b");
                 // Swapping operands avoids negating the result, which overflows for
                 // Integer.MIN_VALUE.
-                return ((Comparable) obj2).compareTo((Comparable) obj);
+                return ((Comparable) b).compareTo((Comparable) a);
         }
     }
 

@@ -15,9 +15,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ValidatingObserver extends ContinuationImpl {
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        return obj;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 
     public ValidatingObserver(Continuation continuation, CoroutineContext context) {

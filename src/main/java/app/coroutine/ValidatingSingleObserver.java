@@ -13,9 +13,9 @@ public final class ValidatingSingleObserver extends RestrictedContinuationImpl {
      * unchanged.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        return obj;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 
     public ValidatingSingleObserver(Continuation continuation) {

@@ -24,21 +24,21 @@ public final class AdInitCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call makes a new instance bound to the same activity, so the lambda can be launched
         // more than once.
-        return new AdInitCoroutine(activity, continuation);
+        return new AdInitCoroutine(activity, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AdInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2))
+    public final Object invoke(Object scope, Object completion) {
+        return ((AdInitCoroutine) create((CoroutineScope) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(final Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(final Object result) {
+        ResultKt.throwOnFailure(result);
         final AdMobInitListener listener = new AdMobInitListener();
         // Adapter results arrive later through the listener, not in this method.
         MobileAds.initialize(activity, listener);

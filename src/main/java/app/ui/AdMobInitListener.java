@@ -51,8 +51,8 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
                 AnalyticsLogger.getInstance().recordException(ex);
                 Log.e("firebase_tag", String.valueOf(ex.getMessage()));
             }
-            catch (Exception ex2) {
-                StringBuilderHelper.logException("firebase_tag", ex2);
+            catch (Exception loggingError) {
+                StringBuilderHelper.logException("firebase_tag", loggingError);
             }
         }
     }

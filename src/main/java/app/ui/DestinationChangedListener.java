@@ -69,20 +69,19 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
                     return;
                 }
                 // These destinations draw behind a transparent status bar.
-                final Window window2 = entranceActivity.getWindow();
-                View decorView2;
-                if (window2 == null) {
-                    decorView2 = null;
+                final Window window = entranceActivity.getWindow();
+                View decorView;
+                if (window == null) {
+                    decorView = null;
                 }
                 else {
-                    decorView2 = window2.getDecorView();
+                    decorView = window.getDecorView();
                 }
-                if (decorView2 != null) {
-                    decorView2.setSystemUiVisibility(9472);
+                if (decorView != null) {
+                    decorView.setSystemUiVisibility(9472);
                 }
-                final Window window3 = entranceActivity.getWindow();
-                if (window3 != null) {
-                    window3.setStatusBarColor(0);
+                if (window != null) {
+                    window.setStatusBarColor(0);
                 }
                 return;
             }
@@ -164,10 +163,10 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
                                 }
                             }
                         }
-                        final ReviewTask reviewTask2 = new ReviewTask(connection, (TaskCompletionSource)taskCompletionSource, reviewTask, 1);
+                        final ReviewTask requestRunner = new ReviewTask(connection, (TaskCompletionSource)taskCompletionSource, reviewTask, 1);
                         // The request runs on the connection's handler, and the returned task
                         // completes through taskCompletionSource.
-                        connection.getHandler().post(reviewTask2);
+                        connection.getHandler().post(requestRunner);
                         task = taskCompletionSource.getTask();
                     }
                     Intrinsics.checkNotNullExpressionValue(task, "requestReviewFlow(...)");
@@ -180,9 +179,9 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
         }
     }
 
-    public DestinationChangedListener(final AppCompatActivity o, final int kind) {
+    public DestinationChangedListener(final AppCompatActivity host, final int kind) {
         super();
         this.kind = kind;
-        this.host = o;
+        this.host = host;
     }
 }
