@@ -18,12 +18,12 @@ import permissions.BackPressCallback
 abstract class BaseFragment : ToastFragment() {
     companion object {
         /**
-         * Whether the current navigation destination of [n] has the given [id].
+         * Whether the current navigation destination of [fragment] has the given [id].
          */
         @JvmStatic
-        fun isCurrentDestination(n: BaseFragment, @IdRes id: Int): Boolean {
+        fun isCurrentDestination(fragment: BaseFragment, @IdRes id: Int): Boolean {
             // With no current destination, this returns false.
-            val current = NavHostFragment.findNavController(n).currentDestination
+            val current = NavHostFragment.findNavController(fragment).currentDestination
             return current != null &&
                         current.id == id
         }
@@ -67,10 +67,9 @@ abstract class BaseFragment : ToastFragment() {
     override fun onResume() {
         super.onResume()
         // Detach the previously registered back callback before registering a new one.
-        val callback = backCallback
         // Cancelling every registration of the old callback keeps repeated resumes from stacking
         // back handlers.
-        callback?.remove()
+        backCallback?.remove()
         backCallback = BackPressCallback(this@BaseFragment, 3).also {
             (context as FragmentActivity).onBackPressedDispatcher.addCallback(this@BaseFragment, it)
         }

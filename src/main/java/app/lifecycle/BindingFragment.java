@@ -58,8 +58,8 @@ public abstract class BindingFragment<B extends androidx.databinding.ViewDataBin
                 Object tag = rootView.getTag();
 
                 if (tag instanceof String) {
-                    String str = (String) tag;
-                    int dataBinderMapperEntry = MAPPER.getLayoutId(str);
+                    String layoutTag = (String) tag;
+                    int dataBinderMapperEntry = MAPPER.getLayoutId(layoutTag);
 
                     // A mapper entry of 0 means the tag names no binding layout.
                     if (dataBinderMapperEntry != 0) {

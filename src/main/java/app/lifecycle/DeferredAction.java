@@ -42,11 +42,11 @@ public final class DeferredAction extends Lambda implements Function0 {
         this.source = source;
     }
 
-    public DeferredAction(int id, String str, GeneratedDescriptor descriptor) {
+    public DeferredAction(int id, String serialName, GeneratedDescriptor descriptor) {
         super(0);
         kind = 2;
         this.id = id;
-        target = str;
+        target = serialName;
         source = descriptor;
     }
 
@@ -64,10 +64,10 @@ public final class DeferredAction extends Lambda implements Function0 {
 
                 return Unit.INSTANCE;
             case 1:
-                BaseFragment fragment2 = (BaseFragment) target;
+                BaseFragment targetFragment = (BaseFragment) target;
 
-                if (fragment2.isAdded() && BaseFragment.isCurrentDestination(fragment2, id)) {
-                    NavHostFragment.findNavController(fragment2).navigate((NavDirections) source);
+                if (targetFragment.isAdded() && BaseFragment.isCurrentDestination(targetFragment, id)) {
+                    NavHostFragment.findNavController(targetFragment).navigate((NavDirections) source);
                 }
 
                 return Unit.INSTANCE;

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class ToastFragment extends Fragment {
 
-    public final void showToast(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
+    public final void showToast(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
 
         Activity activity = getActivity();
 
@@ -22,7 +22,7 @@ public class ToastFragment extends Fragment {
         if (activity != null) {
             try {
                 // Posting to the UI thread lets showToast be called from any thread.
-                activity.runOnUiThread(new ToastRunnable(4, activity, str));
+                activity.runOnUiThread(new ToastRunnable(4, activity, message));
             } catch (Exception e) {
                 String log = "showToast : ".concat(activity.getClass().getSimpleName());
                 Intrinsics.checkNotNullParameter(log, "log");
