@@ -14,22 +14,22 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
     }
 
     @Override // android.view.ViewGroup.OnHierarchyChangeListener
-    public final void onChildViewRemoved(View view, View view2) {
+    public final void onChildViewRemoved(View parent, View child) {
         // On removal, onChildViewsChanged(2) runs on the layout before any forwarded listener.
         // Adding a child does not do this.
         CoordinatorLayoutMembers.onChildViewsChanged(this.coordinatorLayout, 2);
         ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = CoordinatorLayoutMembers.hierarchyChangeListener(this.coordinatorLayout);
         // The layout's listener gets the event only when it is non-null.
         if (onHierarchyChangeListener != null) {
-            onHierarchyChangeListener.onChildViewRemoved(view, view2);
+            onHierarchyChangeListener.onChildViewRemoved(parent, child);
         }
     }
 
     @Override // android.view.ViewGroup.OnHierarchyChangeListener
-    public final void onChildViewAdded(View view, View view2) {
+    public final void onChildViewAdded(View parent, View child) {
         ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = CoordinatorLayoutMembers.hierarchyChangeListener(this.coordinatorLayout);
         if (onHierarchyChangeListener != null) {
-            onHierarchyChangeListener.onChildViewAdded(view, view2);
+            onHierarchyChangeListener.onChildViewAdded(parent, child);
         }
     }
 }

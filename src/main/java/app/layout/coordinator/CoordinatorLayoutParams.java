@@ -62,30 +62,29 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         super(context, attributeSet);
         CoordinatorBehavior newBehavior;
         this.hasBehavior = false;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CoordinatorLayout_Layout);
-        this.gravity = obtainStyledAttributes.getInteger(0, 0);
-        this.anchorResId = obtainStyledAttributes.getResourceId(1, -1);
-        this.keyline = obtainStyledAttributes.getInteger(2, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.CoordinatorLayout_Layout);
+        this.gravity = attributes.getInteger(0, 0);
+        this.anchorResId = attributes.getResourceId(1, -1);
+        this.keyline = attributes.getInteger(2, 0);
         // anchorId is read as a plain integer, while anchorResId is read as a resource id.
-        this.anchorId = obtainStyledAttributes.getInteger(6, -1);
-        this.insetEdge = obtainStyledAttributes.getInt(5, 0);
-        this.dodgeInsetEdge = obtainStyledAttributes.getInt(4, 0);
-        boolean hasValue = obtainStyledAttributes.hasValue(3);
+        this.anchorId = attributes.getInteger(6, -1);
+        this.insetEdge = attributes.getInt(5, 0);
+        this.dodgeInsetEdge = attributes.getInt(4, 0);
+        boolean hasValue = attributes.hasValue(3);
         this.hasBehavior = hasValue;
         if (hasValue) {
-            String string = obtainStyledAttributes.getString(3);
-            String str = CoordinatorLayoutMembers.WIDGET_PACKAGE_NAME;
+            String className = attributes.getString(3);
             // An empty class name leaves behavior null even though hasBehavior is true.
-            if (TextUtils.isEmpty(string)) {
+            if (TextUtils.isEmpty(className)) {
                 newBehavior = null;
             } else {
                 // Relative class names resolve against the app package or the layout's default package
-                if (string.startsWith(".")) {
-                    string = context.getPackageName() + string;
-                } else if (string.indexOf(46) < 0) {
-                    String str2 = CoordinatorLayoutMembers.WIDGET_PACKAGE_NAME;
-                    if (!TextUtils.isEmpty(str2)) {
-                        string = str2 + '.' + string;
+                if (className.startsWith(".")) {
+                    className = context.getPackageName() + className;
+                } else if (className.indexOf(46) < 0) {
+                    String packageName = CoordinatorLayoutMembers.WIDGET_PACKAGE_NAME;
+                    if (!TextUtils.isEmpty(packageName)) {
+                        className = packageName + '.' + className;
                     }
                 }
                 try {
@@ -96,26 +95,26 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                         map = new HashMap();
                         threadLocal.set(map);
                     }
-                    Constructor constructor = (Constructor) map.get(string);
+                    Constructor constructor = (Constructor) map.get(className);
                     if (constructor == null) {
                         // The class loads without static initialization and needs a public
                         // constructor matching CONSTRUCTOR_PARAMS. It is then called with the
                         // context and attributes.
-                        constructor = Class.forName(string, false, context.getClassLoader()).getConstructor(CoordinatorLayoutMembers.CONSTRUCTOR_PARAMS);
+                        constructor = Class.forName(className, false, context.getClassLoader()).getConstructor(CoordinatorLayoutMembers.CONSTRUCTOR_PARAMS);
                         constructor.setAccessible(true);
-                        map.put(string, constructor);
+                        map.put(className, constructor);
                     }
                     newBehavior = (CoordinatorBehavior) constructor.newInstance(context, attributeSet);
                 } catch (Exception e) {
                     // Any failure, whether a missing class, no matching constructor or a throwing
                     // constructor, becomes a RuntimeException naming the resolved class.
-                    throw new RuntimeException(Strings.concat("Could not inflate Behavior subclass ", string), e);
+                    throw new RuntimeException(Strings.concat("Could not inflate Behavior subclass ", className), e);
                 }
             }
             this.behavior = newBehavior;
         }
         // Recycle only after the last read, because the TypedArray must not be used afterwards.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         CoordinatorBehavior attachedBehavior = this.behavior;
         if (attachedBehavior != null) {
             // The behavior is notified only after every field above has been set.

@@ -17,34 +17,34 @@ public final class CoordinatorSavedState extends AbsSavedState {
      */
     public CoordinatorSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
-        int readInt = parcel.readInt();
-        int[] iArr = new int[readInt];
-        parcel.readIntArray(iArr);
-        Parcelable[] readParcelableArray = parcel.readParcelableArray(classLoader);
-        this.items = new SparseArray(readInt);
-        for (int i = 0; i < readInt; i++) {
+        int size = parcel.readInt();
+        int[] keys = new int[size];
+        parcel.readIntArray(keys);
+        Parcelable[] states = parcel.readParcelableArray(classLoader);
+        this.items = new SparseArray(size);
+        for (int i = 0; i < size; i++) {
             // append is cheap here because keys arrive in the ascending keyAt order they were
             // written in.
-            this.items.append(iArr[i], readParcelableArray[i]);
+            this.items.append(keys[i], states[i]);
         }
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         SparseArray sparseArray = this.items;
         // A null items is written as count 0, so restoring yields an empty SparseArray rather than
         // null.
         int size = sparseArray != null ? sparseArray.size() : 0;
         parcel.writeInt(size);
-        int[] iArr = new int[size];
-        Parcelable[] parcelableArr = new Parcelable[size];
-        for (int i2 = 0; i2 < size; i2++) {
-            iArr[i2] = this.items.keyAt(i2);
-            parcelableArr[i2] = (Parcelable) this.items.valueAt(i2);
+        int[] keys = new int[size];
+        Parcelable[] states = new Parcelable[size];
+        for (int i = 0; i < size; i++) {
+            keys[i] = this.items.keyAt(i);
+            states[i] = (Parcelable) this.items.valueAt(i);
         }
-        parcel.writeIntArray(iArr);
-        parcel.writeParcelableArray(parcelableArr, i);
+        parcel.writeIntArray(keys);
+        parcel.writeParcelableArray(states, flags);
     }
 
     public CoordinatorSavedState(Parcelable parcelable) {
