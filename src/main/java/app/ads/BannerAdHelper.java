@@ -32,18 +32,18 @@ public final class BannerAdHelper {
     public final void loadBanner(
             FragmentActivity activity,
             FrameLayout frameAdaptive,
-            String adLive,
+            String adUnitId,
             boolean isPremium,
             boolean isAdActive,
-            BannerAdCallback bannerAdConfiguration2
+            BannerAdCallback callback
     ) {
 
         // Premium users, inactive ads or an empty ad unit id hide the container and report failure
-        // without loading. A null adLive throws here.
-        if (isPremium || !isAdActive || adLive.length() <= 0) {
+        // without loading. A null adUnitId throws here.
+        if (isPremium || !isAdActive || adUnitId.length() <= 0) {
             frameAdaptive.setVisibility(View.GONE);
             Log.e("AdsInformation", "Internet not Connected or App is Purchased or ad is not active from Firebase");
-            bannerAdConfiguration2.onLoadFailed("Internet not Connected or App is Purchased or ad is not active from Firebase");
+            callback.onLoadFailed("Internet not Connected or App is Purchased or ad is not active from Firebase");
             return;
         }
 
@@ -55,7 +55,7 @@ public final class BannerAdHelper {
         frameAdaptive.removeAllViews();
         frameAdaptive.addView(bannerView);
         if (bannerView != null) {
-            bannerView.setAdUnitId(adLive);
+            bannerView.setAdUnitId(adUnitId);
         }
 
         // Adaptive size from the container width, or the screen width while the container has none yet
@@ -85,25 +85,25 @@ public final class BannerAdHelper {
 
         // Set listener
         if (bannerView != null) {
-            bannerView.setAdListener(new BannerAdListener(bannerAdConfiguration2, frameAdaptive));
+            bannerView.setAdListener(new BannerAdListener(callback, frameAdaptive));
         }
     }
 
     public final void loadNativeAd(
             FragmentActivity activity,
             FrameLayout frameAdaptive,
-            String adLive,
+            String adUnitId,
             boolean isPremium,
-            boolean ads_active,
+            boolean isAdActive,
             NativeAdStyle nativeAdTheme,
-            BannerAdCallback bannerAdConfiguration2) {
+            BannerAdCallback callback) {
 
         // Unlike loadBanner, this does not check for an empty ad unit id. Only the premium and
         // active flags stop the load.
-        if (isPremium || !ads_active) {
+        if (isPremium || !isAdActive) {
             frameAdaptive.setVisibility(View.GONE);
             Log.e("AdsInformation", "NATIVE AD :: Internet not Connected or App is Purchased or ad is not active from Firebase");
-            bannerAdConfiguration2.onLoadFailed("NATIVE AD :: Internet not Connected or App is Purchased or ad is not active from Firebase");
+            callback.onLoadFailed("NATIVE AD :: Internet not Connected or App is Purchased or ad is not active from Firebase");
             return;
         }
 
@@ -112,9 +112,9 @@ public final class BannerAdHelper {
         // Loaded native ads go to NativeAdLoadedListener, which is bound to this helper. Load
         // events go to NativeAdListener with the container, style and activity. The AdChoices icon
         // sits top right.
-        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, adLive)
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(new NativeAdLoadedListener(this, 14))
-                .withAdListener(new NativeAdListener(bannerAdConfiguration2, frameAdaptive, this, nativeAdTheme, activity))
+                .withAdListener(new NativeAdListener(callback, frameAdaptive, this, nativeAdTheme, activity))
                 .withNativeAdOptions(new NativeAdOptions.Builder()
                         .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
                         .build()

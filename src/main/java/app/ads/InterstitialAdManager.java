@@ -38,7 +38,7 @@ public final class InterstitialAdManager {
      */
     public final void loadInterstitial(
             Activity context,
-            String adLive,
+            String adUnitId,
             boolean isPremium,
             boolean isAdActive,
             InterstitialCallback listener
@@ -69,7 +69,7 @@ public final class InterstitialAdManager {
 
             InterstitialAd.load(
                     context,
-                    adLive,
+                    adUnitId,
                     adRequest,
                     loadCallback
             );

@@ -109,9 +109,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         if (appOpenAd != null) {
             appOpenAd.setFullScreenContentCallback(new FullScreenCallback(1, this, appOpenShowCallback));
         }
-        AppOpenAd appOpenAd2 = this.appOpenAd;
-        if (appOpenAd2 != null) {
-            appOpenAd2.show(activity);
+        if (appOpenAd != null) {
+            appOpenAd.show(activity);
         }
     }
 

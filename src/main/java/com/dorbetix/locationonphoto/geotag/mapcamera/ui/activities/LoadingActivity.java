@@ -69,13 +69,13 @@ public final class LoadingActivity extends AppCompatActivity {
         if ("interstitialAd".equals(this.adType)) {
             AdState.navigateAfterInterstitial = true;
             InterstitialAdManager interstitialManager = this.viewModel.getInterstitialManager();
-            String string = getString(R.string.interstitial_ad_loading_activity);
-            interstitialManager.loadInterstitial(this, string, this.viewModel.getAdSettings().isAdsEnabled(), this.viewModel.getAdRequirements().areMet(), new TaggedHolder(this, 4));
+            String adUnitId = getString(R.string.interstitial_ad_loading_activity);
+            interstitialManager.loadInterstitial(this, adUnitId, this.viewModel.getAdSettings().isAdsEnabled(), this.viewModel.getAdRequirements().areMet(), new TaggedHolder(this, 4));
             this.adKind = AdType.INTERSTITIAL;
         } else if ("appOpenAd".equals(this.adType)) {
             AppOpenManager appOpenManager = this.viewModel.appOpenManager.getValue();
-            String string2 = getString(R.string.ads_app_open);
-            appOpenManager.loadAd(string2, this, new LoadingAdCallback(this));
+            String adUnitId = getString(R.string.ads_app_open);
+            appOpenManager.loadAd(adUnitId, this, new LoadingAdCallback(this));
             this.adKind = AdType.APP_OPEN;
         }
     }

@@ -6,7 +6,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
-import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 
@@ -79,9 +78,8 @@ public final class FragMediaPreview extends BindingFragment {
                     Glide.with(imgPreview).load(uri).into(imgPreview);
                     // Only exactly "video/mp4" shows the icon. Other video types load without it.
                     if ("video/mp4".equals(mimeType)) {
-                        View videoIcon2 = ((FragMediaPreviewBinding) binding).videoIcon;
                         // 0 is View.VISIBLE.
-                        videoIcon2.setVisibility(0);
+                        videoIcon.setVisibility(0);
                     }
                 }
             } else {

@@ -51,11 +51,11 @@ public final class FragPermissions extends BindingFragment {
     public FragPermissions() {
         super(R.layout.frag_permissions);
 
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, 0)::onActivityResult);
-        this.permissionsLauncher = launcher;
+        ActivityResultLauncher permissionsLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, 0)::onActivityResult);
+        this.permissionsLauncher = permissionsLauncher;
 
-        ActivityResultLauncher launcher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 1)::onActivityResult);
-        this.settingsLauncher = launcher2;
+        ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 1)::onActivityResult);
+        this.settingsLauncher = settingsLauncher;
 
     }
 
