@@ -28,10 +28,10 @@ public abstract class BufferUtils {
     }
 
     /**
-     * Returns the matched option index, or the longest matched prefix's index, or -1. When bool is
+     * Returns the matched option index, or the longest matched prefix's index, or -1. When selectTruncated is
      * set and the data runs out before a decision, it returns -2.
      */
-    public static final int select(SegmentedBuffer source, SelectOptions options, boolean bool) {
+    public static final int select(SegmentedBuffer source, SelectOptions options, boolean selectTruncated) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         Intrinsics.checkNotNullParameter(options, "options");
 
@@ -39,7 +39,7 @@ public abstract class BufferUtils {
 
         // An empty buffer matches nothing. The result is -2 when more data may be awaited.
         if (refSegment == null) {
-            return !bool ? -1 : -2;
+            return !selectTruncated ? -1 : -2;
         }
         int pos = refSegment.pos;
         int limit = refSegment.limit;
@@ -135,7 +135,7 @@ public abstract class BufferUtils {
             triePos = -nextStep;
             pos = nextBytePos;
         }
-        if (bool) {
+        if (selectTruncated) {
             return -2;
         }
         return prefixIndex;

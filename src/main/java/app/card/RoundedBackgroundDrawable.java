@@ -26,9 +26,9 @@ public class RoundedBackgroundDrawable extends Drawable {
     }
 
     public void updateBounds(Rect bounds) {
-        Rect b = bounds != null ? bounds : getBounds();
+        Rect rect = bounds != null ? bounds : getBounds();
         float vertical = shadowSize * 1.5f;
-        cardBounds.set(b.left + shadowSize, b.top + vertical, b.right - shadowSize, b.bottom - vertical);
+        cardBounds.set(rect.left + shadowSize, rect.top + vertical, rect.right - shadowSize, rect.bottom - vertical);
     }
 
     @Override

@@ -237,13 +237,13 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    fun serialize(obj: Any?): String {
+    fun serialize(value: Any?): String {
         val writer = StringWriter()
         // On IOException the partial output written so far is returned, never an exception.
         try {
             val config = target as JsonDataEncoderBuilder
             val encoder = config.build()
-            encoder.encode(obj!!, writer)
+            encoder.encode(value!!, writer)
         } catch (e: IOException) {
             // ignored; whatever was written so far is returned
         }
@@ -287,9 +287,9 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
         // A menu not in the list gets nothing posted, and the callbacks stay cleared.
         if (i == -1) return
 
-        val i2 = i + 1
+        val nextIndex = i + 1
         // Null when the menu is the last entry.
-        val next = if (i2 < menus.size) menus[i2] as menu.ShowingMenu else null
+        val next = if (nextIndex < menus.size) menus[nextIndex] as menu.ShowingMenu else null
 
         val runnable = SubmenuHoverRunnable(next, menuItem, menu)
         val time = SystemClock.uptimeMillis() + 200L
@@ -319,7 +319,6 @@ class TaggedHolder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val childCount = layout.childCount
                 for (i in 0 until childCount) {
                     val child = layout.getChildAt(i)
-                    val viewMap = views.ViewCache.cache
                     if (child.fitsSystemWindows &&
                         (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null &&
                         impl.isConsumed

@@ -42,18 +42,18 @@ public abstract class PropertyRef extends CallableRef implements KProperty {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean areEqual;
+        boolean equal;
         if (obj == this) {
             return true;
         }
         if (obj instanceof PropertyRef) {
             PropertyRef propertyRef = (PropertyRef) obj;
             if (getOwner().equals(propertyRef.getOwner()) && this.name.equals(propertyRef.name) && this.signature.equals(propertyRef.signature) && Intrinsics.areEqual(this.receiver, propertyRef.receiver)) {
-                areEqual = true;
+                equal = true;
             } else {
-                areEqual = false;
+                equal = false;
             }
-            return areEqual;
+            return equal;
         } else if (obj instanceof KProperty) {
             return obj.equals(getReflected());
         } else {

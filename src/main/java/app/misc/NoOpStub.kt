@@ -252,10 +252,10 @@ class NoOpStub(val variant: Int) : CaptureResultInfo, Provider<Any>, FrameSource
 
         @JvmStatic
         @Throws(IOException::class)
-        fun openGetConnection(s: String): OpenedConnection {
+        fun openGetConnection(url: String): OpenedConnection {
             // The cast fails for URLs that do not open an HttpURLConnection. connect() may throw
             // IOException.
-            val connection = URL(s).openConnection() as HttpURLConnection
+            val connection = URL(url).openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             connection.connect()
             return OpenedConnection(connection)

@@ -142,9 +142,9 @@ class MultiCallback : ModelLoaderFactory<Any, Any>, AssetFetcherFactory<Any>, Se
                     var error: SurfaceSessionConfig? = null
                     // The first attached config whose surfaces contain the closed surface is used;
                     // later matches are ignored.
-                    for (l in (target as CameraImpl).attachState.attachedSessionConfigs as Collection<SurfaceSessionConfig>) {
-                        if (l.surfaces.contains(cause)) {
-                            error = l
+                    for (config in (target as CameraImpl).attachState.attachedSessionConfigs as Collection<SurfaceSessionConfig>) {
+                        if (config.surfaces.contains(cause)) {
+                            error = config
                             break
                         }
                     }

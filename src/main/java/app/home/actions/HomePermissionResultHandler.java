@@ -34,12 +34,12 @@ public final class HomePermissionResultHandler implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object object) {
+    public final void onActivityResult(Object output) {
         // The default branch is listed first but still only runs for types other than 0, 1 and 2.
         // Case 2 has no body, so it leaves the switch and runs the code after it.
         switch (this.type) {
             default: {
-                ActivityResult result = (ActivityResult) object;
+                ActivityResult result = (ActivityResult) output;
                 FragHome fragHome = this.home;
                 Intrinsics.checkNotNullParameter(fragHome, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -51,7 +51,7 @@ public final class HomePermissionResultHandler implements ActivityResultCallback
                 return;
             }
             case 0: {
-                ActivityResult result = (ActivityResult) object;
+                ActivityResult result = (ActivityResult) output;
                 FragHome fragHome = this.home;
                 Intrinsics.checkNotNullParameter(fragHome, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -60,7 +60,7 @@ public final class HomePermissionResultHandler implements ActivityResultCallback
                 return;
             }
             case 1: {
-                Map map = (Map)object;
+                Map map = (Map)output;
                 FragHome fragHome = this.home;
                 Intrinsics.checkNotNullParameter(fragHome, "this$0");
                 Intrinsics.checkNotNullParameter(map, "permissions");
@@ -89,7 +89,7 @@ public final class HomePermissionResultHandler implements ActivityResultCallback
             }
             case 2:
         }
-        Map map = (Map)object;
+        Map map = (Map)output;
         FragHome fragHome = this.home;
         Intrinsics.checkNotNullParameter(fragHome, "this$0");
         Intrinsics.checkNotNullParameter(map, "permissions");

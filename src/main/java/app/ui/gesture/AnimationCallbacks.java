@@ -63,10 +63,10 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
                 AnimatedDrawable animatedDrawable = (AnimatedDrawable) this.target;
                 // Iterates a copy so callbacks that register or unregister during the loop cannot
                 // disturb it.
-                ArrayList arrayList = new ArrayList(animatedDrawable.animationCallbacks);
-                int size = arrayList.size();
+                ArrayList callbacks = new ArrayList(animatedDrawable.animationCallbacks);
+                int size = callbacks.size();
                 for (int i = 0; i < size; i++) {
-                    ColorStateList colorStateList = ((IconAnimationCallback) arrayList.get(i)).owner.iconTintList;
+                    ColorStateList colorStateList = ((IconAnimationCallback) callbacks.get(i)).owner.iconTintList;
                     // Buttons without a tint list are skipped; with several buttons the last
                     // non-null list applied wins.
                     if (colorStateList != null) {
@@ -83,10 +83,10 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
         switch (this.kind) {
             case 4: {
                 AnimatedDrawable animatedDrawable = (AnimatedDrawable) this.target;
-                ArrayList arrayList = new ArrayList(animatedDrawable.animationCallbacks);
-                int size = arrayList.size();
+                ArrayList callbacks = new ArrayList(animatedDrawable.animationCallbacks);
+                int size = callbacks.size();
                 for (int i = 0; i < size; i++) {
-                    TintableButton button = ((IconAnimationCallback) arrayList.get(i)).owner;
+                    TintableButton button = ((IconAnimationCallback) callbacks.get(i)).owner;
                     ColorStateList colorStateList = button.iconTintList;
                     if (colorStateList != null) {
                         // At start only one color is applied, picked for the button's current

@@ -26,15 +26,15 @@ implements FunctionBase {
 
     @Override
     public final String toString() {
-        String string;
+        String result;
         // When completion is null, the text comes from Reflection.renderLambdaToString. Otherwise the inherited toString is used.
         if (this.getCompletion() == null) {
             Reflection.factory.getClass();
-            string = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
-            Intrinsics.checkNotNullExpressionValue(string, "renderLambdaToString(...)");
+            result = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
+            Intrinsics.checkNotNullExpressionValue(result, "renderLambdaToString(...)");
         } else {
-            string = super.toString();
+            result = super.toString();
         }
-        return string;
+        return result;
     }
 }

@@ -18,18 +18,17 @@ public final class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
-        final Builder b = builder;
-        StandInAds.request(b.adUnitId, () -> {
-            NativeAd nativeAd = new NativeAd(b.context, b.adListener);
-            if (b.onNativeAdLoaded != null) {
-                b.onNativeAdLoaded.onNativeAdLoaded(nativeAd);
+        StandInAds.request(builder.adUnitId, () -> {
+            NativeAd nativeAd = new NativeAd(builder.context, builder.adListener);
+            if (builder.onNativeAdLoaded != null) {
+                builder.onNativeAdLoaded.onNativeAdLoaded(nativeAd);
             }
-            if (b.adListener != null) {
-                b.adListener.onAdLoaded();
+            if (builder.adListener != null) {
+                builder.adListener.onAdLoaded();
             }
         }, error -> {
-            if (b.adListener != null) {
-                b.adListener.onAdFailedToLoad(error);
+            if (builder.adListener != null) {
+                builder.adListener.onAdFailedToLoad(error);
             }
         });
     }

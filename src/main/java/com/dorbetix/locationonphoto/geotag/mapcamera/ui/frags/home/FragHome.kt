@@ -136,9 +136,9 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
                     binding!!.adContainer.visibility = View.VISIBLE
                     Log.d("AdsInformation", "Call Admob Native for home screen")
                     viewModel.bannerAdHelper.value.let {
-                        activity?.let { act ->
+                        activity?.let { currentActivity ->
                             it.loadNativeAd(
-                                act,
+                                currentActivity,
                                 binding!!.adContainer,
                                 context.getString(R.string.admob_native_home),
                                 viewModel.billing.isPurchased(),
