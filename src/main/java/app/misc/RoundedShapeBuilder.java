@@ -185,8 +185,6 @@ public final class RoundedShapeBuilder {
             double dist = Math.hypot(fromCorner[0] - toCorner[0], fromCorner[1] - toCorner[1]);
             float lineLength = (float) dist;
 
-            ShapePath edgeShape1 = edgeShape;
-
             // The edge is shortened by 0.001 and clamped at zero. A gap of 10 gives 9.999, and a
             // gap of 0.0005 gives 0.
             float targetMin = Math.max(lineLength - 0.001f, 0.0f);
@@ -197,16 +195,16 @@ public final class RoundedShapeBuilder {
                 Math.abs(bounds.centerX() - fromCorner[0]);
             }
 
-            edgeShape1.addArc(0.0f, 270.0f, 0.0f);
+            edgeShape.addArc(0.0f, 270.0f, 0.0f);
 
             float arcSweep = 0.0f;
 
-            edgeShape1.lineTo(targetMin, arcSweep);
+            edgeShape.lineTo(targetMin, arcSweep);
 
             Path edgeLocalPath = tempCornerPath;
             edgeLocalPath.reset();
 
-            edgeShape1.applyToPath(edgeTransforms[index], edgeLocalPath);
+            edgeShape.applyToPath(edgeTransforms[index], edgeLocalPath);
 
             // An edge that touches either neighbouring corner goes to overlapPath and is merged by
             // the union at the end. Other edges are added straight to the outline.
@@ -215,18 +213,18 @@ public final class RoundedShapeBuilder {
                 edgeLocalPath.op(edgeLocalPath, boundsPath, Path.Op.DIFFERENCE);
 
                 float[] edgeStart = tempPoints;
-                edgeStart[0] = edgeShape1.startX;
-                edgeStart[1] = edgeShape1.startY;
+                edgeStart[0] = edgeShape.startX;
+                edgeStart[1] = edgeShape.startY;
 
                 edgeTransforms[index].mapPoints(edgeStart);
                 // Each diverted edge starts its own contour in overlapPath, at its own start
                 // point.
                 overlapPath.moveTo(edgeStart[0], edgeStart[1]);
 
-                edgeShape1.applyToPath(edgeTransforms[index], overlapPath);
+                edgeShape.applyToPath(edgeTransforms[index], overlapPath);
 
             } else {
-                edgeShape1.applyToPath(edgeTransforms[index], outputPath);
+                edgeShape.applyToPath(edgeTransforms[index], outputPath);
             }
 
             if (stateHolder != null) {
@@ -236,8 +234,8 @@ public final class RoundedShapeBuilder {
 
                 // Edge flags come after the four corner flags, at 4 to 7.
                 edgeStateData.shapeFlags.set(index + 4, false);
-                edgeShape1.addConnectingOperation(edgeShape1.endAngle);
-                TransformedPath edgeTransformed = new TransformedPath(new ArrayList<>(edgeShape1.operations), new Matrix(edgeMatrix));
+                edgeShape.addConnectingOperation(edgeShape.endAngle);
+                TransformedPath edgeTransformed = new TransformedPath(new ArrayList<>(edgeShape.operations), new Matrix(edgeMatrix));
 
                 edgeStateData.edgeShapes[index] = edgeTransformed;
             }

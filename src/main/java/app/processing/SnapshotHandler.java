@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.CameraBinding;
@@ -38,8 +37,7 @@ public final class SnapshotHandler implements GoogleMap.SnapshotReadyCallback {
         if (!fragment.isAdded()) {
             return;
         }
-        ViewDataBinding binding = fragment.binding;
-        CameraBinding cameraBinding = (CameraBinding) binding;
+        CameraBinding cameraBinding = (CameraBinding) fragment.binding;
         // 2131362917 is the stamp's map view.
         View mapView = cameraBinding.cameraRoot.findViewById(2131362917);
         if (mapView instanceof ImageView && snapshot != null) {

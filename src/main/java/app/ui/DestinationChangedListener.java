@@ -109,8 +109,7 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
                         applicationContext = mainActivity;
                     }
                     final Object[] logArgs = { null };
-                    final Context context = applicationContext;
-                    final ReviewManagerImpl reviewManagerImpl = new ReviewManagerImpl(context);
+                    final ReviewManagerImpl reviewManagerImpl = new ReviewManagerImpl(applicationContext);
                     final ReviewCallbackHelper reviewCallbackHelper = new ReviewCallbackHelper();
                     final Looper mainLooper = Looper.getMainLooper();
                     reviewCallbackHelper.handler = new Handler(mainLooper);

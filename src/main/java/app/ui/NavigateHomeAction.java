@@ -23,7 +23,6 @@ public final class NavigateHomeAction extends Lambda implements Function0 {
 
             case 0: {
                 final ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131362806);
-                final MainActivity activity = this.activity;
                 final NavController navController = activity.navController;
                 // An unset navController raises the uninitialized-property exception. The throw
                 // null after it is never reached.

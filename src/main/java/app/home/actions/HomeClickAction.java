@@ -104,8 +104,7 @@ public final class HomeClickAction extends Lambda implements Function0 {
         }
         // Any type outside 0 to 3 navigates directly, with no permission or camera checks.
         ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131361858);
-        FragHome fragHome = this.home;
-        fragHome.navigateTo(2131362176, directions);
+        home.navigateTo(2131362176, directions);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.gesture;
 
-import views.ViewCache;
 import app.dragging.DragCallback;
 import app.swipe.SwipeSettleTask;
 
@@ -8,8 +7,6 @@ import android.view.View;
 import android.view.ViewParent;
 
 import app.swipe.SwipeDismissBehavior;
-
-import java.util.WeakHashMap;
 
 /**
  * Drag callback for SwipeDismissBehavior: horizontal drag only, fading the view with distance and
@@ -67,7 +64,6 @@ public final class SwipeDismissDragCallback extends DragCallback {
         // 1 only toward the start, any other value never dismisses. Layout direction 1 is RTL,
         // which mirrors the sign.
         if (velocityX != 0.0f) {
-            WeakHashMap weakHashMap = ViewCache.cache;
             boolean isRtl = view.getLayoutDirection() == 1;
             int swipeDirection = swipeDismissBehavior.swipeDirection;
             if (swipeDirection == 2) {
@@ -98,7 +94,6 @@ public final class SwipeDismissDragCallback extends DragCallback {
         // the next animation frame.
         if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, view.getTop())) {
             SwipeSettleTask settleTask = new SwipeSettleTask(swipeDismissBehavior, view, shouldDismiss);
-            WeakHashMap weakHashMap2 = ViewCache.cache;
             view.postOnAnimation(settleTask);
         }
     }
@@ -135,7 +130,6 @@ public final class SwipeDismissDragCallback extends DragCallback {
     public final int clampHorizontal(int left, View view) {
         int min;
         int max;
-        WeakHashMap weakHashMap = ViewCache.cache;
         boolean isRtl = view.getLayoutDirection() == 1;
         int swipeDirection = this.behavior.swipeDirection;
         if (swipeDirection == 0) {

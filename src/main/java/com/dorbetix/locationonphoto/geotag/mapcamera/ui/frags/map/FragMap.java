@@ -24,8 +24,7 @@ public final class FragMap extends BindingFragment {
 
      public FragMap() {
         super(R.layout.frag_map);
-        CoroutineExceptionHandler.Key source = CoroutineExceptionHandler.Key;
-        this.mapHelper = new CrashReportingHandler(source, 2);
+        this.mapHelper = new CrashReportingHandler(CoroutineExceptionHandler.Key, 2);
         // Created once here, so every map request uses the same callback instance.
         mapReadyCallback = new MapReadyCallback(FragMap.this,1);
     }

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.FragMediaBinding;
 
@@ -87,12 +86,10 @@ public final class FragMedia extends BindingFragment {
             Log.d("Media_Utils", list + "  " + list.size());
             // Below API 26 the list is sorted before it is submitted
             if (Build.VERSION.SDK_INT < 26) {
-                ListAdapter mAdapter = this.adapter;
                 List sortedList = CollectionsKt.sortedWith(list, new NewestMediaFirst());
-                mAdapter.submitList(sortedList);
+                adapter.submitList(sortedList);
             } else {
-                ListAdapter mAdapter = this.adapter;
-                mAdapter.submitList(list);
+                adapter.submitList(list);
             }
         }
     }

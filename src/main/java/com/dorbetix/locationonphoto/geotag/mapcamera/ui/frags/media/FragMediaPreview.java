@@ -41,8 +41,7 @@ public final class FragMediaPreview extends BindingFragment {
 
     public FragMediaPreview() {
         super(R.layout.frag_media_preview);
-        FragMediaPreview fragment = this;
-        this.viewModel2 = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MediaPreviewViewModel.class), new FragmentAccessor(fragment, 7));
+        this.viewModel2 = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MediaPreviewViewModel.class), new FragmentAccessor(this, 7));
     }
 
     @Override
