@@ -1,6 +1,5 @@
 package app.misc
 
-import android.graphics.drawable.Drawable
 import androidx.camera.core.impl.CameraCaptureMetaData.AeState
 import androidx.camera.core.impl.CameraCaptureMetaData.AfMode
 import androidx.camera.core.impl.CameraCaptureMetaData.AfState
@@ -160,7 +159,7 @@ class NoOpStub(val variant: Int) : CaptureResultInfo, Provider<Any>, FrameSource
     }
 
     fun applyCardPadding(holder: Holder, shadowSize: Float) {
-        val backgroundDrawable = holder.cardBackground as Drawable as RoundedBackgroundDrawable
+        val backgroundDrawable = holder.cardBackground as RoundedBackgroundDrawable
         val cardView = holder.cardView as CardView
 
         val useCompatPadding = cardView.useCompatPadding

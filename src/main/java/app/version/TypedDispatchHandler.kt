@@ -1,6 +1,5 @@
 package app.version
 
-import analytics.EventLogger
 import analytics.EventLoggerImpl
 import android.content.ClipData
 import android.media.MediaCodec
@@ -441,7 +440,7 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
     }
 
     override fun onEvent(bundle: Bundle) {
-        (delegate as EventLogger as EventLoggerImpl).logEvent("clx", "_ae", bundle)
+        (delegate as EventLoggerImpl).logEvent("clx", "_ae", bundle)
     }
 
     fun toFrozenMultimap(): FrozenSetMultimap<*, *> {

@@ -29,7 +29,7 @@ class FragPermissionGranted : BindingFragment<FragPermissionGrantedBinding>(R.la
         ScreenTracker.trackScreen("permission_granted_screen")
 
         // Throws if called before the view binding exists.
-        val binding = _binding!! as FragPermissionGrantedBinding
+        val binding = _binding!!
         ViewClickBinder.bindClick(binding.btnContinue, ClickCallback(this, 13))
     }
 

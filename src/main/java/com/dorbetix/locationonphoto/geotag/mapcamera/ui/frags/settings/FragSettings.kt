@@ -15,7 +15,7 @@ class FragSettings : BindingFragment<FragmentSettingsBinding>(R.layout.frag_sett
 
     override fun onFirstViewCreated() {
         ScreenTracker.trackScreen("settings_screen")
-        val binding = _binding!! as FragmentSettingsBinding
+        val binding = _binding!!
         // Inside with, this is the binding, so the fragment is passed as this@FragSettings.
         with(binding) {
             // The text and the icon of each row get their own tag, so tapping either one is

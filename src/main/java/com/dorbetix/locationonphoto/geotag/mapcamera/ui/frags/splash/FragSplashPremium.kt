@@ -35,7 +35,7 @@ class FragSplashPremium : BindingFragment<SplashPremiumBinding>(R.layout.frag_pr
     override fun popCurrent() { }
 
     override fun onFirstViewCreated() {
-        val binding = _binding!! as SplashPremiumBinding
+        val binding = _binding!!
         ViewUtils.pulse(binding.btnPremium)
         val autoNavigate: () -> Unit = { PremiumLambda(this, 0).invoke() }
         // Runs the tag 0 lambda on the main thread 3000 ms after the view is first created. No

@@ -152,10 +152,10 @@ public final class FragSplashStart extends BindingFragment<LottieOverlayBinding>
      */
     public final void startLoading() {
         if (isAdded()) {
-            FragmentActivity activityLib = getActivity();
-            if (activityLib != null) {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
                 getViewModel().getBilling().busy = false;
-                List<String> inappProduct = AdConfig.fetchPackages(activityLib.getPackageName());
+                List<String> inappProduct = AdConfig.fetchPackages(activity.getPackageName());
                 getViewModel().getBilling().queryPurchases(inappProduct, new OldPurchaseStartListener(this));
             }
             getViewModel().appOpenManager.getValue().addCallback(new SwitchLambda(this, 25));
