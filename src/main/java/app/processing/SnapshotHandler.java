@@ -37,7 +37,7 @@ public final class SnapshotHandler implements GoogleMap.SnapshotReadyCallback {
         if (!fragment.isAdded()) {
             return;
         }
-        CameraBinding cameraBinding = (CameraBinding) fragment.binding;
+        CameraBinding cameraBinding = fragment.binding;
         // 2131362917 is the stamp's map view.
         View mapView = cameraBinding.cameraRoot.findViewById(2131362917);
         if (mapView instanceof ImageView && snapshot != null) {

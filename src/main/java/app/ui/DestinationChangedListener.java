@@ -65,7 +65,7 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
                     if (decorView != null) {
                         decorView.setSystemUiVisibility(8448);
                     }
-                    entranceActivity.getWindow().setStatusBarColor(ContextCompat.getColor((Context)entranceActivity, 2131100596));
+                    entranceActivity.getWindow().setStatusBarColor(ContextCompat.getColor(entranceActivity, 2131100596));
                     return;
                 }
                 // These destinations draw behind a transparent status bar.
@@ -143,12 +143,12 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
                     else {
                         final TaskCompletionSource<Object> taskCompletionSource = new TaskCompletionSource<Object>();
                         final ReviewServiceConnection connection = reviewManager.connection;
-                        final ReviewTask reviewTask = new ReviewTask(reviewManager, (TaskCompletionSource)taskCompletionSource, (TaskCompletionSource)taskCompletionSource, 0);
+                        final ReviewTask reviewTask = new ReviewTask(reviewManager, taskCompletionSource, taskCompletionSource, 0);
                         // The source is added to pendingSources and given its completion listener
                         // under one hold of the lock, before the request is posted.
                         synchronized (connection.lock) {
                             connection.pendingSources.add(taskCompletionSource);
-                            taskCompletionSource.getTask().addOnCompleteListener(new ReviewCallbackHelper(connection, (TaskCompletionSource)taskCompletionSource));
+                            taskCompletionSource.getTask().addOnCompleteListener(new ReviewCallbackHelper(connection, taskCompletionSource));
                         }
                         synchronized (connection.lock) {
                             // activeCount counts requests. A previous value above zero only logs
@@ -162,7 +162,7 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
                                 }
                             }
                         }
-                        final ReviewTask requestRunner = new ReviewTask(connection, (TaskCompletionSource)taskCompletionSource, reviewTask, 1);
+                        final ReviewTask requestRunner = new ReviewTask(connection, taskCompletionSource, reviewTask, 1);
                         // The request runs on the connection's handler, and the returned task
                         // completes through taskCompletionSource.
                         connection.getHandler().post(requestRunner);
