@@ -23,11 +23,9 @@ class ServiceDefinition(
         // Indices 0 to 3 map to one service each. Any other index also yields a BillingManager.
         return when (index) {
             0 -> {
-                val app = app
                 BillingManager(app)
             }
             1 -> {
-                val app = app
                 AppOpenManager(app)
             }
             2 -> {
@@ -37,11 +35,10 @@ class ServiceDefinition(
                 PreferencesStore(sharedPreferences)
             }
             3 -> {
-                val systemService = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                NetworkStatusChecker(systemService)
+                val connectivityManager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                NetworkStatusChecker(connectivityManager)
             }
             else -> {
-                val app = app
                 BillingManager(app)
             }
         }
