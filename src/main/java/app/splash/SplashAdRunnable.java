@@ -27,9 +27,8 @@ public final class SplashAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.variant;
         FragSplash fragSplash = this.splash;
-        switch (kind) {
+        switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragSplash, "this$0");
                 int attempts = fragSplash.pendingCount;

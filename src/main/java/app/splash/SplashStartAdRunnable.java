@@ -29,9 +29,8 @@ public final class SplashStartAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.variant;
         FragSplashStart fragSplashStart = this.start;
-        switch (kind) {
+        switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragSplashStart, "this$0");
                 int attempts = fragSplashStart.pendingCount;
