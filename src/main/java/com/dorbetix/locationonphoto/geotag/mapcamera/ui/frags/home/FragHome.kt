@@ -16,7 +16,6 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.HomeBinding
-import app.binding.MainActivityBinding
 import app.ads.AdState
 import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.LoadingActivity
@@ -223,7 +222,7 @@ class FragHome : BindingFragment<HomeBinding>(R.layout.frag_start) {
         super.onPause()
         // The premium button lives in the activity layout, so it is hidden while this screen is
         // paused. onResume lets updatePremiumButton decide again.
-        val btnPremium = ((activity as MainActivity).binding as MainActivityBinding).btnPremium
+        val btnPremium = (activity as MainActivity).binding.btnPremium
         btnPremium.visibility = View.GONE
     }
 
