@@ -7,8 +7,8 @@ public abstract class BaseViewBinding extends androidx.databinding.ViewDataBindi
     /**
      * Passes both values through unchanged, whereas the other bases always pass 0 and null.
      */
-    public BaseViewBinding(View view, int view_layout, Object data) {
-        super(data, view, view_layout);
+    public BaseViewBinding(View view, int localFieldCount, Object bindingComponent) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     @Override

@@ -81,20 +81,20 @@ public final class CameraScreenBinding extends CameraBinding {
         this(view, mapBindings(null, view, 40, null, sViewsWithIds));
     }
 
-    private CameraScreenBinding(View view, Object[] listeners) {
+    private CameraScreenBinding(View view, Object[] bindings) {
         // A slot holding a view of another type makes the matching cast below throw
         // ClassCastException.
         // Arguments follow CameraBinding's parameter order, not slot order. For example, slot 15
         // becomes gridToggle and slots 22 and 23 become flashIcon and timerIcon. Slots 20, 32, 38,
         // 24 and 35 become zoomText, timerText, modeText, ratioText and dateText, and slot 34
         // becomes statusRow.
-        super(view, (FrameLayout) listeners[4], (TextView) listeners[8], (ImageView) listeners[15], (ImageView) listeners[22], (ImageView) listeners[23], (ImageView) listeners[28], (ImageView) listeners[7], (ImageView) listeners[12], (ImageView) listeners[11], (ShapeableImageView) listeners[26], (ImageView) listeners[14], (ImageView) listeners[13], (ImageView) listeners[10], (ImageButton) listeners[19], (ImageButton) listeners[18], (ImageButton) listeners[17], (ImageView) listeners[3], (View) listeners[33], (View) listeners[39], (View) listeners[36], (GridOverlayView) listeners[9], (RelativeLayout) listeners[27], (RelativeLayout) listeners[25], (LinearLayout) listeners[16], (ConstraintLayout) listeners[1], (LinearLayout) listeners[31], (PreviewView) listeners[2], (ConstraintLayout) listeners[5], (RelativeLayout) listeners[6], (LinearLayout) listeners[37], (TextView) listeners[20], (TextView) listeners[32], (TextView) listeners[38], (TextView) listeners[24], (TextView) listeners[35], (LinearLayout) listeners[34]);
-        ConstraintLayout constraintLayout1 = (ConstraintLayout) listeners[21];
-        Guideline guideline1 = (Guideline) listeners[29];
-        LinearLayout linearLayout4 = (LinearLayout) listeners[30];
+        super(view, (FrameLayout) bindings[4], (TextView) bindings[8], (ImageView) bindings[15], (ImageView) bindings[22], (ImageView) bindings[23], (ImageView) bindings[28], (ImageView) bindings[7], (ImageView) bindings[12], (ImageView) bindings[11], (ShapeableImageView) bindings[26], (ImageView) bindings[14], (ImageView) bindings[13], (ImageView) bindings[10], (ImageButton) bindings[19], (ImageButton) bindings[18], (ImageButton) bindings[17], (ImageView) bindings[3], (View) bindings[33], (View) bindings[39], (View) bindings[36], (GridOverlayView) bindings[9], (RelativeLayout) bindings[27], (RelativeLayout) bindings[25], (LinearLayout) bindings[16], (ConstraintLayout) bindings[1], (LinearLayout) bindings[31], (PreviewView) bindings[2], (ConstraintLayout) bindings[5], (RelativeLayout) bindings[6], (LinearLayout) bindings[37], (TextView) bindings[20], (TextView) bindings[32], (TextView) bindings[38], (TextView) bindings[24], (TextView) bindings[35], (LinearLayout) bindings[34]);
+        ConstraintLayout bottomLayout = (ConstraintLayout) bindings[21];
+        Guideline guideline = (Guideline) bindings[29];
+        LinearLayout selectorLayout = (LinearLayout) bindings[30];
         // Slot 0 must be a non-null ConstraintLayout, or the cast or setTag throws.
-        ConstraintLayout constraintLayout4 = (ConstraintLayout) listeners[0];
-        constraintLayout4.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Marks one pending bit under the instance lock, which hasPendingBindings() reports

@@ -20,15 +20,15 @@ public abstract class CardBindingBase extends ViewDataBinding {
     public final TextView tertiaryText;
     public final TextView quaternaryText;
 
-    public CardBindingBase(View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public CardBindingBase(View view, ImageView imageView, TextView primaryText, TextView secondaryText, TextView tertiaryText, TextView quaternaryText) {
         super(null, view, 0);
         this.imageView = imageView;
-        this.primaryText = textView;
-        this.secondaryText = textView2;
-        this.tertiaryText = textView3;
-        this.quaternaryText = textView4;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.tertiaryText = tertiaryText;
+        this.quaternaryText = quaternaryText;
         this.iconView = imageView;
-        this.actionView = textView4;
+        this.actionView = quaternaryText;
     }
 
     @Override

@@ -20,22 +20,21 @@ public final class CardItemBinding extends CardBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362012, 1);
-        sparseIntArray.put(2131362288, 2);
-        sparseIntArray.put(2131362896, 3);
-        sparseIntArray.put(2131362889, 4);
-        sparseIntArray.put(2131362310, 5);
-        sparseIntArray.put(2131362299, 6);
-        sparseIntArray.put(2131362025, 7);
-        sparseIntArray.put(2131362654, 8);
-        sparseIntArray.put(2131362886, 9);
-        sparseIntArray.put(2131362877, 10);
-        sparseIntArray.put(2131362903, 11);
-        sparseIntArray.put(2131362208, 12);
-        sparseIntArray.put(2131362780, 13);
-        sparseIntArray.put(2131362639, 14);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131362012, 1);
+        viewsWithIds.put(2131362288, 2);
+        viewsWithIds.put(2131362896, 3);
+        viewsWithIds.put(2131362889, 4);
+        viewsWithIds.put(2131362310, 5);
+        viewsWithIds.put(2131362299, 6);
+        viewsWithIds.put(2131362025, 7);
+        viewsWithIds.put(2131362654, 8);
+        viewsWithIds.put(2131362886, 9);
+        viewsWithIds.put(2131362877, 10);
+        viewsWithIds.put(2131362903, 11);
+        viewsWithIds.put(2131362208, 12);
+        viewsWithIds.put(2131362780, 13);
+        viewsWithIds.put(2131362639, 14);
     }
 
     public CardItemBinding(View view) {

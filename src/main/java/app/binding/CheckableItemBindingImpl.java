@@ -22,8 +22,8 @@ public final class CheckableItemBindingImpl extends TitleBinding implements Item
     private CheckableItemBindingImpl(View view, Object[] bindings) {
         super(view, (ConstraintLayout) bindings[0], (MaterialTextView) bindings[1]);
         this.dirtyFlags = -1L;
-        this.root.setTag((Object) null);
-        ((MaterialTextView) this.label).setTag((Object) null);
+        this.root.setTag(null);
+        this.label.setTag(null);
         setRootTag(view);
         this.itemClickListener = new ItemClickHandler(this, 0);
         synchronized (this) {
@@ -50,7 +50,7 @@ public final class CheckableItemBindingImpl extends TitleBinding implements Item
             this.root.setOnClickListener(this.itemClickListener);
         }
         if ((flags & 5) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.label, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, null);
         }
     }
 
@@ -68,10 +68,9 @@ public final class CheckableItemBindingImpl extends TitleBinding implements Item
     public static final SparseIntArray viewIndexMap;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexMap = sparseIntArray;
-        sparseIntArray.put(2131362058, 2);
-        sparseIntArray.put(2131362024, 3);
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(2131362058, 2);
+        viewIndexMap.put(2131362024, 3);
     }
 
     public final ItemClickHandler itemClickListener;

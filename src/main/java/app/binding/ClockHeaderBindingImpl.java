@@ -14,18 +14,17 @@ public final class ClockHeaderBindingImpl extends BaseViewBinding {
     public static final SparseIntArray viewIndexMap;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexMap = sparseIntArray;
-        sparseIntArray.put(2131362653, 1);
-        sparseIntArray.put(2131362236, 2);
-        sparseIntArray.put(2131362830, 3);
-        sparseIntArray.put(2131362287, 4);
-        sparseIntArray.put(2131362859, 5);
-        sparseIntArray.put(2131362866, 6);
-        sparseIntArray.put(2131362846, 7);
-        sparseIntArray.put(2131362890, 8);
-        sparseIntArray.put(2131362858, 9);
-        sparseIntArray.put(2131362651, 10);
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(2131362653, 1);
+        viewIndexMap.put(2131362236, 2);
+        viewIndexMap.put(2131362830, 3);
+        viewIndexMap.put(2131362287, 4);
+        viewIndexMap.put(2131362859, 5);
+        viewIndexMap.put(2131362866, 6);
+        viewIndexMap.put(2131362846, 7);
+        viewIndexMap.put(2131362890, 8);
+        viewIndexMap.put(2131362858, 9);
+        viewIndexMap.put(2131362651, 10);
     }
 
     public long dirtyFlags;

@@ -92,60 +92,60 @@ public final class ClockOverlayBinding extends StampTemplatesBinding {
         this(view, mapBindings(null, view, 55, null, sViewsWithIds));
     }
 
-    private ClockOverlayBinding(View view, Object[] listeners) {
+    private ClockOverlayBinding(View view, Object[] bindings) {
         // Each cast below throws ClassCastException if the view in that slot has another type.
         // Slot numbers and types must therefore stay in step with the map.
         // Arguments must follow the StampTemplatesBinding parameter order. The four
         // ConstraintLayouts (slots 13, 25, 35, 45) and the four RelativeLayouts (24, 34, 44, 54)
         // each share a type, so a swap still compiles and binds the wrong view.
-        super(view, (ConstraintLayout) listeners[13], (ConstraintLayout) listeners[25], (ConstraintLayout) listeners[35], (ConstraintLayout) listeners[45], (RelativeLayout) listeners[24], (RelativeLayout) listeners[34], (RelativeLayout) listeners[44], (RelativeLayout) listeners[54], (View) listeners[3], (View) listeners[15]);
-        ImageView imageView1 = (ImageView) listeners[2];
-        ImageView imageView2 = (ImageView) listeners[14];
-        LinearLayout linearLayout1 = (LinearLayout) listeners[4];
-        LinearLayout linearLayout2 = (LinearLayout) listeners[16];
-        LinearLayout linearLayout3 = (LinearLayout) listeners[26];
-        LinearLayout linearLayout4 = (LinearLayout) listeners[36];
-        LinearLayout linearLayout5 = (LinearLayout) listeners[46];
-        LinearLayout linearLayout6 = (LinearLayout) listeners[8];
-        LinearLayout linearLayout7 = (LinearLayout) listeners[20];
-        LinearLayout linearLayout8 = (LinearLayout) listeners[30];
-        LinearLayout linearLayout9 = (LinearLayout) listeners[40];
-        LinearLayout linearLayout10 = (LinearLayout) listeners[50];
-        ConstraintLayout constraintLayout5 = (ConstraintLayout) listeners[1];
-        TextView textView1 = (TextView) listeners[7];
-        TextView textView2 = (TextView) listeners[19];
-        TextView textView3 = (TextView) listeners[29];
-        TextView textView4 = (TextView) listeners[39];
-        TextView textView5 = (TextView) listeners[49];
-        TextView textView6 = (TextView) listeners[33];
-        TextView textView7 = (TextView) listeners[43];
-        TextView textView8 = (TextView) listeners[53];
-        TextView textView9 = (TextView) listeners[11];
-        TextView textView10 = (TextView) listeners[23];
-        TextView textView11 = (TextView) listeners[5];
-        TextView textView12 = (TextView) listeners[17];
-        TextView textView13 = (TextView) listeners[27];
-        TextView textView14 = (TextView) listeners[37];
-        TextView textView15 = (TextView) listeners[47];
-        TextView textView16 = (TextView) listeners[9];
-        TextView textView17 = (TextView) listeners[21];
-        TextView textView18 = (TextView) listeners[31];
-        TextView textView19 = (TextView) listeners[41];
-        TextView textView20 = (TextView) listeners[51];
-        TextView textView21 = (TextView) listeners[10];
-        TextView textView22 = (TextView) listeners[22];
-        TextView textView23 = (TextView) listeners[32];
-        TextView textView24 = (TextView) listeners[42];
-        TextView textView25 = (TextView) listeners[52];
-        TextView textView26 = (TextView) listeners[12];
-        TextClock textClock1 = (TextClock) listeners[6];
-        TextClock textClock2 = (TextClock) listeners[18];
-        TextClock textClock3 = (TextClock) listeners[28];
-        TextClock textClock4 = (TextClock) listeners[38];
-        TextClock textClock5 = (TextClock) listeners[48];
+        super(view, (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[25], (ConstraintLayout) bindings[35], (ConstraintLayout) bindings[45], (RelativeLayout) bindings[24], (RelativeLayout) bindings[34], (RelativeLayout) bindings[44], (RelativeLayout) bindings[54], (View) bindings[3], (View) bindings[15]);
+        ImageView cardView = (ImageView) bindings[2];
+        ImageView cardView2 = (ImageView) bindings[14];
+        LinearLayout linearDateTime = (LinearLayout) bindings[4];
+        LinearLayout linearDateTime2 = (LinearLayout) bindings[16];
+        LinearLayout linearDateTime3 = (LinearLayout) bindings[26];
+        LinearLayout linearDateTime4 = (LinearLayout) bindings[36];
+        LinearLayout linearDateTime5 = (LinearLayout) bindings[46];
+        LinearLayout linearLatLng = (LinearLayout) bindings[8];
+        LinearLayout linearLatLng2 = (LinearLayout) bindings[20];
+        LinearLayout linearLatLng3 = (LinearLayout) bindings[30];
+        LinearLayout linearLatLng4 = (LinearLayout) bindings[40];
+        LinearLayout linearLatLng5 = (LinearLayout) bindings[50];
+        ConstraintLayout topContainer = (ConstraintLayout) bindings[1];
+        TextView tvAddress = (TextView) bindings[7];
+        TextView tvAddress2 = (TextView) bindings[19];
+        TextView tvAddress3 = (TextView) bindings[29];
+        TextView tvAddress4 = (TextView) bindings[39];
+        TextView tvAddress5 = (TextView) bindings[49];
+        TextView tvAltitude = (TextView) bindings[33];
+        TextView tvAltitude2 = (TextView) bindings[43];
+        TextView tvAltitude3 = (TextView) bindings[53];
+        TextView tvAltitudeTop = (TextView) bindings[11];
+        TextView tvAltitudeTop2 = (TextView) bindings[23];
+        TextView tvDate = (TextView) bindings[5];
+        TextView tvDate2 = (TextView) bindings[17];
+        TextView tvDate3 = (TextView) bindings[27];
+        TextView tvDate4 = (TextView) bindings[37];
+        TextView tvDate5 = (TextView) bindings[47];
+        TextView tvLatitude = (TextView) bindings[9];
+        TextView tvLatitude2 = (TextView) bindings[21];
+        TextView tvLatitude3 = (TextView) bindings[31];
+        TextView tvLatitude4 = (TextView) bindings[41];
+        TextView tvLatitude5 = (TextView) bindings[51];
+        TextView tvLongitude = (TextView) bindings[10];
+        TextView tvLongitude2 = (TextView) bindings[22];
+        TextView tvLongitude3 = (TextView) bindings[32];
+        TextView tvLongitude4 = (TextView) bindings[42];
+        TextView tvLongitude5 = (TextView) bindings[52];
+        TextView tvTemplatesTitle = (TextView) bindings[12];
+        TextClock tvTime = (TextClock) bindings[6];
+        TextClock tvTime2 = (TextClock) bindings[18];
+        TextClock tvTime3 = (TextClock) bindings[28];
+        TextClock tvTime4 = (TextClock) bindings[38];
+        TextClock tvTime5 = (TextClock) bindings[48];
         // Slot 0 is the root. It must be a non-null LinearLayout, or the cast or setTag throws.
-        LinearLayout linearLayout = (LinearLayout) listeners[0];
-        linearLayout.setTag(null);
+        LinearLayout rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
         setRootTag(view);
         // Written under the instance lock, the same lock executeBindings() and hasPendingBindings()
         // take.

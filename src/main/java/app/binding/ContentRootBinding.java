@@ -11,8 +11,8 @@ public final class ContentRootBinding {
     public final ConstraintLayout rootView;
     public final LinearLayout contentLayout;
 
-    public ContentRootBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout) {
-        this.rootView = constraintLayout;
-        this.contentLayout = linearLayout;
+    public ContentRootBinding(ConstraintLayout rootView, LinearLayout contentLayout) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
     }
 }

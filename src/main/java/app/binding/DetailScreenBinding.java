@@ -19,31 +19,30 @@ public final class DetailScreenBinding extends PremiumBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362916, 1);
-        sparseIntArray.put(2131362244, 2);
-        sparseIntArray.put(2131362006, 3);
-        sparseIntArray.put(2131362233, 4);
-        sparseIntArray.put(2131362897, 5);
-        sparseIntArray.put(2131362854, 6);
-        sparseIntArray.put(2131362037, 7);
-        sparseIntArray.put(2131362636, 8);
-        sparseIntArray.put(2131362021, 9);
-        sparseIntArray.put(2131362287, 10);
-        sparseIntArray.put(2131362635, 11);
-        sparseIntArray.put(2131362038, 12);
-        sparseIntArray.put(2131362637, 13);
-        sparseIntArray.put(2131362651, 14);
-        sparseIntArray.put(2131362026, 15);
-        sparseIntArray.put(2131362778, 16);
-        sparseIntArray.put(2131362915, 17);
-        sparseIntArray.put(2131362245, 18);
-        sparseIntArray.put(2131362234, 19);
-        sparseIntArray.put(2131362898, 20);
-        sparseIntArray.put(2131362855, 21);
-        sparseIntArray.put(2131362019, 22);
-        sparseIntArray.put(2131362779, 23);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131362916, 1);
+        viewsWithIds.put(2131362244, 2);
+        viewsWithIds.put(2131362006, 3);
+        viewsWithIds.put(2131362233, 4);
+        viewsWithIds.put(2131362897, 5);
+        viewsWithIds.put(2131362854, 6);
+        viewsWithIds.put(2131362037, 7);
+        viewsWithIds.put(2131362636, 8);
+        viewsWithIds.put(2131362021, 9);
+        viewsWithIds.put(2131362287, 10);
+        viewsWithIds.put(2131362635, 11);
+        viewsWithIds.put(2131362038, 12);
+        viewsWithIds.put(2131362637, 13);
+        viewsWithIds.put(2131362651, 14);
+        viewsWithIds.put(2131362026, 15);
+        viewsWithIds.put(2131362778, 16);
+        viewsWithIds.put(2131362915, 17);
+        viewsWithIds.put(2131362245, 18);
+        viewsWithIds.put(2131362234, 19);
+        viewsWithIds.put(2131362898, 20);
+        viewsWithIds.put(2131362855, 21);
+        viewsWithIds.put(2131362019, 22);
+        viewsWithIds.put(2131362779, 23);
     }
 
     public DetailScreenBinding(View view) {

@@ -17,11 +17,11 @@ public abstract class FlagTextBinding extends androidx.databinding.ViewDataBindi
 
     public final TextView label;
 
-    public FlagTextBinding(View view, ConstraintLayout constraintLayout, ImageView imageView, TextView textView) {
+    public FlagTextBinding(View view, ConstraintLayout root, ImageView icon, TextView label) {
         super(null, view, 0);
-        this.root = constraintLayout;
-        this.icon = imageView;
-        this.label = textView;
+        this.root = root;
+        this.icon = icon;
+        this.label = label;
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class FragMediaBinding extends androidx.databinding.ViewDataBinding
         this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
-    private FragMediaBinding(View view, Object[] listeners) {
+    private FragMediaBinding(View view, Object[] bindings) {
         super(null, view, 0);
-        this.recyclerView = (RecyclerView) listeners[1];
-        ((View) listeners[0]).setTag(null);
+        this.recyclerView = (RecyclerView) bindings[1];
+        ((View) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;

@@ -31,11 +31,11 @@ public final class FragMediaPreviewBinding extends androidx.databinding.ViewData
         this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
-    private FragMediaPreviewBinding(View view, Object[] listeners) {
+    private FragMediaPreviewBinding(View view, Object[] bindings) {
         super(null, view, 0);
-        this.imgPreview = (ImageView) listeners[1];
-        this.videoIcon = (ImageView) listeners[2];
-        ((View) listeners[0]).setTag(null);
+        this.imgPreview = (ImageView) bindings[1];
+        this.videoIcon = (ImageView) bindings[2];
+        ((View) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;

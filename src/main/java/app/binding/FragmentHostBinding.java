@@ -38,20 +38,20 @@ public final class FragmentHostBinding extends StatusTextBinding {
         this(view, mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
-    private FragmentHostBinding(View view, Object[] listeners) {
+    private FragmentHostBinding(View view, Object[] bindings) {
         // All three arguments are TextViews, so the 4, 5, 6 order alone decides which field gets
         // which view.
-        super(view, (TextView) listeners[4], (TextView) listeners[5], (TextView) listeners[6]);
-        TextView textView1 = (TextView) listeners[9];
-        ImageView imageView1 = (ImageView) listeners[2];
-        TextView textView2 = (TextView) listeners[10];
-        ConstraintLayout constraintLayout1 = (ConstraintLayout) listeners[8];
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) listeners[3];
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) listeners[1];
-        TextView textView4 = (TextView) listeners[7];
-        ConstraintLayout constraintLayout3 = (ConstraintLayout) listeners[0];
+        super(view, (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
+        TextView btnCancel = (TextView) bindings[9];
+        ImageView btnLocation = (ImageView) bindings[2];
+        TextView btnSave = (TextView) bindings[10];
+        ConstraintLayout buttonsLayout = (ConstraintLayout) bindings[8];
+        ConstraintLayout mapContainer = (ConstraintLayout) bindings[3];
+        FragmentContainerView fragmentMap = (FragmentContainerView) bindings[1];
+        TextView tvAltitude = (TextView) bindings[7];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         // Slot 0 must be a non-null ConstraintLayout, or setTag throws.
-        constraintLayout3.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // One pending bit under the instance lock, cleared by executeBindings().

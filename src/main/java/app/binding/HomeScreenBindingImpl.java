@@ -18,25 +18,24 @@ public final class HomeScreenBindingImpl extends HomeBinding {
     public static final SparseIntArray viewIndexMap;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexMap = sparseIntArray;
-        sparseIntArray.put(2131362023, 1);
-        sparseIntArray.put(2131362044, 2);
-        sparseIntArray.put(2131362842, 3);
-        sparseIntArray.put(2131362036, 4);
-        sparseIntArray.put(2131362910, 5);
-        sparseIntArray.put(2131362843, 6);
-        sparseIntArray.put(2131362027, 7);
-        sparseIntArray.put(2131362643, 8);
-        sparseIntArray.put(2131362880, 9);
-        sparseIntArray.put(2131362031, 10);
-        sparseIntArray.put(2131362777, 11);
-        sparseIntArray.put(2131362887, 12);
-        sparseIntArray.put(2131362525, 13);
-        sparseIntArray.put(2131362857, 14);
-        sparseIntArray.put(2131362029, 15);
-        sparseIntArray.put(2131362652, 16);
-        sparseIntArray.put(2131361876, 17);
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(2131362023, 1);
+        viewIndexMap.put(2131362044, 2);
+        viewIndexMap.put(2131362842, 3);
+        viewIndexMap.put(2131362036, 4);
+        viewIndexMap.put(2131362910, 5);
+        viewIndexMap.put(2131362843, 6);
+        viewIndexMap.put(2131362027, 7);
+        viewIndexMap.put(2131362643, 8);
+        viewIndexMap.put(2131362880, 9);
+        viewIndexMap.put(2131362031, 10);
+        viewIndexMap.put(2131362777, 11);
+        viewIndexMap.put(2131362887, 12);
+        viewIndexMap.put(2131362525, 13);
+        viewIndexMap.put(2131362857, 14);
+        viewIndexMap.put(2131362029, 15);
+        viewIndexMap.put(2131362652, 16);
+        viewIndexMap.put(2131361876, 17);
     }
 
     public long dirtyFlags;

@@ -21,16 +21,16 @@ public abstract class ImageHeaderBindingBase extends ViewDataBinding {
     public final ImageView secondaryImage;
     public final ImageView tertiaryImage;
 
-    public ImageHeaderBindingBase(View view, TextView textView, ImageView imageView, ImageView imageView2, ImageView imageView3) {
+    public ImageHeaderBindingBase(View view, TextView textView, ImageView primaryImage, ImageView secondaryImage, ImageView tertiaryImage) {
         super(null, view, 0);
         this.textView = textView;
-        this.primaryImage = imageView;
-        this.secondaryImage = imageView2;
-        this.tertiaryImage = imageView3;
+        this.primaryImage = primaryImage;
+        this.secondaryImage = secondaryImage;
+        this.tertiaryImage = tertiaryImage;
         this.labelView = textView;
-        this.iconView = imageView;
-        this.actionView = imageView2;
-        this.closeView = imageView3;
+        this.iconView = primaryImage;
+        this.actionView = secondaryImage;
+        this.closeView = tertiaryImage;
     }
 
     @Override

@@ -17,24 +17,23 @@ public final class ImageHeaderItemBinding extends ImageHeaderBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362812, 1);
-        sparseIntArray.put(2131362828, 2);
-        sparseIntArray.put(2131362829, 3);
-        sparseIntArray.put(2131362668, 4);
-        sparseIntArray.put(2131362262, 5);
-        sparseIntArray.put(2131362841, 6);
-        sparseIntArray.put(2131362757, 7);
-        sparseIntArray.put(2131362669, 8);
-        sparseIntArray.put(2131362263, 9);
-        sparseIntArray.put(2131362857, 10);
-        sparseIntArray.put(2131362759, 11);
-        sparseIntArray.put(2131362670, 12);
-        sparseIntArray.put(2131362264, 13);
-        sparseIntArray.put(2131362867, 14);
-        sparseIntArray.put(2131362761, 15);
-        sparseIntArray.put(2131362022, 16);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131362812, 1);
+        viewsWithIds.put(2131362828, 2);
+        viewsWithIds.put(2131362829, 3);
+        viewsWithIds.put(2131362668, 4);
+        viewsWithIds.put(2131362262, 5);
+        viewsWithIds.put(2131362841, 6);
+        viewsWithIds.put(2131362757, 7);
+        viewsWithIds.put(2131362669, 8);
+        viewsWithIds.put(2131362263, 9);
+        viewsWithIds.put(2131362857, 10);
+        viewsWithIds.put(2131362759, 11);
+        viewsWithIds.put(2131362670, 12);
+        viewsWithIds.put(2131362264, 13);
+        viewsWithIds.put(2131362867, 14);
+        viewsWithIds.put(2131362761, 15);
+        viewsWithIds.put(2131362022, 16);
     }
 
     public ImageHeaderItemBinding(View view) {

@@ -17,20 +17,19 @@ public final class ImageTextItemBinding extends TextBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362668, 1);
-        sparseIntArray.put(2131362262, 2);
-        sparseIntArray.put(2131362883, 3);
-        sparseIntArray.put(2131362856, 4);
-        sparseIntArray.put(2131362757, 5);
-        sparseIntArray.put(2131362263, 6);
-        sparseIntArray.put(2131362857, 7);
-        sparseIntArray.put(2131362759, 8);
-        sparseIntArray.put(2131362264, 9);
-        sparseIntArray.put(2131362867, 10);
-        sparseIntArray.put(2131362761, 11);
-        sparseIntArray.put(2131362013, 12);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131362668, 1);
+        viewsWithIds.put(2131362262, 2);
+        viewsWithIds.put(2131362883, 3);
+        viewsWithIds.put(2131362856, 4);
+        viewsWithIds.put(2131362757, 5);
+        viewsWithIds.put(2131362263, 6);
+        viewsWithIds.put(2131362857, 7);
+        viewsWithIds.put(2131362759, 8);
+        viewsWithIds.put(2131362264, 9);
+        viewsWithIds.put(2131362867, 10);
+        viewsWithIds.put(2131362761, 11);
+        viewsWithIds.put(2131362013, 12);
     }
 
     public ImageTextItemBinding(View view) {

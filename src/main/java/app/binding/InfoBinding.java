@@ -30,14 +30,14 @@ public final class InfoBinding extends BaseViewBinding {
         this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
-    private InfoBinding(View view, Object[] listeners) {
+    private InfoBinding(View view, Object[] bindings) {
         super(view, 0, null);
-        TextView textView1 = (TextView) listeners[3];
-        TextView textView2 = (TextView) listeners[2];
-        ImageView imageView1 = (ImageView) listeners[1];
+        TextView introDesc = (TextView) bindings[3];
+        TextView introTitle = (TextView) bindings[2];
+        ImageView ivIntro = (ImageView) bindings[1];
         // Slot 0 must be a non-null ConstraintLayout, or setTag throws.
-        ConstraintLayout constraintLayout1 = (ConstraintLayout) listeners[0];
-        constraintLayout1.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
         setRootTag(view);
         // One pending bit, reported by hasPendingBindings() until executeBindings() clears it.
         synchronized (this) {

@@ -15,12 +15,12 @@ import app.future.LanguageClickHandler;
  * and clickHandler only on click.
  */
 public abstract class LanguageItemBinding extends androidx.databinding.ViewDataBinding {
-    public LanguageItemBinding(View view, ConstraintLayout constraintLayout, MaterialTextView materialTextView, ImageView imageView, ImageView imageView2) {
+    public LanguageItemBinding(View view, ConstraintLayout root, MaterialTextView languageName, ImageView countryFlag, ImageView checkIcon) {
         super(null, view, 0);
-        this.root = constraintLayout;
-        this.languageName = materialTextView;
-        this.countryFlag = imageView;
-        this.checkIcon = imageView2;
+        this.root = root;
+        this.languageName = languageName;
+        this.countryFlag = countryFlag;
+        this.checkIcon = checkIcon;
     }
 
     public final ImageView checkIcon;

@@ -33,9 +33,9 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding implement
     private LanguageItemBindingImpl(View view, Object[] bindings) {
         super(view, (ConstraintLayout) bindings[0], (MaterialTextView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3]);
         this.dirtyFlags = -1L;
-        this.root.setTag((Object) null);
-        this.languageName.setTag((Object) null);
-        this.countryFlag.setTag((Object) null);
+        this.root.setTag(null);
+        this.languageName.setTag(null);
+        this.countryFlag.setTag(null);
         setRootTag(view);
         // The listener is created once here and attached in executeBindings() when bit 4 is set.
         this.itemClickListener = new ItemClickHandler(this, 0);
@@ -151,11 +151,10 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding implement
     public static final SparseIntArray viewIndexMap;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexMap = sparseIntArray;
+        viewIndexMap = new SparseIntArray();
         // Only the check icon is located through this map. The other slots are collected at fixed
         // indices.
-        sparseIntArray.put(2131362801, 3);
+        viewIndexMap.put(2131362801, 3);
     }
 
     public final ItemClickHandler itemClickListener;

@@ -37,16 +37,16 @@ public final class ListItemBinding extends ThreeTextBinding {
         this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
-    private ListItemBinding(View view, Object[] listeners) {
+    private ListItemBinding(View view, Object[] bindings) {
         // Slots 6, 3 and 7 are all TextViews, so their order here is the only thing tying each to
         // its field.
-        super(view, (FrameLayout) listeners[8], (TextView) listeners[6], (TextView) listeners[3], (TextView) listeners[7]);
-        ImageView imageView1 = (ImageView) listeners[2];
-        LinearLayout linearLayout = (LinearLayout) listeners[5];
-        TextView textView4 = (TextView) listeners[1];
-        TextView textView5 = (TextView) listeners[4];
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) listeners[0];
-        constraintLayout2.setTag(null);
+        super(view, (FrameLayout) bindings[8], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[7]);
+        ImageView imgClickHere = (ImageView) bindings[2];
+        LinearLayout linearContent = (LinearLayout) bindings[5];
+        TextView tvExitTitle = (TextView) bindings[1];
+        TextView tvExitMessage = (TextView) bindings[4];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
         setRootTag(view);
         // One pending bit, cleared by executeBindings().
         synchronized (this) {

@@ -16,24 +16,23 @@ public final class ListScreenBinding extends SettingsBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362025, 1);
-        sparseIntArray.put(2131362222, 2);
-        sparseIntArray.put(2131362897, 3);
-        sparseIntArray.put(2131362876, 4);
-        sparseIntArray.put(2131362232, 5);
-        sparseIntArray.put(2131362284, 6);
-        sparseIntArray.put(2131362845, 7);
-        sparseIntArray.put(2131362240, 8);
-        sparseIntArray.put(2131362286, 9);
-        sparseIntArray.put(2131362881, 10);
-        sparseIntArray.put(2131362239, 11);
-        sparseIntArray.put(2131362285, 12);
-        sparseIntArray.put(2131362879, 13);
-        sparseIntArray.put(2131362242, 14);
-        sparseIntArray.put(2131362283, 15);
-        sparseIntArray.put(2131362885, 16);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131362025, 1);
+        viewsWithIds.put(2131362222, 2);
+        viewsWithIds.put(2131362897, 3);
+        viewsWithIds.put(2131362876, 4);
+        viewsWithIds.put(2131362232, 5);
+        viewsWithIds.put(2131362284, 6);
+        viewsWithIds.put(2131362845, 7);
+        viewsWithIds.put(2131362240, 8);
+        viewsWithIds.put(2131362286, 9);
+        viewsWithIds.put(2131362881, 10);
+        viewsWithIds.put(2131362239, 11);
+        viewsWithIds.put(2131362285, 12);
+        viewsWithIds.put(2131362879, 13);
+        viewsWithIds.put(2131362242, 14);
+        viewsWithIds.put(2131362283, 15);
+        viewsWithIds.put(2131362885, 16);
     }
 
     public ListScreenBinding(View view) {

@@ -21,10 +21,10 @@ public final class LoadingPanelBinding {
      * The parameter order differs from the field order. Callers must pass the fragment container
      * before the title.
      */
-    public LoadingPanelBinding(ConstraintLayout constraintLayout, FragmentContainerView fragmentContainerView, TextView textView, CardView cardView, ProgressBar progressBar) {
-        this.rootView = constraintLayout;
-        this.fragmentContainer = fragmentContainerView;
-        this.title = textView;
+    public LoadingPanelBinding(ConstraintLayout rootView, FragmentContainerView fragmentContainer, TextView title, CardView cardView, ProgressBar progressBar) {
+        this.rootView = rootView;
+        this.fragmentContainer = fragmentContainer;
+        this.title = title;
         this.cardView = cardView;
         this.progressBar = progressBar;
     }

@@ -22,14 +22,14 @@ public abstract class LottieFrameBinding extends androidx.databinding.ViewDataBi
 
     public final LottieAnimationView animation;
 
-    public LottieFrameBinding(View view, FrameLayout frameLayout, TextView textView, LottieAnimationView lottieAnimationView) {
+    public LottieFrameBinding(View view, FrameLayout container, TextView title, LottieAnimationView animation) {
         super(null, view, 0);
-        this.container = frameLayout;
-        this.title = textView;
-        this.animation = lottieAnimationView;
-        this.adsPlaceHolder = frameLayout;
-        this.adsText = textView;
-        this.animationViewStart = lottieAnimationView;
+        this.container = container;
+        this.title = title;
+        this.animation = animation;
+        this.adsPlaceHolder = container;
+        this.adsText = title;
+        this.animationViewStart = animation;
     }
 
     @Override

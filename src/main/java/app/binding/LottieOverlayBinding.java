@@ -10,13 +10,13 @@ import com.airbnb.lottie.LottieAnimationView;
  * Same three views as LottieFrameBinding. The final fields are assigned once, in the constructor.
  */
 public abstract class LottieOverlayBinding extends androidx.databinding.ViewDataBinding {
-    public LottieOverlayBinding(View view, FrameLayout frameLayout, TextView textView, LottieAnimationView lottieAnimationView) {
+    public LottieOverlayBinding(View view, FrameLayout container, TextView title, LottieAnimationView animation) {
         super(null, view, 0);
-        this.container = frameLayout;
-        this.title = textView;
-        this.animation = lottieAnimationView;
-        this.adsText = textView;
-        this.animationViewStart = lottieAnimationView;
+        this.container = container;
+        this.title = title;
+        this.animation = animation;
+        this.adsText = title;
+        this.animationViewStart = animation;
     }
 
     /** The splash's names for the ads text and the start animation. */

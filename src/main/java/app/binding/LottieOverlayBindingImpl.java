@@ -19,7 +19,7 @@ public final class LottieOverlayBindingImpl extends LottieOverlayBinding {
         // Slot 1 is collected but kept in no field.
         super(view, (FrameLayout) bindings[4], (TextView) bindings[3], (LottieAnimationView) bindings[2]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Only bit 1 is ever set here, and executeBindings() clears it.
@@ -53,12 +53,11 @@ public final class LottieOverlayBindingImpl extends LottieOverlayBinding {
     static {
         // The static block runs when the class is initialized, before any constructor reads
         // viewIndexMap, even though it appears later in the file.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexMap = sparseIntArray;
-        sparseIntArray.put(2131362222, 1);
-        sparseIntArray.put(2131361953, 2);
-        sparseIntArray.put(2131361901, 3);
-        sparseIntArray.put(2131361900, 4);
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(2131362222, 1);
+        viewIndexMap.put(2131361953, 2);
+        viewIndexMap.put(2131361901, 3);
+        viewIndexMap.put(2131361900, 4);
     }
 
     public long dirtyFlags;

@@ -26,12 +26,12 @@ public abstract class MainActivityBinding extends androidx.databinding.ViewDataB
      * The argument order here differs from the field order. Subclasses must pass views in this
      * order.
      */
-    public MainActivityBinding(View view, LinearLayout linearLayout, ConstraintLayout constraintLayout, FragmentContainerView fragmentContainerView, View view2, Toolbar toolbar) {
+    public MainActivityBinding(View view, LinearLayout contentLayout, ConstraintLayout root, FragmentContainerView fragmentContainer, View divider, Toolbar toolbar) {
         super(null, view, 0);
-        this.contentLayout = linearLayout;
-        this.root = constraintLayout;
-        this.fragmentContainer = fragmentContainerView;
-        this.divider = view2;
+        this.contentLayout = contentLayout;
+        this.root = root;
+        this.fragmentContainer = fragmentContainer;
+        this.divider = divider;
         this.toolbar = toolbar;
     }
 

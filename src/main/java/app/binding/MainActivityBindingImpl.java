@@ -19,7 +19,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
         // 4, divider slot 3, and toolbar slot 1.
         super(view, (LinearLayout) bindings[2], (ConstraintLayout) bindings[0], (FragmentContainerView) bindings[4], (View) bindings[3], (Toolbar) bindings[1]);
         this.dirtyFlags = -1L;
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Bit 1 marks the first bind as pending. With no variables, executeBindings() only
@@ -50,12 +50,11 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
     public static final SparseIntArray viewIndexMap;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexMap = sparseIntArray;
-        sparseIntArray.put(2131362809, 1);
-        sparseIntArray.put(2131362025, 2);
-        sparseIntArray.put(2131362808, 3);
-        sparseIntArray.put(2131362572, 4);
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(2131362809, 1);
+        viewIndexMap.put(2131362025, 2);
+        viewIndexMap.put(2131362808, 3);
+        viewIndexMap.put(2131362572, 4);
     }
 
     public long dirtyFlags;

@@ -19,10 +19,10 @@ public abstract class MediaPreviewBinding extends androidx.databinding.ViewDataB
 
     public final ConstraintLayout root;
 
-    public MediaPreviewBinding(View view, ImageFilterView imageFilterView, ConstraintLayout constraintLayout) {
+    public MediaPreviewBinding(View view, ImageFilterView preview, ConstraintLayout root) {
         super(null, view, 0);
-        this.preview = imageFilterView;
-        this.root = constraintLayout;
+        this.preview = preview;
+        this.root = root;
     }
 
     @Override

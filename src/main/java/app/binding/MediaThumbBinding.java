@@ -15,9 +15,9 @@ public abstract class MediaThumbBinding extends androidx.databinding.ViewDataBin
 
     public final ImageFilterView preview;
 
-    public MediaThumbBinding(View view, ImageFilterView imageFilterView) {
+    public MediaThumbBinding(View view, ImageFilterView preview) {
         super(null, view, 0);
-        this.preview = imageFilterView;
+        this.preview = preview;
     }
 
     @Override

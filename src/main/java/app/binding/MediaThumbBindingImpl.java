@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.RequestBuilder;
 
 import app.resources.DrawableResources;
-import app.transform.ScaleStrategy;
 import app.transform.ThumbnailTransformation;
 import app.transition.ImageTransitions;
 
@@ -28,8 +27,8 @@ public final class MediaThumbBindingImpl extends MediaThumbBinding {
     private MediaThumbBindingImpl(View view, Object[] bindings) {
         super(view, (ImageFilterView) bindings[1]);
         this.dirtyFlags = -1L;
-        this.preview.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.preview.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Starts at 2. Since 2 & 3 is nonzero, the first executeBindings() loads the preview.
@@ -48,7 +47,7 @@ public final class MediaThumbBindingImpl extends MediaThumbBinding {
             this.dirtyFlags = 0;
         }
         Media media = this.media;
-        Object obj = null;
+        Object image = null;
         int missingUri = 0;
         Uri uri = null;
         // Same as flags & 3. The uri is read only when bit 1 or 2 is pending.
@@ -74,9 +73,9 @@ public final class MediaThumbBindingImpl extends MediaThumbBinding {
         if ((flags & 3) != 0) {
             // Placeholder drawable when the media has no uri
             if (missingUri != 0) {
-                obj = DrawableResources.getDrawable(this.preview.getContext(), 2131231192);
+                image = DrawableResources.getDrawable(this.preview.getContext(), 2131231192);
             } else {
-                obj = uri;
+                image = uri;
             }
         }
         if ((flags & 3) != 0) {
@@ -84,8 +83,7 @@ public final class MediaThumbBindingImpl extends MediaThumbBinding {
             Intrinsics.checkNotNullParameter(this.preview, "<this>");
             // The thumbnail transform is applied before the default transition. The request
             // targets the same preview it was built from.
-            RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.preview).load(obj);
-            ScaleStrategy scaleStrategy = ScaleStrategy.DEFAULT;
+            RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.preview).load(image);
             request.transform(new ThumbnailTransformation()).transition(ImageTransitions.defaultTransition()).into(this.preview);
         }
     }
@@ -104,9 +102,8 @@ public final class MediaThumbBindingImpl extends MediaThumbBinding {
     public static final SparseIntArray viewIndexMap;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexMap = sparseIntArray;
-        sparseIntArray.put(2131362912, 2);
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(2131362912, 2);
     }
 
     public long dirtyFlags;

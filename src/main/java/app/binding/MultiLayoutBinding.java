@@ -13,12 +13,12 @@ public final class MultiLayoutBinding extends ViewDataBinding {
     public final int variant;
     public long dirtyFlags;
 
-    public MultiLayoutBinding(View view, int i) {
+    public MultiLayoutBinding(View view, int variant) {
         super(null, view, 0);
-        this.variant = i;
+        this.variant = variant;
         // Every branch runs identical steps, asking mapBindings for a single slot, the root, with
         // no id table.
-        switch (i) {
+        switch (variant) {
             case 1:
                 ((ConstraintLayout) mapBindings(null, view, 1, null, null)[0]).setTag(null);
                 // dirtyFlags is -1 while setRootTag runs, then set to 1 under the lock before

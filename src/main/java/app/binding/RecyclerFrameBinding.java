@@ -19,13 +19,12 @@ public final class RecyclerFrameBinding extends FrameLayoutBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362638, 1);
-        sparseIntArray.put(2131362169, 2);
-        sparseIntArray.put(2131362170, 3);
-        sparseIntArray.put(2131362171, 4);
-        sparseIntArray.put(2131361902, 5);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131362638, 1);
+        viewsWithIds.put(2131362169, 2);
+        viewsWithIds.put(2131362170, 3);
+        viewsWithIds.put(2131362171, 4);
+        viewsWithIds.put(2131361902, 5);
     }
 
     public RecyclerFrameBinding(View view) {

@@ -62,21 +62,21 @@ public final class SettingsBinding2 extends CustomizationBinding {
         this(view, mapBindings(null, view, 28, null, sViewsWithIds));
     }
 
-    private SettingsBinding2(View view, Object[] listeners) {
+    private SettingsBinding2(View view, Object[] bindings) {
         // Arguments follow CustomizationBinding's parameter order. The five SwitchCompats go in
         // slot order 16, 25, 19, 22, 13 and the four Views in 24, 15, 21, 18. Swapping two of one
         // type still compiles.
-        super(view, (FrameLayout) listeners[27], (ImageView) listeners[2], (View) listeners[24], (View) listeners[15], (View) listeners[21], (View) listeners[18], (LinearLayout) listeners[12], (SwitchCompat) listeners[16], (SwitchCompat) listeners[25], (SwitchCompat) listeners[19], (SwitchCompat) listeners[22], (SwitchCompat) listeners[13], (TextView) listeners[7], (TextView) listeners[26], (TextView) listeners[11], (TextView) listeners[5], (TextView) listeners[9], (TextView) listeners[10], (TextClock) listeners[6], (View) listeners[3]);
-        LinearLayout linearLayout1 = (LinearLayout) listeners[4];
-        LinearLayout linearLayout2 = (LinearLayout) listeners[8];
-        ConstraintLayout constraintLayout1 = (ConstraintLayout) listeners[1];
-        TextView textView2 = (TextView) listeners[17];
-        TextView textView6 = (TextView) listeners[20];
-        TextView textView7 = (TextView) listeners[23];
-        TextView textView10 = (TextView) listeners[14];
+        super(view, (FrameLayout) bindings[27], (ImageView) bindings[2], (View) bindings[24], (View) bindings[15], (View) bindings[21], (View) bindings[18], (LinearLayout) bindings[12], (SwitchCompat) bindings[16], (SwitchCompat) bindings[25], (SwitchCompat) bindings[19], (SwitchCompat) bindings[22], (SwitchCompat) bindings[13], (TextView) bindings[7], (TextView) bindings[26], (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[10], (TextClock) bindings[6], (View) bindings[3]);
+        LinearLayout linearDateTime = (LinearLayout) bindings[4];
+        LinearLayout linearLatLng = (LinearLayout) bindings[8];
+        ConstraintLayout topContainer = (ConstraintLayout) bindings[1];
+        TextView tvAddressLabel = (TextView) bindings[17];
+        TextView tvDateTime = (TextView) bindings[20];
+        TextView tvLatLng = (TextView) bindings[23];
+        TextView tvMap = (TextView) bindings[14];
         // Slot 0 must be a non-null ConstraintLayout.
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) listeners[0];
-        constraintLayout2.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // One pending bit, reported by hasPendingBindings() until executeBindings() clears it.

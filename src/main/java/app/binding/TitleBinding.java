@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Root plus one label. Subclasses may pass a TextView subtype for the label.
  */
 public abstract class TitleBinding extends androidx.databinding.ViewDataBinding {
-    public TitleBinding(View view, ConstraintLayout constraintLayout, TextView textView) {
+    public TitleBinding(View view, ConstraintLayout root, TextView label) {
         super(null, view, 0);
-        this.root = constraintLayout;
-        this.label = textView;
+        this.root = root;
+        this.label = label;
     }
 
     public final TextView label;

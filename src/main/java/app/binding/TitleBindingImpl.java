@@ -12,14 +12,13 @@ public final class TitleBindingImpl extends TitleBinding {
     public static final SparseIntArray viewIndexMap;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexMap = sparseIntArray;
-        sparseIntArray.put(2131362287, 2);
-        sparseIntArray.put(2131362884, 3);
-        sparseIntArray.put(2131362223, 4);
-        sparseIntArray.put(2131362877, 5);
-        sparseIntArray.put(2131362878, 6);
-        sparseIntArray.put(2131362208, 7);
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(2131362287, 2);
+        viewIndexMap.put(2131362884, 3);
+        viewIndexMap.put(2131362223, 4);
+        viewIndexMap.put(2131362877, 5);
+        viewIndexMap.put(2131362878, 6);
+        viewIndexMap.put(2131362208, 7);
     }
 
     public long dirtyFlags;
