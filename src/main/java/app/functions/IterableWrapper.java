@@ -13,9 +13,9 @@ public final class IterableWrapper implements Iterable, KMappedMarker {
     public final int variant;
     public final Object receiver;
 
-    public IterableWrapper(Object obj, int i2) {
-        this.variant = i2;
-        this.receiver = obj;
+    public IterableWrapper(Object receiver, int variant) {
+        this.variant = variant;
+        this.receiver = receiver;
     }
 
     @Override

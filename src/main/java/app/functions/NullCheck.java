@@ -11,8 +11,8 @@ public final class NullCheck extends Lambda implements Function1 {
     public static final NullCheck INSTANCE = new NullCheck(1);
 
     @Override
-    public final Object invoke(Object obj) {
-        return Boolean.valueOf(obj == null);
+    public final Object invoke(Object value) {
+        return Boolean.valueOf(value == null);
     }
 
     public NullCheck(int arity) {

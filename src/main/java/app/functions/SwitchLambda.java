@@ -130,7 +130,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(matchResult, "it");
                 return StringUtils.expand((CharSequence) this.receiver, matchResult);
             case 2:
-                Throwable th = (Throwable) obj;
+                Throwable cause = (Throwable) obj;
                 ((Cancellable) this.receiver).cancel();
                 return Unit.INSTANCE;
             case 3:
@@ -151,9 +151,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 5:
                 // Only a non-null throwable is emitted as an error; a null one means normal
                 // completion.
-                Throwable th2 = (Throwable) obj;
-                if (th2 != null) {
-                    ((CachedFile) this.receiver).errors.setValue(new ErrorResult(th2));
+                Throwable error = (Throwable) obj;
+                if (error != null) {
+                    ((CachedFile) this.receiver).errors.setValue(new ErrorResult(error));
                 }
                 // The cached instance is always dropped, on success or failure, so the next
                 // request for the same absolute path builds a new one; the shared lock guards the
@@ -167,9 +167,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 6:
                 // Renders element i as "name: serialName"; i must be a valid index into both
                 // arrays.
-                int intValue = ((Number) obj).intValue();
+                int index = ((Number) obj).intValue();
                 SerialDescriptor descriptorList = (SerialDescriptor) this.receiver;
-                return descriptorList.getElementName(intValue) + ": " + descriptorList.getElementDescriptor(intValue).getSerialName();
+                return descriptorList.getElementName(index) + ": " + descriptorList.getElementDescriptor(index).getSerialName();
             case 7:
                 ClassSerialDescriptorBuilder serialDescriptorBuilder3 = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(serialDescriptorBuilder3, "$this$buildSerialDescriptor");
@@ -177,10 +177,10 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 serialDescriptorBuilder3.setAnnotations(CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             case 8:
-                int intValue2 = ((Number) obj).intValue();
+                int elementIndex = ((Number) obj).intValue();
                 SerialDescriptor sealedSerializer = (SerialDescriptor) this.receiver;
                 // Same "name: serialName" rendering as case 6.
-                return sealedSerializer.getElementName(intValue2) + ": " + sealedSerializer.getElementDescriptor(intValue2).getSerialName();
+                return sealedSerializer.getElementName(elementIndex) + ": " + sealedSerializer.getElementDescriptor(elementIndex).getSerialName();
             case 9:
                 ClassSerialDescriptorBuilder serialDescriptorBuilder4 = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(serialDescriptorBuilder4, "$this$buildClassSerialDescriptor");
@@ -256,9 +256,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // Visibility 0 is View.VISIBLE, so the layout is shown only if it is currently
                 // hidden.
                 if (view.getVisibility() != 0) {
-                    ViewDataBinding cameraBinding2 = fragCamera.binding;
-                    Intrinsics.checkNotNull(cameraBinding2);
-                    View view2 = ((CameraBinding) cameraBinding2).qrTextLayout;
+                    ViewDataBinding bindingToShow = fragCamera.binding;
+                    Intrinsics.checkNotNull(bindingToShow);
+                    View view2 = ((CameraBinding) bindingToShow).qrTextLayout;
                     Intrinsics.checkNotNullExpressionValue(view2, "qrTextLayout");
                     view2.setVisibility(0);
                 }
@@ -266,9 +266,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // code leave the view alone.
                 if (!Intrinsics.areEqual(fragCamera.lastAddress, str2)) {
                     fragCamera.lastAddress = str2;
-                    ViewDataBinding cameraBinding3 = fragCamera.binding;
-                    Intrinsics.checkNotNull(cameraBinding3);
-                    ((CameraBinding) cameraBinding3).titleText.setText(str2);
+                    ViewDataBinding bindingForTitle = fragCamera.binding;
+                    Intrinsics.checkNotNull(bindingForTitle);
+                    ((CameraBinding) bindingForTitle).titleText.setText(str2);
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -317,17 +317,17 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     }
                     location.getLatitude();
                     location.getLongitude();
-                    ViewDataBinding mapBinding = fragMap.binding;
-                    Intrinsics.checkNotNull(mapBinding);
-                    StatusTextBinding statusBinding = (StatusTextBinding) mapBinding;
+                    ViewDataBinding bindingForLatitude = fragMap.binding;
+                    Intrinsics.checkNotNull(bindingForLatitude);
+                    StatusTextBinding latitudeBinding = (StatusTextBinding) bindingForLatitude;
                     // Latitude and longitude are shown as raw decimal strings.
-                    String valueOf = String.valueOf(location.getLatitude());
-                    statusBinding.primaryText.setText(valueOf);
-                    ViewDataBinding mapBinding2 = fragMap.binding;
-                    Intrinsics.checkNotNull(mapBinding2);
-                    StatusTextBinding statusBinding2 = (StatusTextBinding) mapBinding2;
-                    String valueOf2 = String.valueOf(location.getLongitude());
-                    statusBinding2.tertiaryText.setText(valueOf2);
+                    String latitudeText = String.valueOf(location.getLatitude());
+                    latitudeBinding.primaryText.setText(latitudeText);
+                    ViewDataBinding bindingForLongitude = fragMap.binding;
+                    Intrinsics.checkNotNull(bindingForLongitude);
+                    StatusTextBinding longitudeBinding = (StatusTextBinding) bindingForLongitude;
+                    String longitudeText = String.valueOf(location.getLongitude());
+                    longitudeBinding.tertiaryText.setText(longitudeText);
                     GoogleMap googleMap = fragMap.googleMap;
                     if (googleMap != null) {
                         // The minimum zoom is set before moving the camera; newLatLng keeps the
@@ -348,40 +348,40 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 }
                 return unit;
             case 20:
-                List list = (List) obj;
-                Log.d("testing_prices", list.toString());
-                Iterator it = list.iterator();
+                List products = (List) obj;
+                Log.d("testing_prices", products.toString());
+                Iterator it = products.iterator();
                 while (it.hasNext()) {
                     ProductItem productItem = (ProductItem) it.next();
                     Log.d("testing_prices", productItem.price);
-                    String str3 = productItem.id;
-                    int hashCode = str3.hashCode();
+                    String productId = productItem.id;
+                    int hashCode = productId.hashCode();
                     FragPremium fragPremium = (FragPremium) this.receiver;
                     // Switches on the id's hashCode, and each branch then calls equals to confirm
                     // the exact id, so a hash collision cannot set the wrong price. Ids matching
                     // none of the three are ignored.
                     if (hashCode != -1751511550) {
                         if (hashCode != -1694365685) {
-                            if (hashCode == 1547481772 && str3.equals("basic_product_monthly")) {
+                            if (hashCode == 1547481772 && productId.equals("basic_product_monthly")) {
                                 ViewDataBinding premiumBinding = fragPremium.binding;
                                 Intrinsics.checkNotNull(premiumBinding);
                                 PremiumBinding monthlyBinding = (PremiumBinding) premiumBinding;
-                                String str4 = productItem.price;
-                                monthlyBinding.monthlyPrice.setText(str4);
+                                String price = productItem.price;
+                                monthlyBinding.monthlyPrice.setText(price);
                             }
-                        } else if (str3.equals("basic_product_yearly")) {
-                            ViewDataBinding premiumBinding2 = fragPremium.binding;
-                            Intrinsics.checkNotNull(premiumBinding2);
-                            PremiumBinding yearlyBinding = (PremiumBinding) premiumBinding2;
-                            String str5 = productItem.price;
-                            yearlyBinding.yearlyPrice.setText(str5);
+                        } else if (productId.equals("basic_product_yearly")) {
+                            ViewDataBinding premiumBinding = fragPremium.binding;
+                            Intrinsics.checkNotNull(premiumBinding);
+                            PremiumBinding yearlyBinding = (PremiumBinding) premiumBinding;
+                            String price = productItem.price;
+                            yearlyBinding.yearlyPrice.setText(price);
                         }
-                    } else if (str3.equals("basic_product_weekly")) {
-                        ViewDataBinding premiumBinding3 = fragPremium.binding;
-                        Intrinsics.checkNotNull(premiumBinding3);
-                        PremiumBinding weeklyBinding = (PremiumBinding) premiumBinding3;
-                        String str6 = productItem.price;
-                        weeklyBinding.weeklyPrice.setText(str6);
+                    } else if (productId.equals("basic_product_weekly")) {
+                        ViewDataBinding premiumBinding = fragPremium.binding;
+                        Intrinsics.checkNotNull(premiumBinding);
+                        PremiumBinding weeklyBinding = (PremiumBinding) premiumBinding;
+                        String price = productItem.price;
+                        weeklyBinding.weeklyPrice.setText(price);
                     }
                 }
                 return Unit.INSTANCE;
@@ -397,8 +397,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                if (booleanValue) {
+                boolean flag = ((Boolean) obj).booleanValue();
+                if (flag) {
                     FragMapStyle fragMapStyle = (FragMapStyle) this.receiver;
                     // The satellite type is selected only when the flag is true and adsEnabled is
                     // set; false is ignored.
@@ -408,13 +408,13 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                boolean splashAdExpected = ((Boolean) obj).booleanValue();
                 FragSplash fragSplash = (FragSplash) this.receiver;
                 // Nothing happens once the fragment is detached. true advances the splash. false
                 // zeroes the pending count and sets every flag to its final state, so no later
                 // step waits on it.
                 if (fragSplash.isAdded()) {
-                    if (booleanValue2) {
+                    if (splashAdExpected) {
                         FragSplash.advanceSplash(fragSplash);
                     } else {
                         fragSplash.pendingCount = 0;
@@ -425,30 +425,30 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 24:
-                List list2 = (List) obj;
-                Log.d("testing_prices", list2.toString());
-                Iterator it2 = list2.iterator();
-                while (it2.hasNext()) {
-                    ProductItem productItem2 = (ProductItem) it2.next();
-                    Log.d("testing_prices", productItem2.price);
+                List productList = (List) obj;
+                Log.d("testing_prices", productList.toString());
+                Iterator productIterator = productList.iterator();
+                while (productIterator.hasNext()) {
+                    ProductItem product = (ProductItem) productIterator.next();
+                    Log.d("testing_prices", product.price);
                     // Only the monthly product updates this screen; other ids are logged and
                     // skipped.
-                    if (Intrinsics.areEqual(productItem2.id, "basic_product_monthly")) {
+                    if (Intrinsics.areEqual(product.id, "basic_product_monthly")) {
                         ViewDataBinding splashPremiumBinding = ((FragSplashPremium) this.receiver).binding;
                         Intrinsics.checkNotNull(splashPremiumBinding);
                         CardBindingBase cardBinding = (CardBindingBase) splashPremiumBinding;
-                        String str7 = productItem2.price;
-                        cardBinding.actionView.setText(str7);
+                        String price = product.price;
+                        cardBinding.actionView.setText(price);
                     }
                 }
                 return Unit.INSTANCE;
             case 25:
-                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                boolean startAdExpected = ((Boolean) obj).booleanValue();
                 FragSplashStart fragSplashStart = (FragSplashStart) this.receiver;
                 // Same pattern as case 23: detached fragments are ignored, and false jumps
                 // straight to the final flags.
                 if (fragSplashStart.isAdded()) {
-                    if (booleanValue3) {
+                    if (startAdExpected) {
                         FragSplashStart.advanceStart(fragSplashStart);
                     } else {
                         fragSplashStart.pendingCount = 0;
@@ -466,13 +466,13 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 if (variance == null) {
                     return "*";
                 }
-                KType kType = varianceTypeArg.getType();
-                TypeReference typeReference = kType instanceof TypeReference ? (TypeReference) kType : null;
+                KType type = varianceTypeArg.getType();
+                TypeReference typeReference = type instanceof TypeReference ? (TypeReference) type : null;
                 String typeText;
                 // A TypeReference renders itself; any other type, or a null render result, falls
                 // back to String.valueOf.
                 if (typeReference == null || (typeText = typeReference.render(true)) == null) {
-                    typeText = String.valueOf(kType);
+                    typeText = String.valueOf(type);
                 }
                 // Ordinal 0 gives the bare type, 1 prefixes "in ", 2 prefixes "out "; e.g. "out
                 // String". Any other ordinal throws.
@@ -494,9 +494,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
      * Pass a receiver of the type the chosen variant casts to; variants above 25 use the default
      * branch.
      */
-    public SwitchLambda(Object obj, int i2) {
+    public SwitchLambda(Object receiver, int variant) {
         super(1);
-        this.variant = i2;
-        this.receiver = obj;
+        this.variant = variant;
+        this.receiver = receiver;
     }
 }
