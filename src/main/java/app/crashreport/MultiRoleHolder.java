@@ -157,9 +157,9 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
      * Null values are skipped, so an earlier header with the same name is kept rather than
      * cleared.
      */
-    public static void putHeader(ArgsLazy request, final String s, final String s2) {
-        if (s2 != null) {
-            ((HashMap) request.headers).put(s, s2);
+    public static void putHeader(ArgsLazy request, final String name, final String value) {
+        if (value != null) {
+            ((HashMap) request.headers).put(name, value);
         }
     }
 
@@ -171,10 +171,10 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
         hashMap.put("build_version", metadata.buildVersion);
         hashMap.put("display_version", metadata.displayVersion);
         hashMap.put("source", Integer.toString(metadata.source));
-        final String s = metadata.instance;
+        final String instance = metadata.instance;
         // The instance entry is left out when it is null or empty.
-        if (!TextUtils.isEmpty((CharSequence)s)) {
-            hashMap.put("instance", s);
+        if (!TextUtils.isEmpty((CharSequence)instance)) {
+            hashMap.put("instance", instance);
         }
         return hashMap;
     }
@@ -210,45 +210,45 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
             final ByteString[] array2 = new ByteString[array.length];
             final okio.Buffer buffer = new okio.Buffer();
             for (int i = 0; i < array.length; ++i) {
-                final String s = array[i];
+                final String name = array[i];
                 final String[] replacements = JsonEscapes.REPLACEMENTS;
                 buffer.writeByte(34);
-                final int length = s.length();
-                int n = 0;
+                final int length = name.length();
+                int runStart = 0;
                 for (int j = 0; j < length; ++j) {
-                    final char char1 = s.charAt(j);
-                    String s2;
+                    final char char1 = name.charAt(j);
+                    String replacement;
                     // Below U+0080 the replacement table decides; a null entry means the character
                     // is copied unchanged.
                     if (char1 < '\u0080') {
-                        s2 = replacements[char1];
-                        if (s2 == null) {
+                        replacement = replacements[char1];
+                        if (replacement == null) {
                             continue;
                         }
                     }
                     else if (char1 == '\u2028') {
                         // U+2028 and U+2029 are escaped because JavaScript treats them as line
                         // terminators, even though JSON allows them raw.
-                        s2 = "\\u2028";
+                        replacement = "\\u2028";
                     }
                     else {
                         // Every other non-ASCII character is copied unchanged.
                         if (char1 != '\u2029') {
                             continue;
                         }
-                        s2 = "\\u2029";
+                        replacement = "\\u2029";
                     }
                     // Flushes the unescaped run since the last escape before writing the
-                    // replacement. For "a\"b", "a" is written, then the quote's escape, and n
+                    // replacement. For "a\"b", "a" is written, then the quote's escape, and runStart
                     // moves to 2.
-                    if (n < j) {
-                        buffer.writeUtf8(s, n, j);
+                    if (runStart < j) {
+                        buffer.writeUtf8(name, runStart, j);
                     }
-                    buffer.writeUtf8(s2);
-                    n = j + 1;
+                    buffer.writeUtf8(replacement);
+                    runStart = j + 1;
                 }
-                if (n < length) {
-                    buffer.writeUtf8(s, n, length);
+                if (runStart < length) {
+                    buffer.writeUtf8(name, runStart, length);
                 }
                 buffer.writeByte(34);
                 // drop the opening quote before reading the encoded form
@@ -286,13 +286,13 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
      * a marker twice is harmless. An IOException is only logged.
      */
     public void createMarkerFile() {
-        final String s = (String) first;
+        final String markerName = (String) first;
         try {
             final MarkerStore markerStore = (MarkerStore) second;
-            new File(markerStore.directory, s).createNewFile();
+            new File(markerStore.directory, markerName).createNewFile();
         }
         catch (IOException ex) {
-            Log.e("FirebaseCrashlytics", "Error creating marker: " + s, ex);
+            Log.e("FirebaseCrashlytics", "Error creating marker: " + markerName, ex);
         }
     }
 
@@ -301,21 +301,21 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
      * entries.
      */
     public void ensureCapacity(final int position) {
-        final int[] array = (int[]) first;
-        if (array == null) {
+        final int[] current = (int[]) first;
+        if (current == null) {
             final int[] created = new int[Math.max(position, 10) + 1];
             this.first = created;
             Arrays.fill(created, -1);
         }
-        else if (position >= array.length) {
+        else if (position >= current.length) {
             int i;
             // Doubles from the current length until the array can hold position. For example,
             // length 10 and position 25 give 40 entries, with indices 10 to 39 set to -1.
-            for (i = array.length; i <= position; i *= 2) {}
-            final int[] first2 = new int[i];
-            System.arraycopy((Object) array, 0, (Object) first2, 0, array.length);
-            this.first = first2;
-            Arrays.fill((int[]) this.first, array.length, ((int[])this.first).length, -1);
+            for (i = current.length; i <= position; i *= 2) {}
+            final int[] grown = new int[i];
+            System.arraycopy((Object) current, 0, (Object) grown, 0, current.length);
+            this.first = grown;
+            Arrays.fill((int[]) this.first, current.length, ((int[])this.first).length, -1);
         }
     }
 
@@ -329,21 +329,21 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
             default:
                 return super.equals(o);
             case 13:
-                final boolean b = o instanceof Pair;
-                boolean b3 = false;
-                if (b) {
+                final boolean isPair = o instanceof Pair;
+                boolean isEqual = false;
+                if (isPair) {
                     final Pair pair = (Pair)o;
                     final Object first = pair.first;
-                    final Object first2 = this.first;
-                    if (first == first2 || (first != null && first.equals(first2))) {
-                        final Object second = this.second;
+                    final Object ownFirst = this.first;
+                    if (first == ownFirst || (first != null && first.equals(ownFirst))) {
+                        final Object ownSecond = this.second;
                         final Object pairSecond = pair.second;
-                        if (pairSecond == second || (pairSecond != null && pairSecond.equals(second))) {
-                            b3 = true;
+                        if (pairSecond == ownSecond || (pairSecond != null && pairSecond.equals(ownSecond))) {
+                            isEqual = true;
                         }
                     }
                 }
-                return b3;
+                return isEqual;
         }
     }
 
@@ -400,16 +400,16 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
                     // If two threads race, both may call the factory, but putIfAbsent keeps only
                     // the first holder. Every caller then gets the same instance, and the losing
                     // value is discarded.
-                    final SingletonHolder singletonHolder2 = (SingletonHolder)concurrentHashMap.putIfAbsent(keyClass, value);
-                    if ((singletonHolder = singletonHolder2) == null) {
+                    final SingletonHolder existing = (SingletonHolder)concurrentHashMap.putIfAbsent(keyClass, value);
+                    if ((singletonHolder = existing) == null) {
                         singletonHolder = value;
                     }
                 }
                 return singletonHolder.value;
             }
             case 5: {
-                final Class<?> keyClass2 = TypeKeys.keyClass(key);
-                return ((SingletonHolder) ((SingletonCache) second).get(keyClass2)).value;
+                final Class<?> keyClass = TypeKeys.keyClass(key);
+                return ((SingletonHolder) ((SingletonCache) second).get(keyClass)).value;
             }
         }
     }
@@ -551,9 +551,9 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
      */
     public JSONObject parseSettingsResponse(final SettingsResponse settingsResponse) {
         final int statusCode = settingsResponse.statusCode;
-        final StringBuilder append = new StringBuilder().append("Settings response code was: ");
+        final StringBuilder logLine = new StringBuilder().append("Settings response code was: ");
         final SettingsLogger settingsLogger = SettingsLogger.INSTANCE;
-        settingsLogger.debug(append.append(statusCode).toString());
+        settingsLogger.debug(logLine.append(statusCode).toString());
         final boolean isSuccess = statusCode == 200 || statusCode == 201 || statusCode == 202;
         final String url = (String) first;
         // Only 200 to 203 are treated as carrying settings; any other status, including other 2xx
@@ -583,19 +583,19 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
      * order until one result is within the limit.
      */
     @Override
-    public StackTraceElement[] trimStackTrace(final StackTraceElement[] array) {
-        if (array.length <= 1024) {
-            return array;
+    public StackTraceElement[] trimStackTrace(final StackTraceElement[] stackTrace) {
+        if (stackTrace.length <= 1024) {
+            return stackTrace;
         }
-        final StackTrimmer[] array2 = (StackTrimmer[]) first;
-        StackTraceElement[] trimmed = array;
-        for (int length = array2.length, i = 0; i < length; ++i) {
-            final StackTrimmer stackTrimmer = array2[i];
+        final StackTrimmer[] strategies = (StackTrimmer[]) first;
+        StackTraceElement[] trimmed = stackTrace;
+        for (int length = strategies.length, i = 0; i < length; ++i) {
+            final StackTrimmer strategy = strategies[i];
             if (trimmed.length <= 1024) {
                 break;
             }
             // each strategy works on the untrimmed trace
-            trimmed = stackTrimmer.trimStackTrace(array);
+            trimmed = strategy.trimStackTrace(stackTrace);
         }
         // If no strategy got under 1024, the fallback trimmer built with limit 1024 is applied to
         // the last result.
@@ -634,11 +634,11 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
      * and returns the index just past the cleared run.
      */
     public int removeRunAt(final int n) {
-        final int[] array = (int[]) first;
-        if (array == null) {
+        final int[] lookup = (int[]) first;
+        if (lookup == null) {
             return -1;
         }
-        if (n >= array.length) {
+        if (n >= lookup.length) {
             return -1;
         }
         int b = -1;
@@ -646,8 +646,8 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
             app.layout.recycler.FullSpanItem match = null;
             if (second != null) {
                 // Drops the pending item positioned exactly at n, searching from the end.
-                for (int n2 = ((List) second).size() - 1; n2 >= 0; --n2) {
-                    final app.layout.recycler.FullSpanItem item = (app.layout.recycler.FullSpanItem) ((List) second).get(n2);
+                for (int index = ((List) second).size() - 1; index >= 0; --index) {
+                    final app.layout.recycler.FullSpanItem item = (app.layout.recycler.FullSpanItem) ((List) second).get(index);
                     if (item.position == n) {
                         match = item;
                         break;
@@ -672,15 +672,15 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
         // With no later item, everything from n to the end is cleared and the array length is
         // returned.
         if (b == -1) {
-            final int[] first = (int[]) this.first;
-            Arrays.fill(first, n, first.length, -1);
+            final int[] data = (int[]) this.first;
+            Arrays.fill(data, n, data.length, -1);
             return ((int[]) this.first).length;
         }
-        final int[] first2 = (int[]) this.first;
+        final int[] data = (int[]) this.first;
         // Clears n through b inclusive, or to the array's end when b is past it. For example,
         // n = 3 and b = 7 sets indices 3 to 7 to -1 and returns 8.
-        final int end = Math.min(b + 1, first2.length);
-        Arrays.fill(first2, n, end, -1);
+        final int end = Math.min(b + 1, data.length);
+        Arrays.fill(data, n, end, -1);
         return end;
     }
 
@@ -881,12 +881,12 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
             if (position >= array.length) {
                 return;
             }
-            final int n2 = position + n;
-            this.ensureCapacity(n2);
-            final int[] first = (int[]) this.first;
+            final int end = position + n;
+            this.ensureCapacity(end);
+            final int[] data = (int[]) this.first;
             // Entries pushed past the array end are dropped.
-            System.arraycopy(first, position, first, n2, first.length - position - n);
-            Arrays.fill((int[]) this.first, position, n2, -1);
+            System.arraycopy(data, position, data, end, data.length - position - n);
+            Arrays.fill((int[]) this.first, position, end, -1);
             if (second != null) {
                 for (int i = ((List) second).size() - 1; i >= 0; --i) {
                     final app.layout.recycler.FullSpanItem item = (app.layout.recycler.FullSpanItem) ((List) second).get(i);
@@ -905,12 +905,12 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
     public void onItemsMovedShift(final int position, final int n) {
         final int[] array = (int[]) first;
         if (array != null && position < array.length) {
-            final int n2 = position + n;
-            this.ensureCapacity(n2);
-            final int[] first = (int[]) this.first;
-            System.arraycopy(first, n2, first, position, first.length - position - n);
-            final int[] first2 = (int[]) this.first;
-            Arrays.fill(first2, first2.length - n, first2.length, -1);
+            final int end = position + n;
+            this.ensureCapacity(end);
+            final int[] data = (int[]) this.first;
+            System.arraycopy(data, end, data, position, data.length - position - n);
+            final int[] shifted = (int[]) this.first;
+            Arrays.fill(shifted, shifted.length - n, shifted.length, -1);
             if (second != null) {
                 for (int i = ((List) second).size() - 1; i >= 0; --i) {
                     final app.layout.recycler.FullSpanItem item = (app.layout.recycler.FullSpanItem) ((List) second).get(i);
@@ -918,7 +918,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
                     if (b >= position) {
                         // Pending items inside the range are removed, and those past it move down
                         // by n.
-                        if (b < n2) {
+                        if (b < end) {
                             ((List)second).remove(i);
                         }
                         else {
@@ -933,30 +933,30 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
     /**
      * Events without a "name" are ignored, and missing params are treated as an empty bundle.
      */
-    public void onAnalyticsEvent(final int i, final Bundle bundle) {
+    public void onAnalyticsEvent(final int id, final Bundle bundle) {
         final StringBuilder sb = new StringBuilder();
         final Locale us = Locale.US;
-        final String string = sb.append("Analytics listener received message. ID: ").append(i).append(", Extras: ").append((Object)bundle).toString();
+        final String message = sb.append("Analytics listener received message. ID: ").append(id).append(", Extras: ").append((Object)bundle).toString();
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-            Log.v("FirebaseCrashlytics", string, (Throwable)null);
+            Log.v("FirebaseCrashlytics", message, (Throwable)null);
         }
-        final String string2 = bundle.getString("name");
-        if (string2 != null) {
-            Bundle bundle2;
-            if ((bundle2 = bundle.getBundle("params")) == null) {
-                bundle2 = new Bundle();
+        final String name = bundle.getString("name");
+        if (name != null) {
+            Bundle params;
+            if ((params = bundle.getBundle("params")) == null) {
+                params = new Bundle();
             }
             NamedBundleListener listener;
             // Params whose "_o" is "clx" go to the first listener, all others to the second. A
             // null listener drops the event.
-            if ("clx".equals(bundle2.getString("_o"))) {
+            if ("clx".equals(params.getString("_o"))) {
                 listener = (NamedBundleListener) first;
             }
             else {
                 listener = (NamedBundleListener) second;
             }
             if (listener != null) {
-                listener.onNamedBundleEvent(bundle2, string2);
+                listener.onNamedBundleEvent(params, name);
             }
         }
     }
@@ -1063,9 +1063,9 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
             }
             else {
                 final Object[] values = sparseArrayCompat.values;
-                final Object o2 = values[i];
+                final Object value = values[i];
                 final Object delete = SparseArrayCompat.DELETED;
-                if (o2 != delete) {
+                if (value != delete) {
                     values[i] = delete;
                     sparseArrayCompat.garbage = true;
                     break;
@@ -1094,7 +1094,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
     /**
      * Stores the arguments in order; the boolean is not read.
      */
-    public MultiRoleHolder(final int kind, final Object first, final Object second, final boolean b) {
+    public MultiRoleHolder(final int kind, final Object first, final Object second, final boolean unused) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -1108,7 +1108,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
         this.payload = contentUri;
     }
 
-    public MultiRoleHolder(final int kind, final boolean b) {
+    public MultiRoleHolder(final int kind, final boolean unused) {
         this.kind = kind;
     }
 
@@ -1199,11 +1199,11 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
     /**
      * A null url throws before any slot is assigned.
      */
-    public MultiRoleHolder(final String s, final RequestSpec second) {
+    public MultiRoleHolder(final String url, final RequestSpec second) {
         this.kind = 28;
-        if (s != null) {
+        if (url != null) {
             this.second = second;
-            this.first = s;
+            this.first = url;
             return;
         }
         throw new IllegalArgumentException("url must not be null.");
