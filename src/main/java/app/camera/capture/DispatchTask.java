@@ -148,55 +148,55 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                 case 5:
-                    CaptureHolder captureHolder2 = (CaptureHolder) this.target;
-                    CaptureState captureState = captureHolder2.state;
-                    captureState.getClass();
+                    CaptureHolder imageHolder = (CaptureHolder) this.target;
+                    CaptureState imageState = imageHolder.state;
+                    imageState.getClass();
                     ScreenTracker.track();
                     // A finalized capture ignores later results, so a late image, output or error
                     // is dropped without dispatch.
-                    if (captureState.finalized) {
+                    if (imageState.finalized) {
                         return;
                     }
                     // Requires the capture completer to be done first. Otherwise checkState fails
                     // before abort() runs.
-                    Preconditions.checkState(captureState.completer.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
-                    captureState.abort();
-                    ResultDispatcher resultDispatcher = captureState.dispatcher;
-                    resultDispatcher.getClass();
-                    ImageProxy image2 = (ImageProxy) this.argument;
+                    Preconditions.checkState(imageState.completer.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
+                    imageState.abort();
+                    ResultDispatcher imageDispatcher = imageState.dispatcher;
+                    imageDispatcher.getClass();
+                    ImageProxy processedImage = (ImageProxy) this.argument;
                     // Delivery goes through the dispatcher's executor as kind 10.
-                    resultDispatcher.executor.execute(new DispatchTask(10, resultDispatcher, image2));
+                    imageDispatcher.executor.execute(new DispatchTask(10, imageDispatcher, processedImage));
                     return;
                 case 6:
-                    CaptureHolder captureHolder3 = (CaptureHolder) this.target;
-                    CaptureState captureState2 = captureHolder3.state;
-                    captureState2.getClass();
+                    CaptureHolder outputHolder = (CaptureHolder) this.target;
+                    CaptureState outputState = outputHolder.state;
+                    outputState.getClass();
                     ScreenTracker.track();
-                    if (captureState2.finalized) {
+                    if (outputState.finalized) {
                         return;
                     }
-                    Preconditions.checkState(captureState2.completer.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
-                    captureState2.abort();
-                    ResultDispatcher resultDispatcher2 = captureState2.dispatcher;
-                    resultDispatcher2.getClass();
+                    Preconditions.checkState(outputState.completer.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
+                    outputState.abort();
+                    ResultDispatcher outputDispatcher = outputState.dispatcher;
+                    outputDispatcher.getClass();
                     OutputResult outputResult = (OutputResult) this.argument;
-                    resultDispatcher2.executor.execute(new TaskRunnable(resultDispatcher2, outputResult));
+                    outputDispatcher.executor.execute(new TaskRunnable(outputDispatcher, outputResult));
                     return;
                 case 7:
-                    CaptureHolder captureHolder4 = (CaptureHolder) this.target;
-                    CaptureState captureState3 = captureHolder4.state;
-                    captureState3.getClass();
+                    CaptureHolder errorHolder = (CaptureHolder) this.target;
+                    CaptureState errorState = errorHolder.state;
+                    errorState.getClass();
                     ScreenTracker.track();
-                    if (captureState3.finalized) {
+                    if (errorState.finalized) {
                         return;
                     }
-                    Preconditions.checkState(captureState3.completer.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
-                    captureState3.abort();
+                    Preconditions.checkState(errorState.completer.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
+                    errorState.abort();
                     ScreenTracker.track();
-                    ResultDispatcher resultDispatcher3 = captureState3.dispatcher;
-                    resultDispatcher3.getClass();
+                    ResultDispatcher errorDispatcher = errorState.dispatcher;
+                    errorDispatcher.getClass();
                     // Errors reach the callback as kind 9 on the dispatcher's executor.
-                    resultDispatcher3.executor.execute(new DispatchTask(9, resultDispatcher3, (ProcessingException) this.argument));
+                    errorDispatcher.executor.execute(new DispatchTask(9, errorDispatcher, (ProcessingException) this.argument));
                     return;
                 case 8:
                     ((CaptureTracker) this.target).pending.remove((CaptureState) this.argument);
@@ -220,15 +220,15 @@ public final class DispatchTask implements Runnable {
                     }
                     return;
                 case 10:
-                    CaptureCallback captureCallback2 = ((ResultDispatcher) this.target).callback;
-                    Objects.requireNonNull(captureCallback2);
-                    ImageProxy onImageReceived = (ImageProxy) this.argument;
-                    Objects.requireNonNull(onImageReceived);
-                    FragCameraHolder holder = (FragCameraHolder) captureCallback2;
+                    CaptureCallback imageCallback = ((ResultDispatcher) this.target).callback;
+                    Objects.requireNonNull(imageCallback);
+                    ImageProxy capturedImage = (ImageProxy) this.argument;
+                    Objects.requireNonNull(capturedImage);
+                    FragCameraHolder holder = (FragCameraHolder) imageCallback;
                     // Rotation is read from the image before conversion and applied only at the
                     // end, after resizing.
-                    int rotationDegrees = onImageReceived.getImageInfo().getRotationDegrees();
-                    Bitmap bitmap = onImageReceived.toBitmap();
+                    int rotationDegrees = capturedImage.getImageInfo().getRotationDegrees();
+                    Bitmap bitmap = capturedImage.toBitmap();
                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                     FragCamera fragment = holder.fragment;
                     fragment.getClass();
@@ -288,9 +288,9 @@ public final class DispatchTask implements Runnable {
                         ViewDataBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         ((CameraBinding) binding).cameraImage.setImageBitmap(rotated);
-                        ViewDataBinding binding2 = fragment.binding;
-                        Intrinsics.checkNotNull(binding2);
-                        View view = ((CameraBinding) binding2).cameraImage;
+                        ViewDataBinding previewBinding = fragment.binding;
+                        Intrinsics.checkNotNull(previewBinding);
+                        View view = ((CameraBinding) previewBinding).cameraImage;
                         Intrinsics.checkNotNullExpressionValue(view, "cameraImage");
                         // 0 is View.VISIBLE.
                         view.setVisibility(0);
@@ -301,7 +301,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // The image is closed only after the bitmap and rotation have been read from
                     // it.
-                    onImageReceived.close();
+                    capturedImage.close();
                     return;
                 case 11:
                     TransformFuture transformFuture = (TransformFuture) this.target;
@@ -339,11 +339,11 @@ public final class DispatchTask implements Runnable {
                         // The closed flag and use count are read under the surface lock, so the
                         // message shows a consistent pair.
                         synchronized (countedSurface.lock) {
-                            Object[] objArr = new Object[3];
-                            objArr[0] = countedSurface;
-                            objArr[1] = countedSurface.closed;
-                            objArr[2] = Integer.valueOf(countedSurface.useCount);
-                            throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", objArr), failure);
+                            Object[] formatArgs = new Object[3];
+                            formatArgs[0] = countedSurface;
+                            formatArgs[1] = countedSurface.closed;
+                            formatArgs[2] = Integer.valueOf(countedSurface.useCount);
+                            throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", formatArgs), failure);
                         }
                     }
                 case 13:
@@ -365,9 +365,9 @@ public final class DispatchTask implements Runnable {
                     ObserverWrapper observerWrapper = (ObserverWrapper) this.target;
                     // Values reaching an inactive wrapper are dropped.
                     if (observerWrapper.active.get()) {
-                        StateValue stateValue2 = (StateValue) this.argument;
-                        stateValue2.getClass();
-                        observerWrapper.observer.onChanged(stateValue2.value);
+                        StateValue changedValue = (StateValue) this.argument;
+                        changedValue.getClass();
+                        observerWrapper.observer.onChanged(changedValue.value);
                         return;
                     }
                     return;
@@ -405,29 +405,29 @@ public final class DispatchTask implements Runnable {
                     ((SurfaceManager) this.target).listeners.add((FrameListener) this.argument);
                     return;
                 case 18:
-                    SurfaceManager surfaceManager2 = (SurfaceManager) this.target;
+                    SurfaceManager manager = (SurfaceManager) this.target;
                     // One count per surface request served.
-                    surfaceManager2.refCount++;
-                    TextureRegistry textureRegistry2 = surfaceManager2.textureRegistry;
-                    textureRegistry2.setActive(true);
+                    manager.refCount++;
+                    TextureRegistry registry = manager.textureRegistry;
+                    registry.setActive(true);
                     // The texture must exist before its id is used for the SurfaceTexture.
-                    textureRegistry2.ensureTexture();
-                    int textureId = textureRegistry2.textureId;
+                    registry.ensureTexture();
+                    int textureId = registry.textureId;
                     SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);
                     SurfaceRequest surfaceRequest = (SurfaceRequest) this.argument;
                     // The buffer size matches the requested resolution before the Surface is
                     // handed out.
                     surfaceTexture.setDefaultBufferSize(surfaceRequest.resolution.getWidth(), surfaceRequest.resolution.getHeight());
-                    Surface surface2 = new Surface(surfaceTexture);
-                    TextureListener textureListener = new TextureListener(surfaceManager2, surfaceTexture, surface2);
-                    surfaceRequest.provideSurface(surface2, surfaceManager2.handler, textureListener);
+                    Surface providedSurface = new Surface(surfaceTexture);
+                    TextureListener textureListener = new TextureListener(manager, surfaceTexture, providedSurface);
+                    surfaceRequest.provideSurface(providedSurface, manager.handler, textureListener);
                     // Frames are listened for only after the surface has been provided.
-                    surfaceTexture.setOnFrameAvailableListener(surfaceManager2, surfaceManager2.frameHandler);
+                    surfaceTexture.setOnFrameAvailableListener(manager, manager.frameHandler);
                     return;
                 case 19:
-                    SurfaceHolder surfaceHolder2 = (SurfaceHolder) this.target;
-                    surfaceHolder2.getClass();
-                    ((Consumer) ((AtomicReference) this.argument).get()).accept(new SurfaceAccessor(surfaceHolder2));
+                    SurfaceHolder targetHolder = (SurfaceHolder) this.target;
+                    targetHolder.getClass();
+                    ((Consumer) ((AtomicReference) this.argument).get()).accept(new SurfaceAccessor(targetHolder));
                     return;
                 case 20:
                     ProviderSlot providerSlot = (ProviderSlot) this.target;
@@ -447,15 +447,15 @@ public final class DispatchTask implements Runnable {
                     return;
                 case 21:
                     PendingList pendingList = (PendingList) this.target;
-                    Provider provider2 = (Provider) this.argument;
+                    Provider pendingProvider = (Provider) this.argument;
                     synchronized (pendingList) {
                         // Null values means results are not being collected yet, so the provider
                         // is queued unresolved. Otherwise it is resolved now, while holding the
                         // lock.
                         if (pendingList.values == null) {
-                            pendingList.pending.add(provider2);
+                            pendingList.pending.add(pendingProvider);
                         } else {
-                            pendingList.values.add(provider2.get());
+                            pendingList.values.add(pendingProvider.get());
                         }
                     }
                     return;

@@ -153,35 +153,35 @@ public final class MultiRoleWrapper
      * the encoder. The result is a format 256 (JPEG) packet whose size equals the crop and whose
      * crop rect starts at the origin. The input proxy is not closed here; convertImage does that.
      */
-    public static ImagePacket encodeYuvToJpeg(ConversionRequest from) throws ProcessingException {
-        ImagePacket f = from.packet;
+    public static ImagePacket encodeYuvToJpeg(ConversionRequest request) throws ProcessingException {
+        ImagePacket f = request.packet;
         ImageProxy proxy = (ImageProxy) f.data;
         Rect cropRect = f.cropRect;
         byte[] jpegBytes;
         try {
-            jpegBytes = YuvJpegEncoder.encode(proxy, cropRect, from.jpegQuality, f.rotationDegrees);
+            jpegBytes = YuvJpegEncoder.encode(proxy, cropRect, request.jpegQuality, f.rotationDegrees);
         } catch (EncodeFailedException err) {
             throw new ProcessingException("Failed to encode the image to JPEG.", err);
         }
-        final ExifData instance;
+        final ExifData exifData;
         // Exif is read back from the freshly encoded bytes, not copied from the input packet.
         try {
             ByteArrayInputStream baos = new ByteArrayInputStream(jpegBytes);
             ExifInterface exif1 = new ExifInterface(baos);
-            instance = new ExifData(exif1);
+            exifData = new ExifData(exif1);
         } catch (IOException e) {
             throw new ProcessingException("Failed to extract Exif from YUV-generated JPEG", e);
         }
         // Example: crop rect (100, 50, 740, 530) gives size 640x480 and crop rect (0, 0, 640,
         // 480), and the transform below is shifted by (-100, -50).
         Size size = new Size(cropRect.width(), cropRect.height());
-        Rect cropRect7 = new Rect(0, 0, cropRect.width(), cropRect.height());
+        Rect jpegCropRect = new Rect(0, 0, cropRect.width(), cropRect.height());
         RectF infinite = TransformUtils.NORMALIZED_RECT;
-        Matrix sharedMode = new Matrix(f.sensorToBufferTransform);
+        Matrix transform = new Matrix(f.sensorToBufferTransform);
         // The encoded JPEG starts at the crop origin, so shift the transform accordingly
-        sharedMode.postTranslate(-cropRect.left, -cropRect.top);
+        transform.postTranslate(-cropRect.left, -cropRect.top);
         return new ImagePacket(
-                jpegBytes, instance, 256, size, cropRect7, f.rotationDegrees, sharedMode, f.captureResult);
+                jpegBytes, exifData, 256, size, jpegCropRect, f.rotationDegrees, transform, f.captureResult);
     }
 
     /**
@@ -438,9 +438,9 @@ public final class MultiRoleWrapper
      * closed exactly once, on success or on any throw, and the result holds its own byte copy.
      * Other formats throw IllegalArgumentException; checked exceptions pass through unchanged.
      */
-    public Object convertImage(Object c) {
+    public Object convertImage(Object argument) {
         try {
-            ConversionRequest request = (ConversionRequest) c;
+            ConversionRequest request = (ConversionRequest) argument;
             ImagePacket input = request.packet;
             int format;
             try {
@@ -677,29 +677,29 @@ public final class MultiRoleWrapper
      * copied; with it, the copy may be trimmed below. Exif must already be in the input packet.
      * Size, crop, rotation, transform and capture result carry over unchanged.
      */
-    public ImagePacket extractJpegBytes(ConversionRequest c) {
-        ImagePacket inputData = c.packet;
+    public ImagePacket extractJpegBytes(ConversionRequest request) {
+        ImagePacket inputData = request.packet;
         ImageProxy image = (ImageProxy) inputData.data;
         IncorrectJpegMetadataQuirk quirk = (IncorrectJpegMetadataQuirk) ((TypedDispatchHandler) this.delegate).delegate;
 
-        byte[] temp;
+        byte[] jpegBytes;
         if (quirk != null) {
             ByteBuffer buffer = image.getPlanes()[0].getBuffer2();
             int capacity = buffer.capacity();
-            temp = new byte[capacity];
+            jpegBytes = new byte[capacity];
             ((Buffer) buffer).rewind();
             // The rewind before this sets the position to 0, so the copy starts at the first byte
             // even if the buffer was read before.
-            buffer.get(temp);
+            buffer.get(jpegBytes);
             int start = 0;
             // Scanning starts at 2, just past the FF D8 start-of-image marker.
             int i = 2;
             boolean sosFound = false;
 
             // Walk the JPEG segments looking for the start-of-scan marker (FF DA)
-            while (i + 4 <= capacity && temp[i] == -1) {
+            while (i + 4 <= capacity && jpegBytes[i] == -1) {
                 // -1 is the signed byte 0xFF and -38 is 0xDA.
-                if (temp[i + 1] == -38) {
+                if (jpegBytes[i + 1] == -38) {
                     sosFound = true;
                     break;
                 }
@@ -708,7 +708,7 @@ public final class MultiRoleWrapper
                 // length + 2 past this one. Example: at i = 2, length bytes 00 10 give 16, so the
                 // next marker is read at i = 20. The walk stops at the first non-0xFF byte or when
                 // fewer than 4 bytes remain.
-                int chunkLength = (temp[i + 2] & 0xff) << 8 | temp[i + 3] & 0xff;
+                int chunkLength = (jpegBytes[i + 2] & 0xff) << 8 | jpegBytes[i + 3] & 0xff;
                 i += chunkLength + 2;
             }
 
@@ -717,7 +717,7 @@ public final class MultiRoleWrapper
                 // -1 means no FF D8 (-40 is 0xD8) was found, and then the array is kept whole.
                 start = -1;
                 for (int j = 2; j + 1 < capacity; j++) {
-                    if (temp[j] == -1 && temp[j + 1] == -40) {
+                    if (jpegBytes[j] == -1 && jpegBytes[j + 1] == -40) {
                         start = j;
                         break;
                     }
@@ -727,13 +727,13 @@ public final class MultiRoleWrapper
             // When the start-of-scan marker is found, start stays 0, so only bytes past the
             // buffer's limit are dropped.
             if (start != -1) {
-                temp = Arrays.copyOfRange(temp, start, buffer.limit());
+                jpegBytes = Arrays.copyOfRange(jpegBytes, start, buffer.limit());
             }
         } else {
             ByteBuffer pixelBuffer = image.getPlanes()[0].getBuffer2();
-            temp = new byte[pixelBuffer.capacity()];
+            jpegBytes = new byte[pixelBuffer.capacity()];
             ((Buffer) pixelBuffer).rewind();
-            pixelBuffer.get(temp);
+            pixelBuffer.get(jpegBytes);
         }
 
         ExifData exif = inputData.exif;
@@ -744,7 +744,7 @@ public final class MultiRoleWrapper
         Rect cropRect = inputData.cropRect;
         int rotationDegrees = inputData.rotationDegrees;
         return new ImagePacket(
-                temp, exif, 256, size, cropRect, rotationDegrees, transform, captureResult);
+                jpegBytes, exif, 256, size, cropRect, rotationDegrees, transform, captureResult);
     }
 
     @Override
@@ -800,8 +800,8 @@ public final class MultiRoleWrapper
     /**
      * Leaves delegate null.
      */
-    public MultiRoleWrapper(int i, boolean ignore) {
-        this.kind = i;
+    public MultiRoleWrapper(int kind, boolean ignore) {
+        this.kind = kind;
     }
 
     public MultiRoleWrapper(Object value, int kind) {
