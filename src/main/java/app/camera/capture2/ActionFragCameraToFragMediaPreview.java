@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActionFragCameraToFragMediaPreview implements NavDirections {
     public final String mediaPath;
 
-    public ActionFragCameraToFragMediaPreview(String str) {
-        this.mediaPath = str;
+    public ActionFragCameraToFragMediaPreview(String mediaPath) {
+        this.mediaPath = mediaPath;
     }
 
     @Override
@@ -34,14 +34,14 @@ public final class ActionFragCameraToFragMediaPreview implements NavDirections {
     /**
      * Equality and hash depend on mediaPath alone.
      */
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ActionFragCameraToFragMediaPreview)) {
+        if (!(other instanceof ActionFragCameraToFragMediaPreview)) {
             return false;
         }
-        return Intrinsics.areEqual(mediaPath, ((ActionFragCameraToFragMediaPreview) obj).mediaPath);
+        return Intrinsics.areEqual(mediaPath, ((ActionFragCameraToFragMediaPreview) other).mediaPath);
     }
 
     @Override

@@ -35,35 +35,35 @@ public final class AddressLookup extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // create builds a fresh instance bound to the given continuation. The value from
         // invokeSuspend is dropped and Unit is always returned.
-        AddressLookup addressLookup = (AddressLookup) create((CoroutineScope) obj, (Continuation) continuation);
+        AddressLookup addressLookup = (AddressLookup) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         addressLookup.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ObjectRef addresses = this.addresses;
         Location location = this.location;
         return new AddressLookup(this.activity, addresses, location, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             // Rethrows if this coroutine was resumed with a failure, before any lookup starts.
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             Geocoder geocoder = new Geocoder(this.activity, Locale.getDefault());
             Location location = this.location;
             // This call blocks while the geocoder works. maxResults 1 means the list holds at most
             // one address and may be empty.
-            List<Address> fromLocation = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            List<Address> foundAddresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             // A null result throws here, so the ObjectRef only ever receives a non-null list.
-            Intrinsics.checkNotNull(fromLocation);
-            this.addresses.element = fromLocation;
+            Intrinsics.checkNotNull(foundAddresses);
+            this.addresses.element = foundAddresses;
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

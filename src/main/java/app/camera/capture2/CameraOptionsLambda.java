@@ -21,11 +21,11 @@ public final class CameraOptionsLambda extends Lambda implements Function0 {
     public final CameraBinding binding;
     public final FragCamera fragment;
 
-    public CameraOptionsLambda(CameraBinding cameraBinding, FragCamera fragCamera, int i) {
+    public CameraOptionsLambda(CameraBinding binding, FragCamera fragment, int mode) {
         super(0);
-        this.mode = i;
-        this.binding = cameraBinding;
-        this.fragment = fragCamera;
+        this.mode = mode;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override
@@ -60,11 +60,11 @@ public final class CameraOptionsLambda extends Lambda implements Function0 {
                 } else {
                     // After a toggle, isCameraStarted is true exactly when gridOverlay is visible.
                     fragCamera.isCameraStarted = true;
-                    CameraBinding cameraBinding2 = this.binding;
-                    cameraBinding2.shutterIcon.setBackgroundResource(R.drawable.selected_option_bg);
-                    cameraBinding2.shutterIcon.setImageResource(R.drawable.recording_start);
-                    View gridOverlay2 = cameraBinding2.gridOverlay;
-                    gridOverlay2.setVisibility(0);
+                    CameraBinding cameraBinding = this.binding;
+                    cameraBinding.shutterIcon.setBackgroundResource(R.drawable.selected_option_bg);
+                    cameraBinding.shutterIcon.setImageResource(R.drawable.recording_start);
+                    View gridOverlay = cameraBinding.gridOverlay;
+                    gridOverlay.setVisibility(0);
                 }
                 return unit;
         }
@@ -73,10 +73,10 @@ public final class CameraOptionsLambda extends Lambda implements Function0 {
     /**
      * The fixed mode 3 always reaches the default toggle branch.
      */
-    public CameraOptionsLambda(FragCamera fragCamera, CameraBinding cameraBinding) {
+    public CameraOptionsLambda(FragCamera fragment, CameraBinding binding) {
         super(0);
         this.mode = 3;
-        this.fragment = fragCamera;
-        this.binding = cameraBinding;
+        this.fragment = fragment;
+        this.binding = binding;
     }
 }

@@ -21,24 +21,24 @@ public final class CameraProviderBinder extends SuspendLambda implements Functio
     public final FragmentActivity activity;
     public final FragCamera fragment;
 
-    public CameraProviderBinder(FragmentActivity fragmentActivity, FragCamera fragCamera, Continuation continuation) {
+    public CameraProviderBinder(FragmentActivity activity, FragCamera fragment, Continuation continuation) {
         super(2, continuation);
-        this.activity = fragmentActivity;
-        this.fragment = fragCamera;
+        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
         // Runs on a fresh copy made by create and never suspends, so it always returns Unit.
-        CameraProviderBinder cameraProviderBinder = (CameraProviderBinder) create(obj, continuation);
+        CameraProviderBinder cameraProviderBinder = (CameraProviderBinder) create(scope, continuation);
         Unit unit = Unit.INSTANCE;
         cameraProviderBinder.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CameraProviderBinder(this.activity, this.fragment, continuation);
     }
 

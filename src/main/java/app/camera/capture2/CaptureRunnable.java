@@ -38,9 +38,9 @@ public final class CaptureRunnable implements Runnable {
     public final int mode;
     public final FragCamera fragment;
 
-    public CaptureRunnable(FragCamera fragCamera, int i) {
-        this.mode = i;
-        this.fragment = fragCamera;
+    public CaptureRunnable(FragCamera fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
@@ -74,28 +74,28 @@ public final class CaptureRunnable implements Runnable {
                 } else {
                     // Pick the most recent entry by date
                     Iterator it = imageVideoFileList.iterator();
-                    Object obj;
+                    Object newest;
                     if (it.hasNext()) {
-                        obj = it.next();
+                        newest = it.next();
                         // A one-item list returns that item without reading its date; an empty
                         // list yields null and so the placeholder.
                         if (it.hasNext()) {
-                            long date = ((Media) obj).getDate();
+                            long date = ((Media) newest).getDate();
                             do {
                                 Object next = it.next();
                                 long nextDate = ((Media) next).getDate();
                                 // The strict comparison keeps the earlier-listed item when two
                                 // dates tie.
                                 if (date < nextDate) {
-                                    obj = next;
+                                    newest = next;
                                     date = nextDate;
                                 }
                             } while (it.hasNext());
                         }
                     } else {
-                        obj = null;
+                        newest = null;
                     }
-                    Media media = (Media) obj;
+                    Media media = (Media) newest;
                     if (media != null) {
                         ViewDataBinding binding = fragCamera.binding;
                         Intrinsics.checkNotNull(binding);
@@ -124,10 +124,10 @@ public final class CaptureRunnable implements Runnable {
                     CameraBinding cameraBinding = (CameraBinding) binding;
                     // Bitmap.createBitmap throws if cameraRoot has zero width or height, for
                     // example before layout; the catch below then handles it.
-                    Bitmap createBitmap = Bitmap.createBitmap(cameraBinding.cameraRoot.getWidth(), cameraBinding.cameraRoot.getHeight(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(createBitmap);
+                    Bitmap snapshot = Bitmap.createBitmap(cameraBinding.cameraRoot.getWidth(), cameraBinding.cameraRoot.getHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(snapshot);
                     cameraBinding.cameraRoot.draw(canvas);
-                    Uri saveBitmapToGallery = FragCamera.saveBitmapToGallery(fragCamera, createBitmap);
+                    Uri savedUri = FragCamera.saveBitmapToGallery(fragCamera, snapshot);
                     binding = fragCamera.binding;
                     Intrinsics.checkNotNull(binding);
                     cameraBinding = (CameraBinding) binding;
@@ -135,12 +135,12 @@ public final class CaptureRunnable implements Runnable {
                     // does the same on failure.
                     cameraBinding.flashIcon.setEnabled(true);
                     // A null Uri leaves the thumbnail, the stored URI and the preview unchanged.
-                    if (saveBitmapToGallery != null) {
-                        Log.d("testing_uri", String.valueOf(saveBitmapToGallery.getPath()));
-                        fragCamera.getViewModel().getLastMediaUri().setValue(saveBitmapToGallery.toString());
+                    if (savedUri != null) {
+                        Log.d("testing_uri", String.valueOf(savedUri.getPath()));
+                        fragCamera.getViewModel().getLastMediaUri().setValue(savedUri.toString());
                         ShapeableImageView btnMedia = cameraBinding.btnMedia;
-                        Glide.with(btnMedia).load(saveBitmapToGallery).into(btnMedia);
-                        fragCamera.showCapturedImage(saveBitmapToGallery);
+                        Glide.with(btnMedia).load(savedUri).into(btnMedia);
+                        fragCamera.showCapturedImage(savedUri);
                     }
                 } catch (Exception e) {
                     Log.d("testing_photo", "Exception: " + e);
@@ -162,26 +162,26 @@ public final class CaptureRunnable implements Runnable {
                 FragCamera fragCamera = this.fragment;
                 // Same as mode 1, except that captureFinished is posted to the view model taken
                 // from viewModelDelegate.
-                Lazy lazy = fragCamera.viewModelDelegate;
+                Lazy viewModelLazy = fragCamera.viewModelDelegate;
                 try {
                     ViewDataBinding binding = fragCamera.binding;
                     Intrinsics.checkNotNull(binding);
                     CameraBinding cameraBinding = (CameraBinding) binding;
-                    Bitmap createBitmap = Bitmap.createBitmap(cameraBinding.cameraRoot.getWidth(), cameraBinding.cameraRoot.getHeight(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(createBitmap);
+                    Bitmap snapshot = Bitmap.createBitmap(cameraBinding.cameraRoot.getWidth(), cameraBinding.cameraRoot.getHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(snapshot);
                     cameraBinding.cameraRoot.draw(canvas);
-                    Uri saveBitmapToGallery = FragCamera.saveBitmapToGallery(fragCamera, createBitmap);
+                    Uri savedUri = FragCamera.saveBitmapToGallery(fragCamera, snapshot);
                     binding = fragCamera.binding;
                     Intrinsics.checkNotNull(binding);
                     cameraBinding = (CameraBinding) binding;
                     cameraBinding.flashIcon.setEnabled(true);
-                    if (saveBitmapToGallery != null) {
-                        Log.d("testing_uri", String.valueOf(saveBitmapToGallery.getPath()));
-                        fragCamera.getViewModel().getLastMediaUri().setValue(saveBitmapToGallery.toString());
+                    if (savedUri != null) {
+                        Log.d("testing_uri", String.valueOf(savedUri.getPath()));
+                        fragCamera.getViewModel().getLastMediaUri().setValue(savedUri.toString());
                         ShapeableImageView btnMedia = cameraBinding.btnMedia;
-                        Glide.with(btnMedia).load(saveBitmapToGallery).into(btnMedia);
-                        ((CameraViewModel) lazy.getValue()).captureFinished.setValue(Boolean.TRUE);
-                        fragCamera.showCapturedImage(saveBitmapToGallery);
+                        Glide.with(btnMedia).load(savedUri).into(btnMedia);
+                        ((CameraViewModel) viewModelLazy.getValue()).captureFinished.setValue(Boolean.TRUE);
+                        fragCamera.showCapturedImage(savedUri);
                     }
                 } catch (Exception e) {
                     Log.d("testing_photo", "Exception: " + e);
@@ -193,7 +193,7 @@ public final class CaptureRunnable implements Runnable {
                         Intrinsics.checkNotNull(currentBinding);
                         View cameraImage = ((CameraBinding) currentBinding).cameraImage;
                         cameraImage.setVisibility(8);
-                        ((CameraViewModel) lazy.getValue()).captureFinished.setValue(Boolean.TRUE);
+                        ((CameraViewModel) viewModelLazy.getValue()).captureFinished.setValue(Boolean.TRUE);
                     }
                 }
                 return;

@@ -67,13 +67,13 @@ class ControlClickAction(private val camera: FragCamera, private val id: Int) : 
                         camera.activity?.let {
                             try {
                                 val clipboard = it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                                val model = ClipData.newPlainText("barcode text", scanResult)
-                                clipboard.setPrimaryClip(model)
-                                val copyString = it.getString(R.string.copied_to_clipboard)
+                                val clip = ClipData.newPlainText("barcode text", scanResult)
+                                clipboard.setPrimaryClip(clip)
+                                val message = it.getString(R.string.copied_to_clipboard)
                                 // The message post has its own catch, so a failure there is only
                                 // logged and never reported as a clipboard failure.
                                 try {
-                                    it.runOnUiThread(ToastRunnable(4, it, copyString))
+                                    it.runOnUiThread(ToastRunnable(4, it, message))
                                 } catch (e: Exception) {
                                     Log.e("GeneralTAG", e.message.toString())
                                 }
@@ -84,8 +84,8 @@ class ControlClickAction(private val camera: FragCamera, private val id: Int) : 
                                     FirebaseCrashlytics.getInstance().log("copyClipboardData")
                                     FirebaseCrashlytics.getInstance().recordException(e)
                                     Log.e("firebase_tag", e.message.toString())
-                                } catch (fingerprint: Exception) {
-                                    Log.e("firebase_tag", fingerprint.message.toString())
+                                } catch (reportError: Exception) {
+                                    Log.e("firebase_tag", reportError.message.toString())
                                 }
                             }
                         }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FragCameraArgs implements NavArgs {
     public final String captureType;
 
-    public FragCameraArgs(String str) {
-        captureType = str;
+    public FragCameraArgs(String type) {
+        captureType = type;
     }
 
     /**
@@ -22,9 +22,9 @@ public final class FragCameraArgs implements NavArgs {
         if (!bundle.containsKey("captureType")) {
             throw new IllegalArgumentException("Required argument \"captureType\" is missing and does not have an android:defaultValue");
         }
-        String string = bundle.getString("captureType");
-        if (string != null) {
-            return new FragCameraArgs(string);
+        String captureType = bundle.getString("captureType");
+        if (captureType != null) {
+            return new FragCameraArgs(captureType);
         }
         throw new IllegalArgumentException("Argument \"captureType\" is marked as non-null but was passed a null value.");
     }
@@ -32,14 +32,14 @@ public final class FragCameraArgs implements NavArgs {
     /**
      * Equality and hash rely on captureType alone.
      */
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof FragCameraArgs)) {
+        if (!(other instanceof FragCameraArgs)) {
             return false;
         }
-        return Intrinsics.areEqual(captureType, ((FragCameraArgs) obj).captureType);
+        return Intrinsics.areEqual(captureType, ((FragCameraArgs) other).captureType);
     }
 
     @Override

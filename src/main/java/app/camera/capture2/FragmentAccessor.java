@@ -46,10 +46,10 @@ public final class FragmentAccessor extends Lambda implements Function0 {
             case 4:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 5: {
-                ViewModelProvider.Factory defaultViewModelProviderFactory2 =
+                ViewModelProvider.Factory defaultViewModelProviderFactory =
                         this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "requireActivity().defaultViewModelProviderFactory");
-                return defaultViewModelProviderFactory2;
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                return defaultViewModelProviderFactory;
             }
             case 6: {
                 // Ids 6 and up return the fragment's arguments. A fragment created without
@@ -62,20 +62,20 @@ public final class FragmentAccessor extends Lambda implements Function0 {
                 throw new IllegalStateException(StringBuilderHelper.concat("Fragment ", fragment, " has null arguments"));
             }
             case 7: {
-                Fragment fragment2 = this.fragment;
-                Bundle arguments2 = fragment2.getArguments();
-                if (arguments2 != null) {
-                    return arguments2;
+                Fragment fragment = this.fragment;
+                Bundle arguments = fragment.getArguments();
+                if (arguments != null) {
+                    return arguments;
                 }
-                throw new IllegalStateException(StringBuilderHelper.concat("Fragment ", fragment2, " has null arguments"));
+                throw new IllegalStateException(StringBuilderHelper.concat("Fragment ", fragment, " has null arguments"));
             }
             default: {
-                Fragment fragment3 = this.fragment;
-                Bundle arguments3 = fragment3.getArguments();
-                if (arguments3 != null) {
-                    return arguments3;
+                Fragment fragment = this.fragment;
+                Bundle arguments = fragment.getArguments();
+                if (arguments != null) {
+                    return arguments;
                 }
-                throw new IllegalStateException(StringBuilderHelper.concat("Fragment ", fragment3, " has null arguments"));
+                throw new IllegalStateException(StringBuilderHelper.concat("Fragment ", fragment, " has null arguments"));
             }
         }
     }

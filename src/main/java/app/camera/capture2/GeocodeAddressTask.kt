@@ -13,9 +13,9 @@ import kotlinx.coroutines.async
  * await() suspends this task until the AddressLookup block finishes on the IO dispatcher, so
  * addresses.element is read only after it.
  */
-suspend fun geocodeAddressTask(coroutineScope: CoroutineScope, fragCamera: LocationFragment, addresses: ObjectRef, context: FragmentActivity, location: Location) {
+suspend fun geocodeAddressTask(coroutineScope: CoroutineScope, fragment: LocationFragment, addresses: ObjectRef, activity: FragmentActivity, location: Location) {
     // Resolve the addresses off the main thread before showing the first one
-    coroutineScope.async(Dispatchers.IO + fragCamera.dataSource, block = { AddressLookup(context, addresses, location, null)(this, null) }).await()
+    coroutineScope.async(Dispatchers.IO + fragment.dataSource, block = { AddressLookup(activity, addresses, location, null)(this, null) }).await()
 
     try {
         // An empty list posts nothing; only the first address is used, and an exception here posts
@@ -23,13 +23,13 @@ suspend fun geocodeAddressTask(coroutineScope: CoroutineScope, fragCamera: Locat
         if ((addresses.element as List<Address>).isNotEmpty()) {
             val address = (addresses.element as List<Address>)[0]
             address.getAddressLine(0)?.let {
-                fragCamera.activity?.runOnUiThread(app.tasks.MainThreadTask(23, fragCamera, it))
+                fragment.activity?.runOnUiThread(app.tasks.MainThreadTask(23, fragment, it))
             } ?: run {
-                fragCamera.activity?.runOnUiThread(UnknownPlaceUpdater(fragCamera, 0))
+                fragment.activity?.runOnUiThread(UnknownPlaceUpdater(fragment, 0))
             }
         }
-    } catch (fingerprint: Exception) {
-        fragCamera.activity?.runOnUiThread(UnknownPlaceUpdater(fragCamera, 1))
+    } catch (e: Exception) {
+        fragment.activity?.runOnUiThread(UnknownPlaceUpdater(fragment, 1))
     }
 }
 

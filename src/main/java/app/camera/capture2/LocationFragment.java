@@ -139,13 +139,13 @@ public final class LocationFragment extends Fragment {
             } catch (Exception e) {
                 // Any exception from the location client is shown to the user as a toast.
                 // runOnUiThread is used because the toast must run on the UI thread.
-                Activity activity2 = getActivity();
-                if (activity2 != null) {
+                Activity activity = getActivity();
+                if (activity != null) {
                     String message = String.valueOf(e);
                     try {
-                        activity2.runOnUiThread(new ToastRunnable(4, activity2, message));
-                    } catch (Exception e3) {
-                        StringBuilderHelper.logError("GeneralTAG", e3);
+                        activity.runOnUiThread(new ToastRunnable(4, activity, message));
+                    } catch (Exception ex) {
+                        StringBuilderHelper.logError("GeneralTAG", ex);
                     }
                 }
             }
@@ -164,24 +164,24 @@ public final class LocationFragment extends Fragment {
         // default layout.
         switch (this.preferences.settings().getSelectedTemplate()) {
             case 1: {
-                View inflate = layoutInflater.inflate(2131558632, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                return inflate;
+                View layout = layoutInflater.inflate(2131558632, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(layout, "inflate(...)");
+                return layout;
             }
             case 2: {
-                View inflate2 = layoutInflater.inflate(2131558634, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
-                return inflate2;
+                View layout = layoutInflater.inflate(2131558634, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(layout, "inflate(...)");
+                return layout;
             }
             case 3: {
-                View inflate3 = layoutInflater.inflate(2131558633, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
-                return inflate3;
+                View layout = layoutInflater.inflate(2131558633, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(layout, "inflate(...)");
+                return layout;
             }
             default: {
-                View inflate4 = layoutInflater.inflate(2131558631, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(...)");
-                return inflate4;
+                View layout = layoutInflater.inflate(2131558631, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(layout, "inflate(...)");
+                return layout;
             }
         }
     }
@@ -217,9 +217,9 @@ public final class LocationFragment extends Fragment {
         Date time = Calendar.getInstance().getTime();
         String format = new SimpleDateFormat("EEE, dd-MMM-yyyy", Locale.getDefault()).format(time);
         if (format != null) {
-            TextView textView = this.dateView;
-            if (textView != null) {
-                textView.setText(format);
+            TextView date = this.dateView;
+            if (date != null) {
+                date.setText(format);
             }
         }
         TextClock textClock = this.clockView;
@@ -234,78 +234,78 @@ public final class LocationFragment extends Fragment {
             if (card != null) {
                 card.setVisibility(0);
             }
-            View view2 = this.mapView;
-            if (view2 != null) {
-                view2.setVisibility(0);
+            View map = this.mapView;
+            if (map != null) {
+                map.setVisibility(0);
             }
         } else {
-            View card2 = this.mapCard;
-            if (card2 != null) {
-                card2.setVisibility(8);
+            View card = this.mapCard;
+            if (card != null) {
+                card.setVisibility(8);
             }
-            View view3 = this.mapView;
-            if (view3 != null) {
-                view3.setVisibility(8);
+            View map = this.mapView;
+            if (map != null) {
+                map.setVisibility(8);
             }
         }
         if (this.preferences.settings().sharedPreferences.getBoolean("show_address", true)) {
-            TextView textView2 = this.addressView;
-            if (textView2 != null) {
-                textView2.setVisibility(0);
+            TextView address = this.addressView;
+            if (address != null) {
+                address.setVisibility(0);
             }
         } else {
-            TextView textView3 = this.addressView;
-            if (textView3 != null) {
-                textView3.setVisibility(8);
+            TextView address = this.addressView;
+            if (address != null) {
+                address.setVisibility(8);
             }
         }
         if (this.preferences.settings().sharedPreferences.getBoolean("show_altitude", true)) {
-            TextView textView4 = this.altitudeView;
-            if (textView4 != null) {
-                textView4.setVisibility(0);
+            TextView altitude = this.altitudeView;
+            if (altitude != null) {
+                altitude.setVisibility(0);
             }
         } else {
-            TextView textView5 = this.altitudeView;
-            if (textView5 != null) {
-                textView5.setVisibility(8);
+            TextView altitude = this.altitudeView;
+            if (altitude != null) {
+                altitude.setVisibility(8);
             }
         }
         if (this.preferences.settings().sharedPreferences.getBoolean("show_lat_lng", true)) {
-            TextView textView6 = this.latitudeView;
-            if (textView6 != null) {
-                textView6.setVisibility(0);
+            TextView latitude = this.latitudeView;
+            if (latitude != null) {
+                latitude.setVisibility(0);
             }
-            TextView textView7 = this.longitudeView;
-            if (textView7 != null) {
-                textView7.setVisibility(0);
+            TextView longitude = this.longitudeView;
+            if (longitude != null) {
+                longitude.setVisibility(0);
             }
         } else {
-            TextView textView8 = this.latitudeView;
-            if (textView8 != null) {
-                textView8.setVisibility(8);
+            TextView latitude = this.latitudeView;
+            if (latitude != null) {
+                latitude.setVisibility(8);
             }
-            TextView textView9 = this.longitudeView;
-            if (textView9 != null) {
-                textView9.setVisibility(8);
+            TextView longitude = this.longitudeView;
+            if (longitude != null) {
+                longitude.setVisibility(8);
             }
         }
         if (this.preferences.settings().sharedPreferences.getBoolean("show_date_time", true)) {
-            TextClock textClock2 = this.clockView;
-            if (textClock2 != null) {
-                textClock2.setVisibility(0);
+            TextClock clock = this.clockView;
+            if (clock != null) {
+                clock.setVisibility(0);
             }
-            TextView textView10 = this.dateView;
-            if (textView10 != null) {
-                textView10.setVisibility(0);
+            TextView date = this.dateView;
+            if (date != null) {
+                date.setVisibility(0);
             }
         } else {
-            TextClock textClock3 = this.clockView;
-            if (textClock3 != null) {
-                textClock3.setVisibility(8);
+            TextClock clock = this.clockView;
+            if (clock != null) {
+                clock.setVisibility(8);
             }
-            TextView textView11 = this.dateView;
-            if (textView11 != null) {
-                textView11.setVisibility(8);
+            TextView date = this.dateView;
+            if (date != null) {
+                date.setVisibility(8);
             }
         }
         // The observers are registered with the view lifecycle owner, not the fragment itself,

@@ -40,15 +40,15 @@ public final class LocationUpdateHandler extends Lambda implements Function1 {
     public final LocationFragment fragment;
     public final boolean moveCamera;
 
-    public LocationUpdateHandler(LocationFragment locationFragment, boolean moveCamera) {
+    public LocationUpdateHandler(LocationFragment fragment, boolean moveCamera) {
         super(1);
-        this.fragment = locationFragment;
+        this.fragment = fragment;
         this.moveCamera = moveCamera;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Location location = (Location) obj;
+    public final Object invoke(Object result) {
+        Location location = (Location) result;
         // The fused provider can succeed with a null location when it has no fix. In that case
         // nothing is updated.
         if (location != null) {
@@ -88,24 +88,24 @@ public final class LocationUpdateHandler extends Lambda implements Function1 {
                 // step is skipped.
                 GoogleMap googleMap = MediaQuery.googleMap;
                 if (googleMap != null) {
-                    String string = locationFragment.preferences.settings().sharedPreferences.getString("map_type", "map_terrain");
-                    Intrinsics.checkNotNull(string);
+                    String mapTypeName = locationFragment.preferences.settings().sharedPreferences.getString("map_type", "map_terrain");
+                    Intrinsics.checkNotNull(mapTypeName);
                     // Each case label is String.hashCode() of the literal tested inside it. The
                     // equals check is still needed because different strings can share a hash. Any
                     // other stored value keeps terrain.
-                    switch (string.hashCode()) {
+                    switch (mapTypeName.hashCode()) {
                         case -448174568:
-                            if (string.equals("map_satellite")) {
+                            if (mapTypeName.equals("map_satellite")) {
                                 mapType = 2;
                             }
                             break;
                         case -42583489:
-                            if (string.equals("map_hybrid")) {
+                            if (mapTypeName.equals("map_hybrid")) {
                                 mapType = 4;
                             }
                             break;
                         case 120427818:
-                            if (string.equals("map_normal")) {
+                            if (mapTypeName.equals("map_normal")) {
                                 mapType = 1;
                             }
                             break;
@@ -131,8 +131,8 @@ public final class LocationUpdateHandler extends Lambda implements Function1 {
                             AnalyticsLogger.getInstance().logEvent("add_marker_option_exception");
                             AnalyticsLogger.getInstance().logException(e);
                             Log.e("firebase_tag", String.valueOf(e.getMessage()));
-                        } catch (Exception e2) {
-                            StringBuilderHelper.logError("firebase_tag", e2);
+                        } catch (Exception logFailure) {
+                            StringBuilderHelper.logError("firebase_tag", logFailure);
                         }
                     }
                     // The camera moves whichever marker branch ran.

@@ -26,21 +26,21 @@ public final class SuccessCallback implements OnSuccessListener {
         // passed on unchanged, including null.
         switch (id) {
             case 0: {
-                Function1 function1 = this.function;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.invoke(obj);
+                Function1 callback = this.function;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
                 return;
             }
             case 1: {
-                Function1 function12 = this.function;
-                Intrinsics.checkNotNullParameter(function12, "$tmp0");
-                function12.invoke(obj);
+                Function1 callback = this.function;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
                 return;
             }
             default: {
-                Function1 function13 = this.function;
-                Intrinsics.checkNotNullParameter(function13, "$tmp0");
-                function13.invoke(obj);
+                Function1 callback = this.function;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
                 return;
             }
         }

@@ -10,9 +10,9 @@ public final class UnknownPlaceUpdater implements Runnable {
     public final int id;
     public final LocationFragment fragment;
 
-    public UnknownPlaceUpdater(LocationFragment locationFragment, int id) {
+    public UnknownPlaceUpdater(LocationFragment fragment, int id) {
         this.id = id;
-        this.fragment = locationFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -20,17 +20,17 @@ public final class UnknownPlaceUpdater implements Runnable {
         switch (this.id) {
             case 0: {
                 LocationFragment locationFragment = this.fragment;
-                TextView textView = locationFragment.addressView;
-                if (textView != null) {
-                    textView.setText("Unknown Place");
+                TextView addressView = locationFragment.addressView;
+                if (addressView != null) {
+                    addressView.setText("Unknown Place");
                 }
                 return;
             }
             default: {
-                LocationFragment locationFragment2 = this.fragment;
-                TextView textView2 = locationFragment2.addressView;
-                if (textView2 != null) {
-                    textView2.setText("Unknown Place");
+                LocationFragment locationFragment = this.fragment;
+                TextView addressView = locationFragment.addressView;
+                if (addressView != null) {
+                    addressView.setText("Unknown Place");
                 }
                 return;
             }

@@ -18,17 +18,17 @@ public final class ViewStateUpdater extends Lambda implements Function1 {
     public final int id;
     public final LocationFragment fragment;
 
-    public ViewStateUpdater(LocationFragment locationFragment, int id) {
+    public ViewStateUpdater(LocationFragment fragment, int id) {
         super(1);
         this.id = id;
-        this.fragment = locationFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (id) {
             case 0: {
-                MarkerDrawable drawable = (MarkerDrawable) obj;
+                MarkerDrawable drawable = (MarkerDrawable) value;
                 LocationFragment locationFragment = this.fragment;
                 ImageView markerImage = locationFragment.markerImage;
                 if (markerImage != null) {
@@ -41,7 +41,7 @@ public final class ViewStateUpdater extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = (Bitmap) value;
                 LocationFragment locationFragment = this.fragment;
                 // Only view mode 1 has the map card and marker views. In other modes they are
                 // null, so this branch is limited to mode 1.
@@ -60,7 +60,7 @@ public final class ViewStateUpdater extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Boolean bool = (Boolean) obj;
+                Boolean flag = (Boolean) value;
                 LocationFragment locationFragment = this.fragment;
                 View markerImage = locationFragment.markerImage;
                 if (markerImage != null) {
