@@ -60,24 +60,24 @@ public final class ResultMapper implements Function<Object, Object> {
                 return null;
             }
             case 2: {
-                VideoProfile videoProfilesProxy = (VideoProfile) t;
+                VideoProfile profile = (VideoProfile) t;
                 // A null profile maps to null. A profile with a null mimeType throws
                 // NullPointerException before any codec lookup.
-                if (videoProfilesProxy != null) {
+                if (profile != null) {
                     EncoderSettingsBuilder builder = EncoderSettings.builder();
-                    String mimeType = videoProfilesProxy.mimeType;
+                    String mimeType = profile.mimeType;
                     if (mimeType == null) {
                         throw new NullPointerException("Null mimeType");
                     }
 
                     builder.mimeType = mimeType;
-                    builder.profile = videoProfilesProxy.profile;
+                    builder.profile = profile.profile;
 
-                    int width = videoProfilesProxy.width;
-                    int height = videoProfilesProxy.height;
+                    int width = profile.width;
+                    int height = profile.height;
                     builder.resolution = new Size(width, height);
-                    builder.frameRate = videoProfilesProxy.frameRate;
-                    builder.bitrate = videoProfilesProxy.bitrate;
+                    builder.frameRate = profile.frameRate;
+                    builder.bitrate = profile.bitrate;
                     builder.inputMode = 1;
 
                     EncoderSettings videoEncoderConfig = builder.build();
@@ -86,11 +86,11 @@ public final class ResultMapper implements Function<Object, Object> {
                         MediaCodec codec = params.createCodec(videoEncoderConfig.toFormat());
                         MediaCodecInfo codecInfo = codec.getCodecInfo();
                         codec.release();
-                        VideoCodecInfo encoderInfoImpl = new VideoCodecInfo(codecInfo, videoEncoderConfig.mimeType);
+                        VideoCodecInfo videoCodecInfo = new VideoCodecInfo(codecInfo, videoEncoderConfig.mimeType);
 
                         int videoEncoderBitrateHint = videoEncoderConfig.bitrate;
 
-                        Range<Integer> bitrateRange = encoderInfoImpl.capabilities.getBitrateRange();
+                        Range<Integer> bitrateRange = videoCodecInfo.capabilities.getBitrateRange();
                         // The bitrate is clamped to the range the encoder supports. For example,
                         // with a range of 64000..40000000, a hint of 100000000 becomes 40000000
                         // and a copy with only the bitrate changed is returned. If the value does
@@ -98,19 +98,19 @@ public final class ResultMapper implements Function<Object, Object> {
                         int newVideoEncoderBitrateHint = bitrateRange.clamp(videoEncoderBitrateHint);
 
                         if (newVideoEncoderBitrateHint == videoEncoderBitrateHint) {
-                            return videoProfilesProxy;
+                            return profile;
                         } else {
                             return new VideoProfile(
-                                    videoProfilesProxy.codecType,
-                                    videoProfilesProxy.mimeType,
+                                    profile.codecType,
+                                    profile.mimeType,
                                     newVideoEncoderBitrateHint,
-                                    videoProfilesProxy.frameRate,
-                                    videoProfilesProxy.width,
-                                    videoProfilesProxy.height,
-                                    videoProfilesProxy.profile,
-                                    videoProfilesProxy.bitDepth,
-                                    videoProfilesProxy.chromaFormat,
-                                    videoProfilesProxy.hdrFormat
+                                    profile.frameRate,
+                                    profile.width,
+                                    profile.height,
+                                    profile.profile,
+                                    profile.bitDepth,
+                                    profile.chromaFormat,
+                                    profile.hdrFormat
                             );
                         }
                     } catch (InvalidConfigException ex) {

@@ -146,8 +146,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                EntryHandler selector = (EntryHandler) this.target;
-                selector.handleEntry((ResultFuture) this.first, (Map.Entry) this.second);
+                EntryHandler handler = (EntryHandler) this.target;
+                handler.handleEntry((ResultFuture) this.first, (Map.Entry) this.second);
                 return;
             }
             case 4: {
@@ -155,11 +155,11 @@ public final class TaskRunnable implements Runnable {
                 // The thread check comes before the flag is set and the callbacks are removed.
                 Preconditions.checkState(ScreenTracker.isMainThread(), "Surface update cancellation should only occur on main thread.");
                 shouldCancelCompleter.set(true);
-                BaseConfigBuilder surfaceRequest = (ConfigBuilder) this.first;
+                BaseConfigBuilder configBuilder = (ConfigBuilder) this.first;
                 // The same callback is removed from both lists; removing it from only one would
                 // leave it registered in the other.
-                surfaceRequest.captureConfig.callbacks.remove((CameraCaptureCallback) this.second);
-                surfaceRequest.sessionCallbacks.remove((CameraCaptureCallback) this.second);
+                configBuilder.captureConfig.callbacks.remove((CameraCaptureCallback) this.second);
+                configBuilder.sessionCallbacks.remove((CameraCaptureCallback) this.second);
                 return;
             }
             case 5: {
@@ -310,13 +310,13 @@ public final class TaskRunnable implements Runnable {
                 // Any failure, including the missing-provider exception below, notifies the
                 // listener and shuts down loadingExecutor.
                 try {
-                    final EmojiFontConfig provider = ImageLoader.loadFontConfig(loader.context);
-                    if (provider != null) {
-                        FontMetadataLoader mLoader = (FontMetadataLoader) provider.metadataLoader;
+                    final EmojiFontConfig fontConfig = ImageLoader.loadFontConfig(loader.context);
+                    if (fontConfig != null) {
+                        FontMetadataLoader mLoader = (FontMetadataLoader) fontConfig.metadataLoader;
                         synchronized (mLoader.lock) {
                             mLoader.executor = loadingExecutor;
                         }
-                        ((MetadataLoader) provider.metadataLoader).load(new LoadCallback(listener, loadingExecutor));
+                        ((MetadataLoader) fontConfig.metadataLoader).load(new LoadCallback(listener, loadingExecutor));
                     } else
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                 } catch (Throwable throwable) {
@@ -337,16 +337,16 @@ public final class TaskRunnable implements Runnable {
             }
             case 15: {
                 com.vungle.ads.internal.downloader.l_2 httpDownloader = (com.vungle.ads.internal.downloader.l_2) target;
-                com.vungle.ads.internal.downloader.n_2 request1 = (com.vungle.ads.internal.downloader.n_2) this.first;
+                com.vungle.ads.internal.downloader.n_2 request = (com.vungle.ads.internal.downloader.n_2) this.first;
                 com.vungle.ads.internal.downloader.i_2 listener = (com.vungle.ads.internal.downloader.i_2) this.second;
-                com.vungle.ads.internal.downloader.l_2.a(httpDownloader, request1, listener);
+                com.vungle.ads.internal.downloader.l_2.a(httpDownloader, request, listener);
                 return;
             }
             case 16: {
-                com.vungle.ads.internal.load.k_2 presenter_ = (com.vungle.ads.internal.load.k_2) target;
+                com.vungle.ads.internal.load.k_2 adLoader = (com.vungle.ads.internal.load.k_2) target;
                 Throwable throwable = (Throwable) this.first;
                 AdData adRequest = (AdData) this.second;
-                com.vungle.ads.internal.load.j_2.a(presenter_, throwable, adRequest);
+                com.vungle.ads.internal.load.j_2.a(adLoader, throwable, adRequest);
                 return;
             }
             case 17: {
@@ -371,10 +371,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 20: {
-                com.vungle.ads.internal.network.l_2 client_ = (com.vungle.ads.internal.network.l_2) target;
+                com.vungle.ads.internal.network.l_2 client = (com.vungle.ads.internal.network.l_2) target;
                 String baseUrl = (String) this.first;
                 String endpoint = (String) this.second;
-                com.vungle.ads.internal.network.l_2.b(client_, baseUrl, endpoint);
+                com.vungle.ads.internal.network.l_2.b(client, baseUrl, endpoint);
                 return;
             }
             case 21: {
@@ -385,18 +385,18 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 22: {
-                CameraController httpCamera2CameraImpl = (CameraController) target;
-                CallbackRegistry mAttachedPackageDetectorThread = httpCamera2CameraImpl.callbackRegistry;
+                CameraController controller = (CameraController) target;
+                CallbackRegistry registry = controller.callbackRegistry;
                 // The callback goes into the set, and its executor is mapped under the same key;
                 // adding it again replaces the executor.
                 CameraCaptureCallback dataCaptureWrapper = (CameraCaptureCallback) this.second;
-                ((HashSet) mAttachedPackageDetectorThread.callbacks).add(dataCaptureWrapper);
-                ((ArrayMap) mAttachedPackageDetectorThread.callbackExecutors).put(dataCaptureWrapper, (Executor) this.first);
+                ((HashSet) registry.callbacks).add(dataCaptureWrapper);
+                ((ArrayMap) registry.callbackExecutors).put(dataCaptureWrapper, (Executor) this.first);
                 return;
             }
             case 23: {
-                SessionStateCallback camera2CameraImpl = (SessionStateCallback) target;
-                SessionCompat.onSurfacePrepared(camera2CameraImpl.delegate,
+                SessionStateCallback stateCallback = (SessionStateCallback) target;
+                SessionCompat.onSurfacePrepared(stateCallback.delegate,
                         (CameraCaptureSession) this.first, (Surface) this.second);
                 return;
             }
