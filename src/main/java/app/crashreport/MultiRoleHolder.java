@@ -205,12 +205,12 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
      * Writes each string as a quoted JSON literal. Characters that need no escape are copied in
      * runs, so a string with nothing to escape is written in one range.
      */
-    public static MultiRoleHolder toJsonStringLiteral(String... array) {
+    public static MultiRoleHolder toJsonStringLiteral(String... names) {
         try {
-            final ByteString[] array2 = new ByteString[array.length];
+            final ByteString[] encoded = new ByteString[names.length];
             final okio.Buffer buffer = new okio.Buffer();
-            for (int i = 0; i < array.length; ++i) {
-                final String name = array[i];
+            for (int i = 0; i < names.length; ++i) {
+                final String name = names[i];
                 final String[] replacements = JsonEscapes.REPLACEMENTS;
                 buffer.writeByte(34);
                 final int length = name.length();
@@ -253,11 +253,11 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
                 buffer.writeByte(34);
                 // drop the opening quote before reading the encoded form
                 buffer.readByte();
-                array2[i] = buffer.readByteString(buffer.size());
+                encoded[i] = buffer.readByteString(buffer.size());
             }
             // The input array is cloned, so changing the caller's array later does not affect the
             // stored names.
-            return new MultiRoleHolder(27, array.clone(), Collections.unmodifiableList(Arrays.asList(array2.clone())), false);
+            return new MultiRoleHolder(27, names.clone(), Collections.unmodifiableList(Arrays.asList(encoded.clone())), false);
         }
         catch (IOException ex) {
             // Writes go to an in-memory buffer, so an IOException is rethrown unchecked instead
@@ -1016,15 +1016,15 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
             if ((a & n) != 0x0) {
                 final int n2 = ~n & a;
                 record.flags = n2;
-                ItemHolderInfo scrollHandler;
+                ItemHolderInfo info;
                 if (n == 4) {
-                    scrollHandler = record.preInfo;
+                    info = record.preInfo;
                 }
                 else {
                     if (n != 8) {
                         throw new IllegalArgumentException("Must provide flag PRE or POST");
                     }
-                    scrollHandler = record.postInfo;
+                    info = record.postInfo;
                 }
                 // Once neither 4 nor 8 remains, the record is cleared and returned to the pool, so
                 // the pool holds no references.
@@ -1035,7 +1035,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
                     record.postInfo = null;
                     InfoRecord.pool.release(record);
                 }
-                return scrollHandler;
+                return info;
             }
         }
         return null;

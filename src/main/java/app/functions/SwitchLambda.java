@@ -168,8 +168,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // Renders element i as "name: serialName"; i must be a valid index into both
                 // arrays.
                 int index = ((Number) obj).intValue();
-                SerialDescriptor descriptorList = (SerialDescriptor) this.receiver;
-                return descriptorList.getElementName(index) + ": " + descriptorList.getElementDescriptor(index).getSerialName();
+                SerialDescriptor descriptor = (SerialDescriptor) this.receiver;
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             case 7:
                 ClassSerialDescriptorBuilder serialDescriptorBuilder3 = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(serialDescriptorBuilder3, "$this$buildSerialDescriptor");
@@ -178,9 +178,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 int elementIndex = ((Number) obj).intValue();
-                SerialDescriptor sealedSerializer = (SerialDescriptor) this.receiver;
+                SerialDescriptor sealedDescriptor = (SerialDescriptor) this.receiver;
                 // Same "name: serialName" rendering as case 6.
-                return sealedSerializer.getElementName(elementIndex) + ": " + sealedSerializer.getElementDescriptor(elementIndex).getSerialName();
+                return sealedDescriptor.getElementName(elementIndex) + ": " + sealedDescriptor.getElementDescriptor(elementIndex).getSerialName();
             case 9:
                 ClassSerialDescriptorBuilder serialDescriptorBuilder4 = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(serialDescriptorBuilder4, "$this$buildClassSerialDescriptor");
@@ -217,8 +217,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // Keeps an entry only when its view's key is in the receiver collection.
                 return CollectionsKt.contains(names, ViewCompat.getTransitionName(entryView));
             case 14:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "key");
+                String key = (String) obj;
+                Intrinsics.checkNotNullParameter(key, "key");
                 SettingsStore settingsStore = (SettingsStore) this.receiver;
                 ArrayList pendingKeys = settingsStore.pendingKeys;
                 // Collects the keys of every setting entry. Duplicates are kept.
@@ -231,7 +231,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // true when the key is absent from what remains, i.e. either not stored at all or
                 // an entry key that is not pending.
                 List subtract = CollectionsKt.minus(entryKeys, pendingKeys);
-                return !CollectionsKt.minus((Iterable) (List) settingsStore.keysState.getValue(), subtract).contains(str);
+                return !CollectionsKt.minus((Iterable) (List) settingsStore.keysState.getValue(), subtract).contains(key);
             case 15:
                 MapEntry mapEntry = (MapEntry) obj;
                 Intrinsics.checkNotNullParameter(mapEntry, "entry");
@@ -244,31 +244,31 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // recursing forever in toString.
                 return obj == ((AbstractCollection) this.receiver) ? "(this Collection)" : String.valueOf(obj);
             case 17:
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "barcode");
+                String barcode = (String) obj;
+                Intrinsics.checkNotNullParameter(barcode, "barcode");
                 // Called for each decoded barcode; the text is logged before the UI is touched.
-                Log.d("barcode_text", "Result: ".concat(str2));
+                Log.d("barcode_text", "Result: ".concat(barcode));
                 FragCamera fragCamera = (FragCamera) this.receiver;
                 ViewDataBinding cameraBinding = fragCamera.binding;
                 Intrinsics.checkNotNull(cameraBinding);
-                View view = ((CameraBinding) cameraBinding).qrTextLayout;
-                Intrinsics.checkNotNullExpressionValue(view, "qrTextLayout");
+                View qrText = ((CameraBinding) cameraBinding).qrTextLayout;
+                Intrinsics.checkNotNullExpressionValue(qrText, "qrTextLayout");
                 // Visibility 0 is View.VISIBLE, so the layout is shown only if it is currently
                 // hidden.
-                if (view.getVisibility() != 0) {
+                if (qrText.getVisibility() != 0) {
                     ViewDataBinding bindingToShow = fragCamera.binding;
                     Intrinsics.checkNotNull(bindingToShow);
-                    View view2 = ((CameraBinding) bindingToShow).qrTextLayout;
-                    Intrinsics.checkNotNullExpressionValue(view2, "qrTextLayout");
-                    view2.setVisibility(0);
+                    View shownQrText = ((CameraBinding) bindingToShow).qrTextLayout;
+                    Intrinsics.checkNotNullExpressionValue(shownQrText, "qrTextLayout");
+                    shownQrText.setVisibility(0);
                 }
                 // The title is rewritten only when the text changes, so repeated scans of the same
                 // code leave the view alone.
-                if (!Intrinsics.areEqual(fragCamera.lastAddress, str2)) {
-                    fragCamera.lastAddress = str2;
+                if (!Intrinsics.areEqual(fragCamera.lastAddress, barcode)) {
+                    fragCamera.lastAddress = barcode;
                     ViewDataBinding bindingForTitle = fragCamera.binding;
                     Intrinsics.checkNotNull(bindingForTitle);
-                    ((CameraBinding) bindingForTitle).titleText.setText(str2);
+                    ((CameraBinding) bindingForTitle).titleText.setText(barcode);
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -342,9 +342,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // Still null when the location was null or the map is not ready yet; either way
                 // the user gets a message instead of a marker.
                 if (markerResult == null) {
-                    String string = fragMap.getResources().getString(2132017370);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    fragMap.showMessage(string);
+                    String message = fragMap.getResources().getString(2132017370);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    fragMap.showMessage(message);
                 }
                 return unit;
             case 20:

@@ -23,16 +23,16 @@ public interface ImageProxy extends AutoCloseable{
 
      // Formats: 1 is RGBA_8888, 35 is YUV_420_888, 256 is JPEG.
      default Bitmap toBitmap() {
-          Bitmap buffer2;
+          Bitmap bitmap;
 
           int format = getFormat();
           if (format == 1) {
-               buffer2 = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+               bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
                // Rewind so the copy starts at the first byte regardless of earlier reads.
                getPlanes()[0].getBuffer2().rewind();
-               ImageProcessingUtil.copyByteBufferToBitmap(buffer2, getPlanes()[0].getBuffer2(), getPlanes()[0].getRowStride2());
+               ImageProcessingUtil.copyByteBufferToBitmap(bitmap, getPlanes()[0].getBuffer2(), getPlanes()[0].getRowStride2());
           }  else if (format == 35) {
-               buffer2 = ImageProcessingUtil.convertYUVToBitmap(this);
+               bitmap = ImageProcessingUtil.convertYUVToBitmap(this);
           }  else if (format == 256) {
                if (getFormat() != 256) {
                     throw new IllegalArgumentException("Incorrect image format of the input image proxy: " + getFormat());
@@ -42,14 +42,14 @@ public interface ImageProxy extends AutoCloseable{
                byte[] jpegImageBytes = new byte[buf.capacity()];
                buf.rewind();
                buf.get(jpegImageBytes);
-               buffer2 = BitmapFactory.decodeByteArray(jpegImageBytes, 0, jpegImageBytes.length, null);
-               if (buffer2 == null) {
+               bitmap = BitmapFactory.decodeByteArray(jpegImageBytes, 0, jpegImageBytes.length, null);
+               if (bitmap == null) {
                     throw new UnsupportedOperationException("Decode jpeg byte array failed");
                }
           }  else {
                throw new IllegalArgumentException("Incorrect image format of the input image proxy: " + getFormat() + ", only ImageFormat.YUV_420_888 and PixelFormat.RGBA_8888 are supported");
           }
-          return buffer2;
+          return bitmap;
      }
 
      int getHeight();

@@ -154,21 +154,21 @@ public final class MultiRoleWrapper
      * crop rect starts at the origin. The input proxy is not closed here; convertImage does that.
      */
     public static ImagePacket encodeYuvToJpeg(ConversionRequest request) throws ProcessingException {
-        ImagePacket f = request.packet;
-        ImageProxy proxy = (ImageProxy) f.data;
-        Rect cropRect = f.cropRect;
+        ImagePacket packet = request.packet;
+        ImageProxy proxy = (ImageProxy) packet.data;
+        Rect cropRect = packet.cropRect;
         byte[] jpegBytes;
         try {
-            jpegBytes = YuvJpegEncoder.encode(proxy, cropRect, request.jpegQuality, f.rotationDegrees);
+            jpegBytes = YuvJpegEncoder.encode(proxy, cropRect, request.jpegQuality, packet.rotationDegrees);
         } catch (EncodeFailedException err) {
             throw new ProcessingException("Failed to encode the image to JPEG.", err);
         }
         final ExifData exifData;
         // Exif is read back from the freshly encoded bytes, not copied from the input packet.
         try {
-            ByteArrayInputStream baos = new ByteArrayInputStream(jpegBytes);
-            ExifInterface exif1 = new ExifInterface(baos);
-            exifData = new ExifData(exif1);
+            ByteArrayInputStream jpegStream = new ByteArrayInputStream(jpegBytes);
+            ExifInterface exif = new ExifInterface(jpegStream);
+            exifData = new ExifData(exif);
         } catch (IOException e) {
             throw new ProcessingException("Failed to extract Exif from YUV-generated JPEG", e);
         }
@@ -177,11 +177,11 @@ public final class MultiRoleWrapper
         Size size = new Size(cropRect.width(), cropRect.height());
         Rect jpegCropRect = new Rect(0, 0, cropRect.width(), cropRect.height());
         RectF infinite = TransformUtils.NORMALIZED_RECT;
-        Matrix transform = new Matrix(f.sensorToBufferTransform);
+        Matrix transform = new Matrix(packet.sensorToBufferTransform);
         // The encoded JPEG starts at the crop origin, so shift the transform accordingly
         transform.postTranslate(-cropRect.left, -cropRect.top);
         return new ImagePacket(
-                jpegBytes, exifData, 256, size, jpegCropRect, f.rotationDegrees, transform, f.captureResult);
+                jpegBytes, exifData, 256, size, jpegCropRect, packet.rotationDegrees, transform, packet.captureResult);
     }
 
     /**

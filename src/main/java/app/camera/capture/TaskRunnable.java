@@ -121,7 +121,7 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         // Holds the encoder state read in case 9, after the end-of-stream callback has run.
-        int cnt;
+        int encoderState;
         switch (this.code) {
             case 0:
                 ((PhotoCapture) this.target).submit((Executor) this.first, (CaptureCallback) this.second);
@@ -228,9 +228,9 @@ public final class TaskRunnable implements Runnable {
                 if (onEosCallback != null) onEosCallback.run();
 
                 // The state is captured here because setState(1) below overwrites it.
-                cnt = encodingSession.state;
+                encoderState = encodingSession.state;
                 // State 7 completes the release instead of returning to state 1.
-                if (cnt == 7) encodingSession.finishRelease();
+                if (encoderState == 7) encodingSession.finishRelease();
                 else {
                     if (!encodingSession.flushed) {
                         encodingSession.reset();
@@ -239,9 +239,9 @@ public final class TaskRunnable implements Runnable {
                     encodingSession.setState(1);
                     // States 5 and 6 restart after going back to state 1; state 6 is also paused
                     // again, so the encoder ends in the same paused condition.
-                    if (cnt == 5 || cnt == 6) {
+                    if (encoderState == 5 || encoderState == 6) {
                         encodingSession.start();
-                        if (cnt == 6) encodingSession.pause();
+                        if (encoderState == 6) encodingSession.pause();
                     }
                 }
 
@@ -312,9 +312,9 @@ public final class TaskRunnable implements Runnable {
                 try {
                     final EmojiFontConfig fontConfig = ImageLoader.loadFontConfig(loader.context);
                     if (fontConfig != null) {
-                        FontMetadataLoader mLoader = (FontMetadataLoader) fontConfig.metadataLoader;
-                        synchronized (mLoader.lock) {
-                            mLoader.executor = loadingExecutor;
+                        FontMetadataLoader fontLoader = (FontMetadataLoader) fontConfig.metadataLoader;
+                        synchronized (fontLoader.lock) {
+                            fontLoader.executor = loadingExecutor;
                         }
                         ((MetadataLoader) fontConfig.metadataLoader).load(new LoadCallback(listener, loadingExecutor));
                     } else
@@ -389,9 +389,9 @@ public final class TaskRunnable implements Runnable {
                 CallbackRegistry registry = controller.callbackRegistry;
                 // The callback goes into the set, and its executor is mapped under the same key;
                 // adding it again replaces the executor.
-                CameraCaptureCallback dataCaptureWrapper = (CameraCaptureCallback) this.second;
-                ((HashSet) registry.callbacks).add(dataCaptureWrapper);
-                ((ArrayMap) registry.callbackExecutors).put(dataCaptureWrapper, (Executor) this.first);
+                CameraCaptureCallback callback = (CameraCaptureCallback) this.second;
+                ((HashSet) registry.callbacks).add(callback);
+                ((ArrayMap) registry.callbackExecutors).put(callback, (Executor) this.first);
                 return;
             }
             case 23: {
