@@ -9,7 +9,6 @@ import app.capture.BufferState;
 import app.capture.Callback;
 import app.capture.ControllerHolder;
 import app.capture.InputBuffer;
-import app.audio.AudioDefaults;
 import app.audio.AudioFormatBuilder;
 import app.audio.AudioLevelUpdate;
 import app.audio.AudioReader;
@@ -88,7 +87,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -438,7 +436,6 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
         final int profileSampleRate = mediaSpec.sampleRate;
         final int sampleRate = AudioProfile.resolveSampleRate(sampleRateRange, profileSampleRate);
         Logger.d("AudioSrcAdPrflRslvr", "Using resolved AUDIO sample rate or nearest supported from AudioProfile: " + sampleRate + "Hz. [AudioProfile sample rate: " + profileSampleRate + "Hz]");
-        final List e = AudioDefaults.EMPTY_LIST;
         final AudioFormatBuilder audioFormatBuilder = new AudioFormatBuilder();
         audioFormatBuilder.encoding = -1;
         audioFormatBuilder.sampleRate = -1;
@@ -935,7 +932,6 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
      */
     public void onAnalyticsEvent(final int id, final Bundle bundle) {
         final StringBuilder sb = new StringBuilder();
-        final Locale us = Locale.US;
         final String message = sb.append("Analytics listener received message. ID: ").append(id).append(", Extras: ").append((Object)bundle).toString();
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", message, (Throwable)null);

@@ -1,6 +1,5 @@
 package app.functions;
 
-import views.ViewCache;
 import androidx.core.view.ViewCompat;
 
 import kotlinx.coroutines.BuildersKt;
@@ -104,7 +103,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /** Several one-argument lambdas merged into one class; {@code variant} selects the body. */
 public final class SwitchLambda extends Lambda implements Function1 {
@@ -213,7 +211,6 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 Iterable names = (Iterable) (Collection) this.receiver;
                 View entryView = (View) entry.getValue();
-                WeakHashMap viewCache = ViewCache.cache;
                 // Keeps an entry only when its view's key is in the receiver collection.
                 return CollectionsKt.contains(names, ViewCompat.getTransitionName(entryView));
             case 14:

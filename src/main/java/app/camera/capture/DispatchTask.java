@@ -294,10 +294,9 @@ public final class DispatchTask implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(view, "cameraImage");
                         // 0 is View.VISIBLE.
                         view.setVisibility(0);
-                        Looper mainLooper = Looper.getMainLooper();
                         // FragCameraTask runs on the main thread 500 ms after the preview is
                         // shown.
-                        new Handler(mainLooper).postDelayed(new FragCameraTask(fragment, 1), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new FragCameraTask(fragment, 1), 500L);
                     }
                     // The image is closed only after the bitmap and rotation have been read from
                     // it.

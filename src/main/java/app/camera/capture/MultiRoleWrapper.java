@@ -5,7 +5,6 @@ import android.content.ClipData;
 import android.content.ClipDescription;
 import android.graphics.Matrix;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.media.Image;
 import android.net.Uri;
 import android.os.Build;
@@ -17,7 +16,6 @@ import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.camera.core.Logger;
-import androidx.camera.core.impl.utils.TransformUtils;
 import androidx.camera.core.impl.CameraCaptureResult;
 import androidx.camera.core.impl.Quirks;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
@@ -97,7 +95,6 @@ import serialcache.CacheKeys;
 import session.SessionRegistry;
 import settings.SettingsSource;
 import systime.SystemTimes;
-import time.TimeSource;
 import timing.Clock;
 import timing.ClockDefaults;
 import updates.UpdateTransform;
@@ -176,7 +173,6 @@ public final class MultiRoleWrapper
         // 480), and the transform below is shifted by (-100, -50).
         Size size = new Size(cropRect.width(), cropRect.height());
         Rect jpegCropRect = new Rect(0, 0, cropRect.width(), cropRect.height());
-        RectF infinite = TransformUtils.NORMALIZED_RECT;
         Matrix transform = new Matrix(packet.sensorToBufferTransform);
         // The encoded JPEG starts at the crop origin, so shift the transform accordingly
         transform.postTranslate(-cropRect.left, -cropRect.top);
@@ -302,7 +298,6 @@ public final class MultiRoleWrapper
      */
     @Override
     public Object buildComponents() {
-        Object shared = RuntimeComponent.sharedInstance;
         ArgumentBundle bundle = (ArgumentBundle) this.delegate;
         return new RuntimeComponent(
                 (DependencyProvider) bundle.first,
@@ -824,8 +819,7 @@ public final class MultiRoleWrapper
                 return;
             default:
                 {
-                    TimeSource source = ClockDefaults.SYSTEM;
-                    this.delegate = source;
+                    this.delegate = ClockDefaults.SYSTEM;
                     return;
                 }
         }

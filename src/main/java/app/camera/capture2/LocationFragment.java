@@ -67,8 +67,7 @@ public final class LocationFragment extends Fragment {
     public final MapReadyCallback mapReadyCallback;
 
     public LocationFragment() {
-        CoroutineExceptionHandler.Key exceptionHandler = CoroutineExceptionHandler.Key;
-        dataSource = new CrashReportingHandler(exceptionHandler, 1);
+        dataSource = new CrashReportingHandler(CoroutineExceptionHandler.Key, 1);
         // The three accessors give the activity's store, extras and factory, so the view model is
         // shared with the activity rather than scoped to this fragment.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CameraViewModel.class), new FragmentAccessor(this, 0), new FragmentAccessor(this, 1), new FragmentAccessor(this, 2));
