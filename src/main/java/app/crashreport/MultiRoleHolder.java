@@ -171,7 +171,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
         hashMap.put("source", Integer.toString(metadata.source));
         final String instance = metadata.instance;
         // The instance entry is left out when it is null or empty.
-        if (!TextUtils.isEmpty((CharSequence)instance)) {
+        if (!TextUtils.isEmpty(instance)) {
             hashMap.put("instance", instance);
         }
         return hashMap;
@@ -260,7 +260,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
         catch (IOException ex) {
             // Writes go to an in-memory buffer, so an IOException is rethrown unchecked instead
             // of being declared.
-            throw new AssertionError((Object)ex);
+            throw new AssertionError(ex);
         }
     }
 
@@ -311,7 +311,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
             // length 10 and position 25 give 40 entries, with indices 10 to 39 set to -1.
             for (i = current.length; i <= position; i *= 2) {}
             final int[] grown = new int[i];
-            System.arraycopy((Object) current, 0, (Object) grown, 0, current.length);
+            System.arraycopy(current, 0, grown, 0, current.length);
             this.first = grown;
             Arrays.fill((int[]) this.first, current.length, ((int[])this.first).length, -1);
         }
@@ -563,7 +563,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
             catch (Exception ex) {
                 settingsLogger.error("Failed to parse settings JSON from " + url, ex);
                 // On a parse failure the raw body is logged at error level.
-                settingsLogger.error("Settings response " + body, (Throwable)null);
+                settingsLogger.error("Settings response " + body, null);
                 return null;
             }
         }
@@ -652,7 +652,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
                 }
             }
             if (match != null) {
-                ((List) second).remove((Object)match);
+                ((List) second).remove(match);
             }
             // Finds the first remaining item at or after n, which bounds the run to clear.
             int n3 = -1;
@@ -707,7 +707,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
                         final Executor executor = state.executor;
                         final MultiRoleHolder levelListener = state.levelListener;
                         if (executor != null && levelListener != null) {
-                            executor.execute(new DispatchTask(29, (Object)levelListener, t));
+                            executor.execute(new DispatchTask(29, levelListener, t));
                         }
                     }
                 }
@@ -723,7 +723,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
                 controllerHolder.controller.callbacks.remove((Callback) first);
                 if (t instanceof MediaCodec.CodecException) {
                     final MediaCodec.CodecException ex = (MediaCodec.CodecException)t;
-                    controllerHolder.controller.report(1, ex.getMessage(), (Throwable)ex);
+                    controllerHolder.controller.report(1, ex.getMessage(), ex);
                     return;
                 }
                 controllerHolder.controller.report(0, t.getMessage(), t);
@@ -770,7 +770,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
                                 state.retrying = false;
                             }
                             catch (AudioStartException ex) {
-                                Logger.w("AudioSource", "Retry start AudioStream failed", (Throwable)ex);
+                                Logger.w("AudioSource", "Retry start AudioStream failed", ex);
                                 // A failed retry restarts the interval timer, so attempts stay
                                 // spaced out.
                                 state.retryStartNanos = System.nanoTime();
@@ -932,9 +932,9 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
      */
     public void onAnalyticsEvent(final int id, final Bundle bundle) {
         final StringBuilder sb = new StringBuilder();
-        final String message = sb.append("Analytics listener received message. ID: ").append(id).append(", Extras: ").append((Object)bundle).toString();
+        final String message = sb.append("Analytics listener received message. ID: ").append(id).append(", Extras: ").append(bundle).toString();
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-            Log.v("FirebaseCrashlytics", message, (Throwable)null);
+            Log.v("FirebaseCrashlytics", message, null);
         }
         final String name = bundle.getString("name");
         if (name != null) {
@@ -969,8 +969,8 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
             case 9: {
                 // Null settings resolve to null without sending cached reports.
                 if ((CrashSettings) o == null) {
-                    Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", (Throwable)null);
-                    return Tasks.forResult((Object)null);
+                    Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
+                    return Tasks.forResult(null);
                 }
                 final ReportContinuation reportContinuation = (ReportContinuation) second;
                 // Waits for data collection, sends on the executor stored in first, then marks the
@@ -978,8 +978,8 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
                 ReportManager.awaitDataCollection((ReportManager) ((MultiRoleHolder) reportContinuation.holder).second);
                 final MultiRoleHolder multiRoleHolder = (MultiRoleHolder) reportContinuation.holder;
                 ((ReportManager) multiRoleHolder.second).sender.send(null, (Executor) multiRoleHolder.first);
-                ((ReportManager) multiRoleHolder.second).initialized.trySetResult((Object)null);
-                return Tasks.forResult((Object)null);
+                ((ReportManager) multiRoleHolder.second).initialized.trySetResult(null);
+                return Tasks.forResult(null);
             }
         }
     }
@@ -1038,7 +1038,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
     }
 
     public void clearPendingFlag(final ViewHolder holder) {
-        final InfoRecord record = (InfoRecord) ((ArrayMap) first).getOrDefault(holder, (Object)null);
+        final InfoRecord record = (InfoRecord) ((ArrayMap) first).getOrDefault(holder, null);
         if (record == null) {
             return;
         }

@@ -209,7 +209,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 13:
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
-                Iterable names = (Iterable) (Collection) this.receiver;
+                Iterable names = (Collection) this.receiver;
                 View entryView = (View) entry.getValue();
                 // Keeps an entry only when its view's key is in the receiver collection.
                 return CollectionsKt.contains(names, ViewCompat.getTransitionName(entryView));
@@ -219,7 +219,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 SettingsStore settingsStore = (SettingsStore) this.receiver;
                 ArrayList pendingKeys = settingsStore.pendingKeys;
                 // Collects the keys of every setting entry. Duplicates are kept.
-                Iterable entries = (Iterable) ((Map) settingsStore.entriesState.getValue()).values();
+                Iterable entries = ((Map) settingsStore.entriesState.getValue()).values();
                 ArrayList entryKeys = new ArrayList<>();
                 for (SettingEntry settingEntry : (Iterable<SettingEntry>) entries) {
                     CollectionsKt.addAll(entryKeys, settingEntry.keys);
@@ -228,7 +228,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // true when the key is absent from what remains, i.e. either not stored at all or
                 // an entry key that is not pending.
                 List subtract = CollectionsKt.minus(entryKeys, pendingKeys);
-                return !CollectionsKt.minus((Iterable) (List) settingsStore.keysState.getValue(), subtract).contains(key);
+                return !CollectionsKt.minus((List) settingsStore.keysState.getValue(), subtract).contains(key);
             case 15:
                 MapEntry mapEntry = (MapEntry) obj;
                 Intrinsics.checkNotNullParameter(mapEntry, "entry");

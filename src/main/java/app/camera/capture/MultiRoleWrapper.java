@@ -351,7 +351,7 @@ public final class MultiRoleWrapper
         Long highestMaxDelay = 86400000L;
         configs.put(highestPriority, new PriorityConfig(highestDelta, highestMaxDelay, highestFlags));
         EventPriority veryLowPriority = EventPriority.VERY_LOW;
-        if ((Set) Collections.emptySet() == null) {
+        if (Collections.emptySet() == null) {
             throw new NullPointerException("Null flags");
         }
         Long veryLowDelta = 86400000L;
@@ -642,7 +642,7 @@ public final class MultiRoleWrapper
         synchronized (controller) {
             String message = "Handling uncaught exception \"" + ex + "\" from thread " + thread.getName();
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", message, (Throwable) null);
+                Log.d("FirebaseCrashlytics", message, null);
             }
 
             // Taken before submitting, so it records when handling began, not when the worker runs
@@ -660,7 +660,7 @@ public final class MultiRoleWrapper
                 Log.e(
                         "FirebaseCrashlytics",
                         "Cannot send reports. Timed out while fetching settings.",
-                        (Throwable) null);
+                        null);
             } catch (Exception e) {
                 Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e);
             }
@@ -765,7 +765,7 @@ public final class MultiRoleWrapper
         FileInputStream fis = null;
         // 3 is Log.DEBUG and 2 is Log.VERBOSE.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Checking for cached settings...", (Throwable) null);
+            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
 
         try {
@@ -775,7 +775,7 @@ public final class MultiRoleWrapper
                 String content = CommonUtils.readStream(fis);
                 settings = new JSONObject(content);
             } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-                Log.v("FirebaseCrashlytics", "Settings file does not exist.", (Throwable) null);
+                Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
             }
         } catch (Exception e) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
