@@ -459,10 +459,10 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
                 final Class<?> keyClass = TypeKeys.keyClass(key);
                 ArgsBucket value;
                 if ((value = (ArgsBucket)concurrentHashMap.get(keyClass)) == null) {
-                    final ArgsBucket value2 = new ArgsBucket();
-                    final ArgsBucket argsBucket = (ArgsBucket)concurrentHashMap.putIfAbsent(keyClass, value2);
-                    if ((value = argsBucket) == null) {
-                        value = value2;
+                    final ArgsBucket newBucket = new ArgsBucket();
+                    final ArgsBucket existingBucket = (ArgsBucket)concurrentHashMap.putIfAbsent(keyClass, newBucket);
+                    if ((value = existingBucket) == null) {
+                        value = newBucket;
                     }
                 }
                 final ConcurrentHashMap byArgs = value.byArgs;
@@ -477,21 +477,21 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
                         // equal arguments get the same failure without calling the factory again.
                         instance = ResultKt.createFailure(t);
                     }
-                    final ResultHolder value3 = new ResultHolder(instance);
+                    final ResultHolder newResult = new ResultHolder(instance);
                     // As in resolveCachedInstance, concurrent callers may each create a value, but
                     // all of them return the one stored first.
-                    final ResultHolder resultHolder2 = (ResultHolder)byArgs.putIfAbsent(list, value3);
-                    if ((resultHolder = resultHolder2) == null) {
-                        resultHolder = value3;
+                    final ResultHolder existingResult = (ResultHolder)byArgs.putIfAbsent(list, newResult);
+                    if ((resultHolder = existingResult) == null) {
+                        resultHolder = newResult;
                     }
                 }
                 return resultHolder.value;
             }
             case 6: {
-                final Class<?> keyClass2 = TypeKeys.keyClass(key);
-                final ConcurrentHashMap byArgs2 = ((ArgsBucket) ((ArgsCache) second).get(keyClass2)).byArgs;
+                final Class<?> keyClass = TypeKeys.keyClass(key);
+                final ConcurrentHashMap byArgs = ((ArgsBucket) ((ArgsCache) second).get(keyClass)).byArgs;
                 ResultHolder resultHolder3;
-                if ((resultHolder3 = (ResultHolder)byArgs2.get(list)) == null) {
+                if ((resultHolder3 = (ResultHolder)byArgs.get(list)) == null) {
                     Object instance2;
                     try {
                         instance2 = (Instance)((Factory)first).create(key, list);
@@ -499,10 +499,10 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
                     catch (Throwable t2) {
                         instance2 = ResultKt.createFailure(t2);
                     }
-                    final ResultHolder value4 = new ResultHolder(instance2);
-                    final ResultHolder resultHolder4 = (ResultHolder)byArgs2.putIfAbsent(list, value4);
-                    if ((resultHolder3 = resultHolder4) == null) {
-                        resultHolder3 = value4;
+                    final ResultHolder newResult = new ResultHolder(instance2);
+                    final ResultHolder existingResult = (ResultHolder)byArgs.putIfAbsent(list, newResult);
+                    if ((resultHolder3 = existingResult) == null) {
+                        resultHolder3 = newResult;
                     }
                 }
                 return resultHolder3.value;
