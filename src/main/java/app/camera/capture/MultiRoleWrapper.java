@@ -5,7 +5,6 @@ import android.content.ClipData;
 import android.content.ClipDescription;
 import android.graphics.Matrix;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.media.Image;
 import android.net.Uri;
 import android.os.Build;
@@ -17,7 +16,6 @@ import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.camera.core.Logger;
-import androidx.camera.core.impl.utils.TransformUtils;
 import androidx.camera.core.impl.CameraCaptureResult;
 import androidx.camera.core.impl.Quirks;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
@@ -97,7 +95,6 @@ import serialcache.CacheKeys;
 import session.SessionRegistry;
 import settings.SettingsSource;
 import systime.SystemTimes;
-import time.TimeSource;
 import timing.Clock;
 import timing.ClockDefaults;
 import updates.UpdateTransform;
@@ -153,35 +150,34 @@ public final class MultiRoleWrapper
      * the encoder. The result is a format 256 (JPEG) packet whose size equals the crop and whose
      * crop rect starts at the origin. The input proxy is not closed here; convertImage does that.
      */
-    public static ImagePacket encodeYuvToJpeg(ConversionRequest from) throws ProcessingException {
-        ImagePacket f = from.packet;
-        ImageProxy proxy = (ImageProxy) f.data;
-        Rect cropRect = f.cropRect;
+    public static ImagePacket encodeYuvToJpeg(ConversionRequest request) throws ProcessingException {
+        ImagePacket packet = request.packet;
+        ImageProxy proxy = (ImageProxy) packet.data;
+        Rect cropRect = packet.cropRect;
         byte[] jpegBytes;
         try {
-            jpegBytes = YuvJpegEncoder.encode(proxy, cropRect, from.jpegQuality, f.rotationDegrees);
+            jpegBytes = YuvJpegEncoder.encode(proxy, cropRect, request.jpegQuality, packet.rotationDegrees);
         } catch (EncodeFailedException err) {
             throw new ProcessingException("Failed to encode the image to JPEG.", err);
         }
-        final ExifData instance;
+        final ExifData exifData;
         // Exif is read back from the freshly encoded bytes, not copied from the input packet.
         try {
-            ByteArrayInputStream baos = new ByteArrayInputStream(jpegBytes);
-            ExifInterface exif1 = new ExifInterface(baos);
-            instance = new ExifData(exif1);
+            ByteArrayInputStream jpegStream = new ByteArrayInputStream(jpegBytes);
+            ExifInterface exif = new ExifInterface(jpegStream);
+            exifData = new ExifData(exif);
         } catch (IOException e) {
             throw new ProcessingException("Failed to extract Exif from YUV-generated JPEG", e);
         }
         // Example: crop rect (100, 50, 740, 530) gives size 640x480 and crop rect (0, 0, 640,
         // 480), and the transform below is shifted by (-100, -50).
         Size size = new Size(cropRect.width(), cropRect.height());
-        Rect cropRect7 = new Rect(0, 0, cropRect.width(), cropRect.height());
-        RectF infinite = TransformUtils.NORMALIZED_RECT;
-        Matrix sharedMode = new Matrix(f.sensorToBufferTransform);
+        Rect jpegCropRect = new Rect(0, 0, cropRect.width(), cropRect.height());
+        Matrix transform = new Matrix(packet.sensorToBufferTransform);
         // The encoded JPEG starts at the crop origin, so shift the transform accordingly
-        sharedMode.postTranslate(-cropRect.left, -cropRect.top);
+        transform.postTranslate(-cropRect.left, -cropRect.top);
         return new ImagePacket(
-                jpegBytes, instance, 256, size, cropRect7, f.rotationDegrees, sharedMode, f.captureResult);
+                jpegBytes, exifData, 256, size, jpegCropRect, packet.rotationDegrees, transform, packet.captureResult);
     }
 
     /**
@@ -302,7 +298,6 @@ public final class MultiRoleWrapper
      */
     @Override
     public Object buildComponents() {
-        Object shared = RuntimeComponent.sharedInstance;
         ArgumentBundle bundle = (ArgumentBundle) this.delegate;
         return new RuntimeComponent(
                 (DependencyProvider) bundle.first,
@@ -356,7 +351,7 @@ public final class MultiRoleWrapper
         Long highestMaxDelay = 86400000L;
         configs.put(highestPriority, new PriorityConfig(highestDelta, highestMaxDelay, highestFlags));
         EventPriority veryLowPriority = EventPriority.VERY_LOW;
-        if ((Set) Collections.emptySet() == null) {
+        if (Collections.emptySet() == null) {
             throw new NullPointerException("Null flags");
         }
         Long veryLowDelta = 86400000L;
@@ -438,9 +433,9 @@ public final class MultiRoleWrapper
      * closed exactly once, on success or on any throw, and the result holds its own byte copy.
      * Other formats throw IllegalArgumentException; checked exceptions pass through unchanged.
      */
-    public Object convertImage(Object c) {
+    public Object convertImage(Object argument) {
         try {
-            ConversionRequest request = (ConversionRequest) c;
+            ConversionRequest request = (ConversionRequest) argument;
             ImagePacket input = request.packet;
             int format;
             try {
@@ -647,7 +642,7 @@ public final class MultiRoleWrapper
         synchronized (controller) {
             String message = "Handling uncaught exception \"" + ex + "\" from thread " + thread.getName();
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", message, (Throwable) null);
+                Log.d("FirebaseCrashlytics", message, null);
             }
 
             // Taken before submitting, so it records when handling began, not when the worker runs
@@ -665,7 +660,7 @@ public final class MultiRoleWrapper
                 Log.e(
                         "FirebaseCrashlytics",
                         "Cannot send reports. Timed out while fetching settings.",
-                        (Throwable) null);
+                        null);
             } catch (Exception e) {
                 Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e);
             }
@@ -677,29 +672,29 @@ public final class MultiRoleWrapper
      * copied; with it, the copy may be trimmed below. Exif must already be in the input packet.
      * Size, crop, rotation, transform and capture result carry over unchanged.
      */
-    public ImagePacket extractJpegBytes(ConversionRequest c) {
-        ImagePacket inputData = c.packet;
+    public ImagePacket extractJpegBytes(ConversionRequest request) {
+        ImagePacket inputData = request.packet;
         ImageProxy image = (ImageProxy) inputData.data;
         IncorrectJpegMetadataQuirk quirk = (IncorrectJpegMetadataQuirk) ((TypedDispatchHandler) this.delegate).delegate;
 
-        byte[] temp;
+        byte[] jpegBytes;
         if (quirk != null) {
             ByteBuffer buffer = image.getPlanes()[0].getBuffer2();
             int capacity = buffer.capacity();
-            temp = new byte[capacity];
+            jpegBytes = new byte[capacity];
             ((Buffer) buffer).rewind();
             // The rewind before this sets the position to 0, so the copy starts at the first byte
             // even if the buffer was read before.
-            buffer.get(temp);
+            buffer.get(jpegBytes);
             int start = 0;
             // Scanning starts at 2, just past the FF D8 start-of-image marker.
             int i = 2;
             boolean sosFound = false;
 
             // Walk the JPEG segments looking for the start-of-scan marker (FF DA)
-            while (i + 4 <= capacity && temp[i] == -1) {
+            while (i + 4 <= capacity && jpegBytes[i] == -1) {
                 // -1 is the signed byte 0xFF and -38 is 0xDA.
-                if (temp[i + 1] == -38) {
+                if (jpegBytes[i + 1] == -38) {
                     sosFound = true;
                     break;
                 }
@@ -708,7 +703,7 @@ public final class MultiRoleWrapper
                 // length + 2 past this one. Example: at i = 2, length bytes 00 10 give 16, so the
                 // next marker is read at i = 20. The walk stops at the first non-0xFF byte or when
                 // fewer than 4 bytes remain.
-                int chunkLength = (temp[i + 2] & 0xff) << 8 | temp[i + 3] & 0xff;
+                int chunkLength = (jpegBytes[i + 2] & 0xff) << 8 | jpegBytes[i + 3] & 0xff;
                 i += chunkLength + 2;
             }
 
@@ -717,7 +712,7 @@ public final class MultiRoleWrapper
                 // -1 means no FF D8 (-40 is 0xD8) was found, and then the array is kept whole.
                 start = -1;
                 for (int j = 2; j + 1 < capacity; j++) {
-                    if (temp[j] == -1 && temp[j + 1] == -40) {
+                    if (jpegBytes[j] == -1 && jpegBytes[j + 1] == -40) {
                         start = j;
                         break;
                     }
@@ -727,13 +722,13 @@ public final class MultiRoleWrapper
             // When the start-of-scan marker is found, start stays 0, so only bytes past the
             // buffer's limit are dropped.
             if (start != -1) {
-                temp = Arrays.copyOfRange(temp, start, buffer.limit());
+                jpegBytes = Arrays.copyOfRange(jpegBytes, start, buffer.limit());
             }
         } else {
             ByteBuffer pixelBuffer = image.getPlanes()[0].getBuffer2();
-            temp = new byte[pixelBuffer.capacity()];
+            jpegBytes = new byte[pixelBuffer.capacity()];
             ((Buffer) pixelBuffer).rewind();
-            pixelBuffer.get(temp);
+            pixelBuffer.get(jpegBytes);
         }
 
         ExifData exif = inputData.exif;
@@ -744,7 +739,7 @@ public final class MultiRoleWrapper
         Rect cropRect = inputData.cropRect;
         int rotationDegrees = inputData.rotationDegrees;
         return new ImagePacket(
-                temp, exif, 256, size, cropRect, rotationDegrees, transform, captureResult);
+                jpegBytes, exif, 256, size, cropRect, rotationDegrees, transform, captureResult);
     }
 
     @Override
@@ -770,7 +765,7 @@ public final class MultiRoleWrapper
         FileInputStream fis = null;
         // 3 is Log.DEBUG and 2 is Log.VERBOSE.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Checking for cached settings...", (Throwable) null);
+            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
 
         try {
@@ -780,7 +775,7 @@ public final class MultiRoleWrapper
                 String content = CommonUtils.readStream(fis);
                 settings = new JSONObject(content);
             } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-                Log.v("FirebaseCrashlytics", "Settings file does not exist.", (Throwable) null);
+                Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
             }
         } catch (Exception e) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
@@ -800,8 +795,8 @@ public final class MultiRoleWrapper
     /**
      * Leaves delegate null.
      */
-    public MultiRoleWrapper(int i, boolean ignore) {
-        this.kind = i;
+    public MultiRoleWrapper(int kind, boolean ignore) {
+        this.kind = kind;
     }
 
     public MultiRoleWrapper(Object value, int kind) {
@@ -824,8 +819,7 @@ public final class MultiRoleWrapper
                 return;
             default:
                 {
-                    TimeSource source = ClockDefaults.SYSTEM;
-                    this.delegate = source;
+                    this.delegate = ClockDefaults.SYSTEM;
                     return;
                 }
         }
