@@ -5,8 +5,6 @@ package runtime;
 import components.DependencyProvider;
 
 public final class RuntimeComponent {
-    public static Object sharedInstance;
-
     public RuntimeComponent(DependencyProvider executor, DependencyProvider context, DependencyProvider backendRegistry,
             DependencyProvider store, RuntimeSettings settings, RuntimeScheduler scheduler, Object uploader) {
     }
