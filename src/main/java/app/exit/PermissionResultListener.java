@@ -19,6 +19,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions;
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -76,7 +77,7 @@ public final class PermissionResultListener implements ActivityResultCallback<Ob
                     fragExit.showPermissionDialog(true);
                     return;
                 } else {
-                    fragExit.launchWhenStarted(new DeferredAction(fragExit, 2131362175, new ExitToCameraAction()));
+                    fragExit.launchWhenStarted(new DeferredAction(fragExit, R.id.fragExit, new ExitToCameraAction()));
                     return;
                 }
             default:
@@ -91,7 +92,7 @@ public final class PermissionResultListener implements ActivityResultCallback<Ob
                         // Permissions alone are not enough; navigation also needs isActive to be
                         // set.
                         if (fragment.isActive) {
-                            fragment.launchWhenStarted(new DeferredAction(fragment, 2131362175, new ExitToCameraAction()));
+                            fragment.launchWhenStarted(new DeferredAction(fragment, R.id.fragExit, new ExitToCameraAction()));
                         }
                     } else {
                         fragment.showToast("Permissions required");

@@ -339,7 +339,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // Still null when the location was null or the map is not ready yet; either way
                 // the user gets a message instead of a marker.
                 if (markerResult == null) {
-                    String message = fragMap.getResources().getString(2132017370);
+                    String message = fragMap.getResources().getString(R.string.location_not_found);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     fragMap.showMessage(message);
                 }

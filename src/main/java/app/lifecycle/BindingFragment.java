@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +53,7 @@ public abstract class BindingFragment<B extends androidx.databinding.ViewDataBin
         if (rootView != null) {
             // A binding stored under this tag comes first; otherwise a String tag is looked up
             // through the mapper, and any other tag throws.
-            androidx.databinding.ViewDataBinding binding = (androidx.databinding.ViewDataBinding) rootView.getTag(2131362089);
+            androidx.databinding.ViewDataBinding binding = (androidx.databinding.ViewDataBinding) rootView.getTag(R.id.dataBinding);
 
             if (binding == null) {
                 Object tag = rootView.getTag();

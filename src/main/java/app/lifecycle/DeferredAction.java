@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 import descriptors.GeneratedDescriptor;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -30,7 +31,7 @@ public final class DeferredAction extends Lambda implements Function0 {
         super(0);
         kind = 0;
         this.target = target;
-        id = 2131362176;
+        id = R.id.homeScreen;
         this.source = source;
     }
 

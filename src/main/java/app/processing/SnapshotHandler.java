@@ -12,6 +12,7 @@ import app.binding.CameraBinding;
 import app.camera.capture2.FragCameraTask;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera;
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 import com.google.android.gms.maps.GoogleMap;
 
 /**
@@ -38,8 +39,8 @@ public final class SnapshotHandler implements GoogleMap.SnapshotReadyCallback {
             return;
         }
         CameraBinding cameraBinding = fragment.binding;
-        // 2131362917 is the stamp's map view.
-        View mapView = cameraBinding.cameraRoot.findViewById(2131362917);
+        // R.id.viewLine is the stamp's map view.
+        View mapView = cameraBinding.cameraRoot.findViewById(R.id.viewLine);
         if (mapView instanceof ImageView && snapshot != null) {
             ((ImageView) mapView).setImageBitmap(snapshot);
         }

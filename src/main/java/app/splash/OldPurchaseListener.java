@@ -7,6 +7,7 @@ import app.navigation.SplashToPremium;
 import app.lifecycle.DeferredAction;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplash;
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
 import billing.PurchaseParams;
 
@@ -38,7 +39,7 @@ public final class OldPurchaseListener implements PurchaseParams, AppOpenShowCal
         fragSplash.getClass();
         SplashToPremium toPremium = new SplashToPremium(false);
         // Dismissed and failed-to-show both schedule the same deferred action, not as a first run.
-        fragSplash.launchWhenStarted(new DeferredAction(fragSplash, 2131362188, toPremium));
+        fragSplash.launchWhenStarted(new DeferredAction(fragSplash, R.id.loadingScreen, toPremium));
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class OldPurchaseListener implements PurchaseParams, AppOpenShowCal
         FragSplash fragSplash = this.splash;
         fragSplash.getClass();
         SplashToPremium toPremium = new SplashToPremium(false);
-        fragSplash.launchWhenStarted(new DeferredAction(fragSplash, 2131362188, toPremium));
+        fragSplash.launchWhenStarted(new DeferredAction(fragSplash, R.id.loadingScreen, toPremium));
     }
 
     /** With no ad held, the splash goes on as when the ad failed to show. */

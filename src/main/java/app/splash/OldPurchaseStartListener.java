@@ -5,6 +5,7 @@ import android.util.Log;
 import app.lifecycle.BaseFragment;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashStart;
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
 import billing.PurchaseParams;
 
@@ -37,7 +38,7 @@ public final class OldPurchaseStartListener implements PurchaseParams, Interstit
         fragment.getClass();
         // Dismissed, show-failed and unavailable all take the same navigation. The screen moves on
         // whether or not the ad appeared.
-        fragment.navigateTo(2131362189, new ActionOnlyNavDirections(2131361864));
+        fragment.navigateTo(R.id.firstTimeScreen, new ActionOnlyNavDirections(R.id.action_fragSplashStart_to_nav_premium));
     }
 
     @Override
@@ -58,13 +59,13 @@ public final class OldPurchaseStartListener implements PurchaseParams, Interstit
     public void onShowFailed() {
         BaseFragment fragment = this.start;
         fragment.getClass();
-        fragment.navigateTo(2131362189, new ActionOnlyNavDirections(2131361864));
+        fragment.navigateTo(R.id.firstTimeScreen, new ActionOnlyNavDirections(R.id.action_fragSplashStart_to_nav_premium));
     }
 
     @Override
     public void onNoAd() {
         BaseFragment fragment = this.start;
         fragment.getClass();
-        fragment.navigateTo(2131362189, new ActionOnlyNavDirections(2131361864));
+        fragment.navigateTo(R.id.firstTimeScreen, new ActionOnlyNavDirections(R.id.action_fragSplashStart_to_nav_premium));
     }
 }

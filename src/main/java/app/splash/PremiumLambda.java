@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.CardBindingBase;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash.FragSplashPremium;
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
 import kotlin.Unit;
 
@@ -60,7 +61,7 @@ public final class PremiumLambda extends Lambda implements Function0 {
                     // A failure to start the view intent, such as no app able to handle it, is
                     // swallowed so the screen keeps running.
                     try {
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(2132017553))));
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.url_privacy_policy))));
                     } catch (Exception ignored) {
                     }
                 }
@@ -74,7 +75,7 @@ public final class PremiumLambda extends Lambda implements Function0 {
                 FragmentActivity activity = fragSplashPremium.getActivity();
                 if (activity != null) {
                     try {
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(2132017590))));
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.url_terms_of_use))));
                     } catch (Exception ignored) {
                     }
                 }

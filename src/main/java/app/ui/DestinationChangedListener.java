@@ -31,6 +31,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.EntranceActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -53,7 +54,7 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
                 final EntranceActivity entranceActivity = (EntranceActivity) host;
                 // Two destinations get a transparent status bar with different flags. Every other
                 // destination gets a solid color.
-                if (destinationId != 2131362189 && destinationId != 2131362188) {
+                if (destinationId != R.id.firstTimeScreen && destinationId != R.id.loadingScreen) {
                     final Window window = entranceActivity.getWindow();
                     View decorView;
                     // The decor view is looked up only when a window exists.
@@ -65,7 +66,7 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
                     if (decorView != null) {
                         decorView.setSystemUiVisibility(8448);
                     }
-                    entranceActivity.getWindow().setStatusBarColor(ContextCompat.getColor(entranceActivity, 2131100596));
+                    entranceActivity.getWindow().setStatusBarColor(ContextCompat.getColor(entranceActivity, R.color.white));
                     return;
                 }
                 // These destinations draw behind a transparent status bar.
@@ -92,11 +93,11 @@ public final class DestinationChangedListener implements OnDestinationChangedLis
                 Intrinsics.checkNotNullParameter(destination, "destination");
                 // Only this one destination gets the other navigation icon and may ask for a
                 // review. Every other destination just resets the icon.
-                if (destination.getId() != 2131362176) {
-                    mainActivity.getBinding().toolbar.setNavigationIcon(2131231494);
+                if (destination.getId() != R.id.homeScreen) {
+                    mainActivity.getBinding().toolbar.setNavigationIcon(R.drawable.round_arrow_back_24);
                     return;
                 }
-                mainActivity.getBinding().toolbar.setNavigationIcon(2131231191);
+                mainActivity.getBinding().toolbar.setNavigationIcon(R.drawable.ic_menu_settings);
                 // When adsEnabled is true, the review request is skipped this once and the flag is
                 // cleared, so a later visit can ask.
                 if (mainActivity.adsEnabled) {

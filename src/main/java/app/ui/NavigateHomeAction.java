@@ -8,6 +8,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity;
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
 /**
  * kind 0 navigates to a fixed destination. Any other kind does nothing beyond a null check on the
@@ -22,7 +23,7 @@ public final class NavigateHomeAction extends Lambda implements Function0 {
         switch (kind) {
 
             case 0: {
-                final ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131362806);
+                final ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.toPremium);
                 final NavController navController = activity.navController;
                 // An unset navController raises the uninitialized-property exception. The throw
                 // null after it is never reached.

@@ -1,5 +1,6 @@
 package app.camera.capture2;
 
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.compat.ResourceCompat;
@@ -80,7 +81,7 @@ public final class LocationFragment extends Fragment {
      * -1, and createBitmap then throws. LocationUpdateHandler catches that.
      */
     public static final Bitmap getMarkerBitmap(LocationFragment locationFragment) {
-        Drawable markerDrawable = ResourceCompat.getDrawable(locationFragment.requireContext(), 2131231193);
+        Drawable markerDrawable = ResourceCompat.getDrawable(locationFragment.requireContext(), R.drawable.ic_location_marker);
         Intrinsics.checkNotNull(markerDrawable);
         int intrinsicWidth = markerDrawable.getIntrinsicWidth();
         int intrinsicHeight = markerDrawable.getIntrinsicHeight();
@@ -163,22 +164,22 @@ public final class LocationFragment extends Fragment {
         // default layout.
         switch (this.preferences.settings().getSelectedTemplate()) {
             case 1: {
-                View layout = layoutInflater.inflate(2131558632, viewGroup, false);
+                View layout = layoutInflater.inflate(R.layout.stamp_mode_map, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(layout, "inflate(...)");
                 return layout;
             }
             case 2: {
-                View layout = layoutInflater.inflate(2131558634, viewGroup, false);
+                View layout = layoutInflater.inflate(R.layout.stamp_mode_two, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(layout, "inflate(...)");
                 return layout;
             }
             case 3: {
-                View layout = layoutInflater.inflate(2131558633, viewGroup, false);
+                View layout = layoutInflater.inflate(R.layout.stamp_mode_three, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(layout, "inflate(...)");
                 return layout;
             }
             default: {
-                View layout = layoutInflater.inflate(2131558631, viewGroup, false);
+                View layout = layoutInflater.inflate(R.layout.stamp_mode_default, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(layout, "inflate(...)");
                 return layout;
             }
@@ -192,27 +193,27 @@ public final class LocationFragment extends Fragment {
         // In mode 1 the location request waits for the map callback, so the camera can move. Other
         // modes request it here without the map.
         if (this.preferences.settings().getSelectedTemplate() == 1) {
-            SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(2131362317);
+            SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragmentMap);
             if (supportMapFragment != null) {
                 supportMapFragment.getMapAsync(this.mapReadyCallback);
             }
             Log.d("location_test", "SupportMapFragment " + supportMapFragment);
             // These views are assigned only in mode 1. In other modes they stay null, which every
             // later use checks.
-            this.mapCard = (CardView) view.findViewById(2131362047);
-            this.mapView = view.findViewById(2131362917);
-            this.markerImage = (ImageView) view.findViewById(2131362318);
+            this.mapCard = (CardView) view.findViewById(R.id.cardView);
+            this.mapView = view.findViewById(R.id.viewLine);
+            this.markerImage = (ImageView) view.findViewById(R.id.markerImage);
         } else {
             updateCurrentLocation(false);
         }
         // The location request above may finish before these lookups. Handlers check for null, so
         // an early result is simply not shown.
-        this.addressView = (TextView) view.findViewById(2131362830);
-        this.altitudeView = (TextView) view.findViewById(2131362836);
-        this.latitudeView = (TextView) view.findViewById(2131362861);
-        this.longitudeView = (TextView) view.findViewById(2131362868);
-        this.clockView = (TextClock) view.findViewById(2131362890);
-        this.dateView = (TextView) view.findViewById(2131362846);
+        this.addressView = (TextView) view.findViewById(R.id.tvAddress);
+        this.altitudeView = (TextView) view.findViewById(R.id.tvAltitude);
+        this.latitudeView = (TextView) view.findViewById(R.id.tvLatitude);
+        this.longitudeView = (TextView) view.findViewById(R.id.tvLongitude);
+        this.clockView = (TextClock) view.findViewById(R.id.tvTime);
+        this.dateView = (TextView) view.findViewById(R.id.tvDate);
         Date time = Calendar.getInstance().getTime();
         String format = new SimpleDateFormat("EEE, dd-MMM-yyyy", Locale.getDefault()).format(time);
         if (format != null) {

@@ -8,6 +8,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.home.FragHome;
 import kotlin.Unit;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppPermissions;
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
 import app.location.LocationPermissions;
 
@@ -46,7 +47,7 @@ public final class HomeClickAction extends Lambda implements Function0 {
                             FragHome.startPendingAction(fragHome, "qrCode");
                         }
                     } else {
-                        String message = fragHome.getString(2132017360);
+                        String message = fragHome.getString(R.string.camera_not_available);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         fragHome.showToast(message);
                     }
@@ -66,7 +67,7 @@ public final class HomeClickAction extends Lambda implements Function0 {
                             FragHome.startPendingAction(fragHome, "image");
                         }
                     } else {
-                        String message = fragHome.getString(2132017360);
+                        String message = fragHome.getString(R.string.camera_not_available);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         fragHome.showToast(message);
                     }
@@ -84,7 +85,7 @@ public final class HomeClickAction extends Lambda implements Function0 {
                             FragHome.startPendingAction(fragHome, "video");
                         }
                     } else {
-                        String message = fragHome.getString(2132017360);
+                        String message = fragHome.getString(R.string.camera_not_available);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         fragHome.showToast(message);
                     }
@@ -92,7 +93,7 @@ public final class HomeClickAction extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131361860);
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_fragHome_to_fragStampTemplates);
                 FragHome fragHome = this.home;
                 // Stored before the call, so pendingAction is already set when
                 // showInterstitialOrNavigate runs.
@@ -103,8 +104,8 @@ public final class HomeClickAction extends Lambda implements Function0 {
             default:
         }
         // Any type outside 0 to 3 navigates directly, with no permission or camera checks.
-        ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131361858);
-        home.navigateTo(2131362176, directions);
+        ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_fragHome_to_fragMedia);
+        home.navigateTo(R.id.homeScreen, directions);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.home.actions;
 
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 import android.os.Bundle;
 
 
@@ -21,7 +22,7 @@ public final class HomeToCameraAction implements NavDirections {
     @Override
     public final int getActionId() {
         // A fixed id that is the same for every captureType.
-        return 2131362218;
+        return R.id.homeToCamera;
     }
 
     @Override

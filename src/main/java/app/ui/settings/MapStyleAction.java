@@ -1,6 +1,7 @@
 package app.ui.settings;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragMapStyle;
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
 import kotlin.Unit;
 
@@ -31,25 +32,25 @@ public final class MapStyleAction extends Lambda implements Function0 {
                 fragMapStyle.getViewModel().getPrefs().setMapType("map_normal");
                 // The one differing id marks the chosen icon. Its position must match this case's
                 // map type, in the order normal, satellite, terrain, hybrid.
-                fragMapStyle.setMapTypeIcons(2131231222, 2131231221, 2131231221, 2131231221);
+                fragMapStyle.setMapTypeIcons(R.drawable.ic_radio_on, R.drawable.ic_radio_off, R.drawable.ic_radio_off, R.drawable.ic_radio_off);
                 return Unit.INSTANCE;
             }
             case 1: {
                 FragMapStyle fragMapStyle = this.fragment;
                 fragMapStyle.getViewModel().getPrefs().setMapType("map_satellite");
-                fragMapStyle.setMapTypeIcons(2131231221, 2131231222, 2131231221, 2131231221);
+                fragMapStyle.setMapTypeIcons(R.drawable.ic_radio_off, R.drawable.ic_radio_on, R.drawable.ic_radio_off, R.drawable.ic_radio_off);
                 return Unit.INSTANCE;
             }
             case 2: {
                 FragMapStyle fragMapStyle = this.fragment;
                 fragMapStyle.getViewModel().getPrefs().setMapType("map_terrain");
-                fragMapStyle.setMapTypeIcons(2131231221, 2131231221, 2131231222, 2131231221);
+                fragMapStyle.setMapTypeIcons(R.drawable.ic_radio_off, R.drawable.ic_radio_off, R.drawable.ic_radio_on, R.drawable.ic_radio_off);
                 return Unit.INSTANCE;
             }
             default: {
                 FragMapStyle fragMapStyle = this.fragment;
                 fragMapStyle.getViewModel().getPrefs().setMapType("map_hybrid");
-                fragMapStyle.setMapTypeIcons(2131231221, 2131231221, 2131231221, 2131231222);
+                fragMapStyle.setMapTypeIcons(R.drawable.ic_radio_off, R.drawable.ic_radio_off, R.drawable.ic_radio_off, R.drawable.ic_radio_on);
                 return Unit.INSTANCE;
             }
         }

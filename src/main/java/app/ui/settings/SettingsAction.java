@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorbetix.locationonphoto.geotag.mapcamera.helpers.AppLinks;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings.FragSettings;
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
@@ -36,13 +37,13 @@ public final class SettingsAction extends Lambda implements Function0 {
         // Cases come in identical pairs: 1 and 2, 3 and 4, 5 and 6, and 7 with default.
         switch (this.type) {
             case 0:
-                this.fragment.navigateTo(2131362187, new ActionOnlyNavDirections(2131362806));
+                this.fragment.navigateTo(R.id.fragSettings, new ActionOnlyNavDirections(R.id.toPremium));
                 return Unit.INSTANCE;
             case 1:
-                this.fragment.navigateTo(2131362187, new ActionOnlyNavDirections(2131361863));
+                this.fragment.navigateTo(R.id.fragSettings, new ActionOnlyNavDirections(R.id.action_fragSettings_to_fragCustomization));
                 return Unit.INSTANCE;
             case 2:
-                this.fragment.navigateTo(2131362187, new ActionOnlyNavDirections(2131361863));
+                this.fragment.navigateTo(R.id.fragSettings, new ActionOnlyNavDirections(R.id.action_fragSettings_to_fragCustomization));
                 return Unit.INSTANCE;
             case 3: {
                 // getActivity() returns null once the fragment is detached; the click then does
@@ -52,7 +53,7 @@ public final class SettingsAction extends Lambda implements Function0 {
                     // Failures are swallowed, for example when no installed app handles the VIEW
                     // intent, so the click silently does nothing.
                     try {
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(2132017553))));
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.url_privacy_policy))));
                     } catch (Exception ignored) {
                     }
                 }
@@ -62,7 +63,7 @@ public final class SettingsAction extends Lambda implements Function0 {
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     try {
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(2132017553))));
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.url_privacy_policy))));
                     } catch (Exception ignored) {
                     }
                 }

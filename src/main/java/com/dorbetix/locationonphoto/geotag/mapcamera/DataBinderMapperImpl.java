@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     // This is a keyed tag, so the plain tag compared above is left as it is.
-                    view.setTag(2131362089, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     // The initial flag is written while holding the binding's own lock, and
                     // invalidateAll() is called only after that.
                     synchronized (binding) {
@@ -317,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.preview.setTag(null);
                     binding.root.setTag(null);
-                    view.setTag(2131362089, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 2L;
                     }
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.root.setTag(null);
                     binding.icon.setTag(null);
                     binding.label.setTag(null);
-                    view.setTag(2131362089, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 2L;
                     }
@@ -380,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.root.setTag(null);
                     binding.label.setTag(null);
-                    view.setTag(2131362089, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 4L;
                     }

@@ -1,5 +1,6 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.qrcode;
 
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 import app.lifecycle.BindingFragment;
 
 /**
@@ -8,7 +9,7 @@ import app.lifecycle.BindingFragment;
 public final class FragQrDetail extends BindingFragment {
 
     public FragQrDetail() {
-        super(2131558484);
+        super(R.layout.frag_qr_details);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings;
 
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 import app.billing.LazyProviders;
 import app.lifecycle.BindingFragment;
 import app.ui.settings.VisibilityToggleListener;
@@ -20,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 public final class FragCustomization extends BindingFragment {
 
     public FragCustomization() {
-        super(2131558471);
+        super(R.layout.frag_customization);
     }
 
     @Override
@@ -135,7 +136,7 @@ public final class FragCustomization extends BindingFragment {
                         helper.loadNativeAd(
                                 currentActivity,
                                 binding.adsPlaceHolder,
-                                context.getString(2132017302),
+                                context.getString(R.string.admob_native_customize),
                                 getViewModel().getPrefs().isPremium(),
                                 getViewModel().getConnectivity().isConnected(),
                                 NativeAdStyle.LargeNative,

@@ -41,7 +41,7 @@ public final class FragMapStyle extends BindingFragment {
     public final boolean adsEnabled = true;
 
     public FragMapStyle() {
-        super(2131558476);
+        super(R.layout.frag_map_style);
     }
 
     /**
@@ -87,16 +87,16 @@ public final class FragMapStyle extends BindingFragment {
             case "map_satellite":
                 // One id differs from the other three and goes to the image of the stored type.
                 // For example, "map_satellite" passes it second, to iconC (satellite).
-                setMapTypeIcons(2131231221, 2131231222, 2131231221, 2131231221);
+                setMapTypeIcons(R.drawable.ic_radio_off, R.drawable.ic_radio_on, R.drawable.ic_radio_off, R.drawable.ic_radio_off);
                 break;
             case "map_hybrid":
-                setMapTypeIcons(2131231221, 2131231221, 2131231221, 2131231222);
+                setMapTypeIcons(R.drawable.ic_radio_off, R.drawable.ic_radio_off, R.drawable.ic_radio_off, R.drawable.ic_radio_on);
                 break;
             case "map_normal":
-                setMapTypeIcons(2131231222, 2131231221, 2131231221, 2131231221);
+                setMapTypeIcons(R.drawable.ic_radio_on, R.drawable.ic_radio_off, R.drawable.ic_radio_off, R.drawable.ic_radio_off);
                 break;
             case "map_terrain":
-                setMapTypeIcons(2131231221, 2131231221, 2131231222, 2131231221);
+                setMapTypeIcons(R.drawable.ic_radio_off, R.drawable.ic_radio_off, R.drawable.ic_radio_on, R.drawable.ic_radio_off);
                 break;
         }
 
@@ -121,7 +121,7 @@ public final class FragMapStyle extends BindingFragment {
                                 helper.loadBanner(
                                         activity,
                                         adsPlaceholder,
-                                        activity.getResources().getString(2132017397),
+                                        activity.getResources().getString(R.string.admob_banner_map_style),
                                         getViewModel().getPrefs().isPremium(),
                                         getViewModel().getConnectivity().isConnected(),
                                         new SlotLogCallback(7)

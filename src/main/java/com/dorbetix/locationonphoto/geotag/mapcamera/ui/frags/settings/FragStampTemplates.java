@@ -1,5 +1,6 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.settings;
 
+import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 import android.view.View;
 
 import app.binding.StampTemplatesBinding;
@@ -12,7 +13,7 @@ import analytics.ScreenTracker;
 public final class FragStampTemplates extends BindingFragment {
 
     public FragStampTemplates() {
-        super(2131558469);
+        super(R.layout.frag_addres_templates);
     }
 
     @Override

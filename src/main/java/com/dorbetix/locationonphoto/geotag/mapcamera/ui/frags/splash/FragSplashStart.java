@@ -101,7 +101,7 @@ public final class FragSplashStart extends BindingFragment<LottieOverlayBinding>
                 if (activity != null) {
                     Log.d("AdsInformation", "Call Admob Native for language screen");
                     NativeAdLoader nativeGoogleAds = start.getViewModel().nativeAdLoader.getValue();
-                    String id = start.getString(2132017748);
+                    String id = start.getString(R.string.string_native_language_ad_id);
                     Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
                     nativeGoogleAds.loadNativeAd(activity,id ,start.getViewModel().getAdSettings().isAdsEnabled(), start.getViewModel().getAdRequirements().areMet(), new TaggedHolder(start, 20), false);
                 }
