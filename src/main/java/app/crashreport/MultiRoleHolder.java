@@ -568,8 +568,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
             }
         }
         final String message = "Settings request failed; (status: " + statusCode + ") from " + url;
-        // 6 is Log.ERROR.
-        if (settingsLogger.isLoggable(6)) {
+        if (settingsLogger.isLoggable(Log.ERROR)) {
             Log.e("FirebaseCrashlytics", message, null);
         }
         return null;
@@ -933,7 +932,7 @@ public final class MultiRoleHolder implements FutureCallback, SuccessContinuatio
     public void onAnalyticsEvent(final int id, final Bundle bundle) {
         final StringBuilder sb = new StringBuilder();
         final String message = sb.append("Analytics listener received message. ID: ").append(id).append(", Extras: ").append(bundle).toString();
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         final String name = bundle.getString("name");

@@ -257,7 +257,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(bindingToShow);
                     View shownQrText = ((CameraBinding) bindingToShow).qrTextLayout;
                     Intrinsics.checkNotNullExpressionValue(shownQrText, "qrTextLayout");
-                    shownQrText.setVisibility(0);
+                    shownQrText.setVisibility(View.VISIBLE);
                 }
                 // The title is rewritten only when the text changes, so repeated scans of the same
                 // code leave the view alone.

@@ -46,7 +46,7 @@ public final class PremiumLambda extends Lambda implements Function0 {
                     Intrinsics.checkNotNull(binding);
                     View view = ((CardBindingBase) binding).iconView;
                     Intrinsics.checkNotNullExpressionValue(view, "btnClose");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             case 1:

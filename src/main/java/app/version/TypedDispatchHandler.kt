@@ -264,7 +264,7 @@ class TypedDispatchHandler : FutureCallback<Any?>, ReadableConfig, WebMessageLis
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val behavior = delegate as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(view)) {
-            val isRtl = view.layoutDirection == 1
+            val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val direction = behavior.swipeDirection
             // The view slides one full width away from its swipe side. Direction 0 in
             // right-to-left layout, or direction 1 in left-to-right, moves it left by its width.

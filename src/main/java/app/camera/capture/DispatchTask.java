@@ -293,7 +293,7 @@ public final class DispatchTask implements Runnable {
                         View view = ((CameraBinding) previewBinding).cameraImage;
                         Intrinsics.checkNotNullExpressionValue(view, "cameraImage");
                         // 0 is View.VISIBLE.
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         // FragCameraTask runs on the main thread 500 ms after the preview is
                         // shown.
                         new Handler(Looper.getMainLooper()).postDelayed(new FragCameraTask(fragment, 1), 500L);

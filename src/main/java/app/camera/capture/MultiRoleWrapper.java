@@ -219,7 +219,7 @@ public final class MultiRoleWrapper
                 ((ContentRootBinding) ((LoadingActivity) this.delegate).binding.getValue())
                         .contentLayout;
         // 8 is View.GONE, so the content layout is hidden and takes no layout space.
-        loading.setVisibility(8);
+        loading.setVisibility(View.GONE);
         app.ads.AdState.interstitialActionCount = 0;
     }
 

@@ -56,7 +56,7 @@ public final class CameraOptionsLambda extends Lambda implements Function0 {
                     cameraBinding.shutterIcon.setBackgroundResource(R.drawable.shape_circle_white);
                     cameraBinding.shutterIcon.setImageResource(R.drawable.recording_stop);
                     View gridOverlay = cameraBinding.gridOverlay;
-                    gridOverlay.setVisibility(8);
+                    gridOverlay.setVisibility(View.GONE);
                 } else {
                     // After a toggle, isCameraStarted is true exactly when gridOverlay is visible.
                     fragCamera.isCameraStarted = true;
@@ -64,7 +64,7 @@ public final class CameraOptionsLambda extends Lambda implements Function0 {
                     cameraBinding.shutterIcon.setBackgroundResource(R.drawable.selected_option_bg);
                     cameraBinding.shutterIcon.setImageResource(R.drawable.recording_start);
                     View gridOverlay = cameraBinding.gridOverlay;
-                    gridOverlay.setVisibility(0);
+                    gridOverlay.setVisibility(View.VISIBLE);
                 }
                 return unit;
         }

@@ -153,7 +153,7 @@ public final class CaptureRunnable implements Runnable {
                         ViewDataBinding currentBinding = fragCamera.binding;
                         Intrinsics.checkNotNull(currentBinding);
                         View cameraImage = ((CameraBinding) currentBinding).cameraImage;
-                        cameraImage.setVisibility(8);
+                        cameraImage.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -192,7 +192,7 @@ public final class CaptureRunnable implements Runnable {
                         ViewDataBinding currentBinding = fragCamera.binding;
                         Intrinsics.checkNotNull(currentBinding);
                         View cameraImage = ((CameraBinding) currentBinding).cameraImage;
-                        cameraImage.setVisibility(8);
+                        cameraImage.setVisibility(View.GONE);
                         ((CameraViewModel) viewModelLazy.getValue()).captureFinished.setValue(Boolean.TRUE);
                     }
                 }

@@ -232,80 +232,80 @@ public final class LocationFragment extends Fragment {
         if (this.preferences.settings().sharedPreferences.getBoolean("show_map", true) && this.preferences.settings().getSelectedTemplate() == 1) {
             View card = this.mapCard;
             if (card != null) {
-                card.setVisibility(0);
+                card.setVisibility(View.VISIBLE);
             }
             View map = this.mapView;
             if (map != null) {
-                map.setVisibility(0);
+                map.setVisibility(View.VISIBLE);
             }
         } else {
             View card = this.mapCard;
             if (card != null) {
-                card.setVisibility(8);
+                card.setVisibility(View.GONE);
             }
             View map = this.mapView;
             if (map != null) {
-                map.setVisibility(8);
+                map.setVisibility(View.GONE);
             }
         }
         if (this.preferences.settings().sharedPreferences.getBoolean("show_address", true)) {
             TextView address = this.addressView;
             if (address != null) {
-                address.setVisibility(0);
+                address.setVisibility(View.VISIBLE);
             }
         } else {
             TextView address = this.addressView;
             if (address != null) {
-                address.setVisibility(8);
+                address.setVisibility(View.GONE);
             }
         }
         if (this.preferences.settings().sharedPreferences.getBoolean("show_altitude", true)) {
             TextView altitude = this.altitudeView;
             if (altitude != null) {
-                altitude.setVisibility(0);
+                altitude.setVisibility(View.VISIBLE);
             }
         } else {
             TextView altitude = this.altitudeView;
             if (altitude != null) {
-                altitude.setVisibility(8);
+                altitude.setVisibility(View.GONE);
             }
         }
         if (this.preferences.settings().sharedPreferences.getBoolean("show_lat_lng", true)) {
             TextView latitude = this.latitudeView;
             if (latitude != null) {
-                latitude.setVisibility(0);
+                latitude.setVisibility(View.VISIBLE);
             }
             TextView longitude = this.longitudeView;
             if (longitude != null) {
-                longitude.setVisibility(0);
+                longitude.setVisibility(View.VISIBLE);
             }
         } else {
             TextView latitude = this.latitudeView;
             if (latitude != null) {
-                latitude.setVisibility(8);
+                latitude.setVisibility(View.GONE);
             }
             TextView longitude = this.longitudeView;
             if (longitude != null) {
-                longitude.setVisibility(8);
+                longitude.setVisibility(View.GONE);
             }
         }
         if (this.preferences.settings().sharedPreferences.getBoolean("show_date_time", true)) {
             TextClock clock = this.clockView;
             if (clock != null) {
-                clock.setVisibility(0);
+                clock.setVisibility(View.VISIBLE);
             }
             TextView date = this.dateView;
             if (date != null) {
-                date.setVisibility(0);
+                date.setVisibility(View.VISIBLE);
             }
         } else {
             TextClock clock = this.clockView;
             if (clock != null) {
-                clock.setVisibility(8);
+                clock.setVisibility(View.GONE);
             }
             TextView date = this.dateView;
             if (date != null) {
-                date.setVisibility(8);
+                date.setVisibility(View.GONE);
             }
         }
         // The observers are registered with the view lifecycle owner, not the fragment itself,

@@ -36,7 +36,7 @@ public final class ViewStateUpdater extends Lambda implements Function1 {
                 }
                 View markerView = locationFragment.markerImage;
                 if (markerView != null) {
-                    markerView.setVisibility(0);
+                    markerView.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }
@@ -50,11 +50,11 @@ public final class ViewStateUpdater extends Lambda implements Function1 {
                     if (mapCard != null) {
                         // INVISIBLE rather than GONE keeps the card's layout space, so the marker
                         // image takes its place without the layout shifting.
-                        mapCard.setVisibility(4);
+                        mapCard.setVisibility(View.INVISIBLE);
                     }
                     View markerImage = locationFragment.markerImage;
                     if (markerImage != null) {
-                        markerImage.setVisibility(0);
+                        markerImage.setVisibility(View.VISIBLE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -66,11 +66,11 @@ public final class ViewStateUpdater extends Lambda implements Function1 {
                 if (markerImage != null) {
                     // This reverses the id 1 state: the marker is hidden and the map card shown,
                     // whatever the Boolean value is.
-                    markerImage.setVisibility(4);
+                    markerImage.setVisibility(View.INVISIBLE);
                 }
                 View mapCard = locationFragment.mapCard;
                 if (mapCard != null) {
-                    mapCard.setVisibility(0);
+                    mapCard.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }

@@ -64,7 +64,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         // 1 only toward the start, any other value never dismisses. Layout direction 1 is RTL,
         // which mirrors the sign.
         if (velocityX != 0.0f) {
-            boolean isRtl = view.getLayoutDirection() == 1;
+            boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int swipeDirection = swipeDismissBehavior.swipeDirection;
             if (swipeDirection == 2) {
                 shouldDismiss = true;
@@ -130,7 +130,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
     public final int clampHorizontal(int left, View view) {
         int min;
         int max;
-        boolean isRtl = view.getLayoutDirection() == 1;
+        boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int swipeDirection = this.behavior.swipeDirection;
         if (swipeDirection == 0) {
             if (isRtl) {

@@ -42,16 +42,16 @@ public final class StampTemplateSelector extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(selectedView, "selectedView");
                 // 0 is View.VISIBLE. The others use 8, View.GONE, so hidden markers take no layout
                 // space.
-                selectedView.setVisibility(0);
+                selectedView.setVisibility(View.VISIBLE);
                 View selectedView2 = stampTemplatesBinding.selectedView2;
                 Intrinsics.checkNotNullExpressionValue(selectedView2, "selectedView2");
-                selectedView2.setVisibility(8);
+                selectedView2.setVisibility(View.GONE);
                 View selectedView3 = stampTemplatesBinding.selectedView3;
                 Intrinsics.checkNotNullExpressionValue(selectedView3, "selectedView3");
-                selectedView3.setVisibility(8);
+                selectedView3.setVisibility(View.GONE);
                 View selectedView4 = stampTemplatesBinding.selectedView4;
                 Intrinsics.checkNotNullExpressionValue(selectedView4, "selectedView4");
-                selectedView4.setVisibility(8);
+                selectedView4.setVisibility(View.GONE);
                 // The number is saved after the markers change. The view therefore shows the
                 // choice even before the preference is stored.
                 this.fragment.getViewModel().getPrefs().setStampTemplate(1);
@@ -61,16 +61,16 @@ public final class StampTemplateSelector extends Lambda implements Function0 {
                 StampTemplatesBinding stampTemplatesBinding = this.binding;
                 View selectedView = stampTemplatesBinding.selectedView;
                 Intrinsics.checkNotNullExpressionValue(selectedView, "selectedView");
-                selectedView.setVisibility(8);
+                selectedView.setVisibility(View.GONE);
                 View selectedView2 = stampTemplatesBinding.selectedView2;
                 Intrinsics.checkNotNullExpressionValue(selectedView2, "selectedView2");
-                selectedView2.setVisibility(0);
+                selectedView2.setVisibility(View.VISIBLE);
                 View selectedView3 = stampTemplatesBinding.selectedView3;
                 Intrinsics.checkNotNullExpressionValue(selectedView3, "selectedView3");
-                selectedView3.setVisibility(8);
+                selectedView3.setVisibility(View.GONE);
                 View selectedView4 = stampTemplatesBinding.selectedView4;
                 Intrinsics.checkNotNullExpressionValue(selectedView4, "selectedView4");
-                selectedView4.setVisibility(8);
+                selectedView4.setVisibility(View.GONE);
                 this.fragment.getViewModel().getPrefs().setStampTemplate(2);
                 return Unit.INSTANCE;
             }
@@ -78,16 +78,16 @@ public final class StampTemplateSelector extends Lambda implements Function0 {
                 StampTemplatesBinding stampTemplatesBinding = this.binding;
                 View selectedView = stampTemplatesBinding.selectedView;
                 Intrinsics.checkNotNullExpressionValue(selectedView, "selectedView");
-                selectedView.setVisibility(8);
+                selectedView.setVisibility(View.GONE);
                 View selectedView2 = stampTemplatesBinding.selectedView2;
                 Intrinsics.checkNotNullExpressionValue(selectedView2, "selectedView2");
-                selectedView2.setVisibility(8);
+                selectedView2.setVisibility(View.GONE);
                 View selectedView3 = stampTemplatesBinding.selectedView3;
                 Intrinsics.checkNotNullExpressionValue(selectedView3, "selectedView3");
-                selectedView3.setVisibility(0);
+                selectedView3.setVisibility(View.VISIBLE);
                 View selectedView4 = stampTemplatesBinding.selectedView4;
                 Intrinsics.checkNotNullExpressionValue(selectedView4, "selectedView4");
-                selectedView4.setVisibility(8);
+                selectedView4.setVisibility(View.GONE);
                 this.fragment.getViewModel().getPrefs().setStampTemplate(3);
                 return Unit.INSTANCE;
             }
@@ -96,16 +96,16 @@ public final class StampTemplateSelector extends Lambda implements Function0 {
                 StampTemplatesBinding stampTemplatesBinding = this.binding;
                 View selectedView = stampTemplatesBinding.selectedView;
                 Intrinsics.checkNotNullExpressionValue(selectedView, "selectedView");
-                selectedView.setVisibility(8);
+                selectedView.setVisibility(View.GONE);
                 View selectedView2 = stampTemplatesBinding.selectedView2;
                 Intrinsics.checkNotNullExpressionValue(selectedView2, "selectedView2");
-                selectedView2.setVisibility(8);
+                selectedView2.setVisibility(View.GONE);
                 View selectedView3 = stampTemplatesBinding.selectedView3;
                 Intrinsics.checkNotNullExpressionValue(selectedView3, "selectedView3");
-                selectedView3.setVisibility(8);
+                selectedView3.setVisibility(View.GONE);
                 View selectedView4 = stampTemplatesBinding.selectedView4;
                 Intrinsics.checkNotNullExpressionValue(selectedView4, "selectedView4");
-                selectedView4.setVisibility(0);
+                selectedView4.setVisibility(View.VISIBLE);
                 this.fragment.getViewModel().getPrefs().setStampTemplate(4);
                 return Unit.INSTANCE;
             }

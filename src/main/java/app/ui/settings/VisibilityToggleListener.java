@@ -41,9 +41,9 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                 if (isChecked) {
                     // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the field's layout
                     // space, so the remaining stamp fields close up.
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 } else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background without reporting failure. The view has already changed by then
@@ -63,9 +63,9 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                 View textView = customizationBinding.tvAltitudeTop;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvAltitudeTop");
                 if (isChecked) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 } else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 SharedPreferences.Editor edit = fragCustomization.getViewModel().getPrefs().sharedPreferences.edit();
                 edit.putBoolean("show_altitude", isChecked);
@@ -82,14 +82,14 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                 // One switch drives both coordinate fields, and they share a single stored key.
                 if (isChecked) {
                     Intrinsics.checkNotNullExpressionValue(latitudeView, "tvLatitude");
-                    latitudeView.setVisibility(0);
+                    latitudeView.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(longitudeView, "tvLongitude");
-                    longitudeView.setVisibility(0);
+                    longitudeView.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(latitudeView, "tvLatitude");
-                    latitudeView.setVisibility(8);
+                    latitudeView.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(longitudeView, "tvLongitude");
-                    longitudeView.setVisibility(8);
+                    longitudeView.setVisibility(View.GONE);
                 }
                 SharedPreferences.Editor edit = fragCustomization.getViewModel().getPrefs().sharedPreferences.edit();
                 edit.putBoolean("show_lat_lng", isChecked);
@@ -106,14 +106,14 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                 // Time and date are always shown or hidden together under one key.
                 if (isChecked) {
                     Intrinsics.checkNotNullExpressionValue(timeView, "tvTime");
-                    timeView.setVisibility(0);
+                    timeView.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(dateView, "tvDate");
-                    dateView.setVisibility(0);
+                    dateView.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(timeView, "tvTime");
-                    timeView.setVisibility(8);
+                    timeView.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(dateView, "tvDate");
-                    dateView.setVisibility(8);
+                    dateView.setVisibility(View.GONE);
                 }
                 SharedPreferences.Editor edit = fragCustomization.getViewModel().getPrefs().sharedPreferences.edit();
                 edit.putBoolean("show_date_time", isChecked);

@@ -1,5 +1,6 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.media;
 
+import android.view.View;
 import app.billing.LazyProviders;
 
 import android.content.ContentResolver;
@@ -78,7 +79,7 @@ public final class FragMediaPreview extends BindingFragment {
                     // Only exactly "video/mp4" shows the icon. Other video types load without it.
                     if ("video/mp4".equals(mimeType)) {
                         // 0 is View.VISIBLE.
-                        videoIcon.setVisibility(0);
+                        videoIcon.setVisibility(View.VISIBLE);
                     }
                 }
             } else {

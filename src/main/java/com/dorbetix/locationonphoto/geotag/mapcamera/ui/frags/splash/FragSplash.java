@@ -122,11 +122,11 @@ public final class FragSplash extends BindingFragment<LottieFrameBinding> {
             View animationViewStart = lottieFrameBinding.animationViewStart;
             Intrinsics.checkNotNullExpressionValue(animationViewStart, "animationViewStart");
             // 0 is View.VISIBLE.
-            animationViewStart.setVisibility(0);
+            animationViewStart.setVisibility(View.VISIBLE);
 
             View adsText = lottieFrameBinding.adsText;
             Intrinsics.checkNotNullExpressionValue(adsText, "adsText");
-            adsText.setVisibility(0);
+            adsText.setVisibility(View.VISIBLE);
             if (splash.isAdded()) {
 
                 try {

@@ -85,11 +85,11 @@ public final class FragSplashStart extends BindingFragment<LottieOverlayBinding>
             Intrinsics.checkNotNull(lottieOverlayBinding);
             View animationViewStart = lottieOverlayBinding.animationViewStart;
             Intrinsics.checkNotNullExpressionValue(animationViewStart, "animationViewStart");
-            animationViewStart.setVisibility(0);
+            animationViewStart.setVisibility(View.VISIBLE);
 
             View adsText = lottieOverlayBinding.adsText;
             Intrinsics.checkNotNullExpressionValue(adsText, "adsText");
-            adsText.setVisibility(0);
+            adsText.setVisibility(View.VISIBLE);
             // Load the language screen native ad based on config
             int adStyle = AdConfig.languageNativeStyle;
             // Only style 1 requests the native ad. Style 0 and unknown values set adLoaded without

@@ -1,5 +1,6 @@
 package com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.splash;
 
+import android.view.View;
 import app.ads.NativeAdLoader;
 
 import adstyle.NativeAdStyle;
@@ -121,7 +122,7 @@ public final class SplashLanguage extends BindingFragment<LanguageListBinding> {
             // Hide the ad placeholder
             LanguageListBinding languageListBinding = binding;
             Intrinsics.checkNotNull(languageListBinding);
-            languageListBinding.adsPlaceHolder.setVisibility(8);
+            languageListBinding.adsPlaceHolder.setVisibility(View.GONE);
         } else if (AdConfig.languageNativeStyle == 1) {
 
                 Log.d("AdsInformation", "Show Language Admob Native");
@@ -141,7 +142,7 @@ public final class SplashLanguage extends BindingFragment<LanguageListBinding> {
             // Hide the ad placeholder
             LanguageListBinding languageListBinding = binding;
             Intrinsics.checkNotNull(languageListBinding);
-            languageListBinding.adsPlaceHolder.setVisibility(8);
+            languageListBinding.adsPlaceHolder.setVisibility(View.GONE);
         }
     }
 
