@@ -302,7 +302,7 @@ class LazyProviders(
                 val fragment = (receiver as FragMediaPreview)
                 // startActivity throws ActivityNotFoundException when no app handles VIEW for this
                 // URI.
-                val parse = Uri.parse(fragment.viewModel2.value.uri)
+                val parse = Uri.parse(fragment.args.value.uri)
                 fragment.startActivity(Intent("android.intent.action.VIEW",
                     parse))
             }

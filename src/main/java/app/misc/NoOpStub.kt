@@ -8,7 +8,7 @@ import androidx.camera.core.impl.TagBundle
 import androidx.cardview.widget.CardView
 import app.cache.FileCache
 import app.capture.meta.CaptureResultInfo
-import app.capture.session.JsonConfigParser
+import app.crashreport.JsonConfigParser
 import app.crashreport.CrashSettings
 import app.capture.session.SurfaceCloseFlags
 import app.card.RoundedBackgroundDrawable

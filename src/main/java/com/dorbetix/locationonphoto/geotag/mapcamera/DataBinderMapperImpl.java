@@ -41,7 +41,7 @@ import app.binding.MediaPreviewBindingImpl;
 import app.binding.MediaThumbBindingImpl;
 import app.binding.MultiLayoutBinding;
 import app.binding.RecyclerFrameBinding;
-import app.binding.SettingsBinding2;
+import app.binding.CustomizationBindingImpl;
 import app.binding.TitleBindingImpl;
 import app.binding.ViewSlots;
 import app.di.LayoutIds;
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 4: {
                     if ("layout/frag_customization_0".equals(tag)) {
-                        return new SettingsBinding2(view);
+                        return new CustomizationBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for frag_customization is invalid. Received: " + tag);
                 }

@@ -38,11 +38,11 @@ public final class FragMediaPreview extends BindingFragment {
      * Navigation arguments, resolved lazily. The uri string is read from them when the view is
      * first created.
      */
-    public final NavArgsLazy<MediaPreviewViewModel> viewModel2;
+    public final NavArgsLazy<MediaPreviewViewModel> args;
 
     public FragMediaPreview() {
         super(R.layout.frag_media_preview);
-        this.viewModel2 = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MediaPreviewViewModel.class), new FragmentAccessor(this, 7));
+        this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MediaPreviewViewModel.class), new FragmentAccessor(this, 7));
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class FragMediaPreview extends BindingFragment {
         Context context = getActivity();
         if (context != null) {
             ContentResolver contentResolver = context.getContentResolver();
-            Uri uri = Uri.parse(viewModel2.getValue().uri);
+            Uri uri = Uri.parse(args.getValue().uri);
             String mimeType;
             if ("content".equals(uri.getScheme())) {
                 mimeType = contentResolver.getType(uri);

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * The first eleven map entries match ClockOverlayBinding's, key for key and slot for slot. Each
  * class builds its own map, so changing one leaves the other unaffected.
  */
-public final class SettingsBinding2 extends CustomizationBinding {
+public final class CustomizationBindingImpl extends CustomizationBinding {
 
     // View id -> slot index in the mapped views array.
     public static final SparseIntArray sViewsWithIds;
@@ -57,12 +57,12 @@ public final class SettingsBinding2 extends CustomizationBinding {
         sViewsWithIds.put(2131361902, 27);
     }
 
-    public SettingsBinding2(View view) {
+    public CustomizationBindingImpl(View view) {
         // 28 is the 27 mapped slots plus slot 0 for the root.
         this(view, mapBindings(null, view, 28, null, sViewsWithIds));
     }
 
-    private SettingsBinding2(View view, Object[] bindings) {
+    private CustomizationBindingImpl(View view, Object[] bindings) {
         // Arguments follow CustomizationBinding's parameter order. The five SwitchCompats go in
         // slot order 16, 25, 19, 22, 13 and the four Views in 24, 15, 21, 18. Swapping two of one
         // type still compiles.

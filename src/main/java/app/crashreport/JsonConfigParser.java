@@ -1,9 +1,8 @@
-package app.capture.session;
+package app.crashreport;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.crashreport.CrashSettings;
 import app.misc.NoOpStub;
 
 public interface JsonConfigParser {
