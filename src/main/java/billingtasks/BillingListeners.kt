@@ -1,7 +1,7 @@
 package billingtasks
 
 import app.billing.purchaseAcknowledger
-import app.billing2.BillingManager
+import app.billing.BillingManager
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult

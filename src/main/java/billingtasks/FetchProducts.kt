@@ -2,7 +2,7 @@ package billingtasks
 
 import app.billing.FetchInAppProducts
 import app.billing.FetchSubsProducts
-import app.billing2.BillingManager
+import app.billing.BillingManager
 import kotlinx.coroutines.CoroutineScope
 
 /** Fetches the details of the in-app products and then of the subscriptions again. */

@@ -1,6 +1,6 @@
 package billingtasks
 
-import app.billing2.BillingManager
+import app.billing.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams

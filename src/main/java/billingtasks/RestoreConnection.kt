@@ -1,6 +1,6 @@
 package billingtasks
 
-import app.billing2.BillingManager
+import app.billing.BillingManager
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,6 +1,6 @@
 package listeners
 
-import app.billing2.BillingManager
+import app.billing.BillingManager
 import billing.PurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener

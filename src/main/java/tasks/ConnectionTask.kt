@@ -1,6 +1,6 @@
 package tasks
 
-import app.billing2.BillingManager
+import app.billing.BillingManager
 
 /**
  * Posted once a billing connection is established: marks BillingManager ready and its setup done.

@@ -1,6 +1,5 @@
 package app.billing
 
-import app.billing2.BillingManager
 import console.Console
 import messages.ConsoleMessage
 import app.products.ProductItem

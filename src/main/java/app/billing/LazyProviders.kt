@@ -1,7 +1,6 @@
 package app.billing
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.billing2.BillingManager
 import app.functions.SwitchLambda
 import utils.AdConfig
 import app.future.LanguageClickHandler

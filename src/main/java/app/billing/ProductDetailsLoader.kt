@@ -1,6 +1,5 @@
 package app.billing
 
-import app.billing2.BillingManager
 import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails

@@ -1,6 +1,5 @@
 package app.billing
 
-import app.billing2.BillingManager
 import messages.ConsoleMessage
 import console.Console
 import com.android.billingclient.api.AcknowledgePurchaseParams

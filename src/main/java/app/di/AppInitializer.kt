@@ -1,6 +1,6 @@
 package app.di
 
-import app.billing2.BillingManager
+import app.billing.BillingManager
 import app.network.NetworkStatusChecker
 import app.prefs.PreferencesStore
 import com.dorbetix.locationonphoto.geotag.mapcamera.MainApp

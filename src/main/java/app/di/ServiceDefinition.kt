@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import android.net.ConnectivityManager
-import app.billing2.BillingManager
+import app.billing.BillingManager
 import app.network.NetworkStatusChecker
 import app.prefs.PreferencesStore
 import com.dorbetix.locationonphoto.geotag.mapcamera.MainApp

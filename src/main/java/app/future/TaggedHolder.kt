@@ -53,8 +53,6 @@ import cameraimpl.SynchronizedCaptureSession
 import quirks.Camera2DeviceQuirk
 import quirks.CameraValueQuirk
 
-import app.future.ToolbarActionBar
-import app.future.MenuViewItemClickListener
 
 import java.io.IOException
 import java.io.InputStream

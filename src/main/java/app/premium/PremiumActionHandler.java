@@ -30,14 +30,14 @@ import plans.PlanPeriod;
 
 import kotlin.Unit;
 
-import app.ui2.MultiCallback;
+import app.ui.MultiCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import app.billing2.BillingManager;
+import app.billing.BillingManager;
 
 import products.InAppProductsState;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.CameraBinding;
-import app.camera.capture2.FragCameraTask;
+import app.camera.screen.FragCameraTask;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera;
 import com.dorbetix.locationonphoto.geotag.mapcamera.R;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import app.binding.StatusTextBinding;
-import app.camera.capture2.LocationFragment;
-import app.camera.capture2.SuccessCallback;
+import app.camera.screen.LocationFragment;
+import app.camera.screen.SuccessCallback;
 import app.functions.SwitchLambda;
 
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.frags.camera.FragCamera;

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import app.ads.BannerAdHelper;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoader;
-import app.billing2.BillingManager;
+import app.billing.BillingManager;
 import app.di.KoinHolder;
 import app.network.NetworkStatusChecker;
 import app.prefs.PreferencesStore;

@@ -20,8 +20,8 @@ import androidx.core.util.Preconditions;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.CameraBinding;
-import app.camera.capture2.FragCameraHolder;
-import app.camera.capture2.FragCameraTask;
+import app.camera.screen.FragCameraHolder;
+import app.camera.screen.FragCameraTask;
 import app.camerabase.CaptureSessionImpl;
 import app.camerabase.CaptureSessionState;
 import app.camerabase.CountedSurface;

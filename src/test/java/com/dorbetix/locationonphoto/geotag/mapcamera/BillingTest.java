@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.di.KoinHolder;
-import app.billing2.BillingManager;
+import app.billing.BillingManager;
 import app.prefs.PreferencesStore;
 import billing.PurchaseCallback;
 import billing.PurchaseParams;

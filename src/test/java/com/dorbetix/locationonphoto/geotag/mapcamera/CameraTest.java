@@ -27,7 +27,7 @@ import androidx.camera.core.CameraSelector;
 import androidx.fragment.app.FragmentManager;
 
 import app.di.KoinHolder;
-import app.camera.capture2.LocationFragment;
+import app.camera.screen.LocationFragment;
 import app.prefs.PreferencesStore;
 import app.standin.StandInCamera;
 import app.standin.StandInMap;

@@ -13,7 +13,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.di.KoinHolder;
-import app.billing2.BillingManager;
+import app.billing.BillingManager;
 import app.lifecycle.BindingFragment;
 import app.prefs.PreferencesStore;
 import app.reviewconnection.ReviewServiceConnection;

@@ -9,7 +9,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.R;
 
 import app.ui.CrashReportingHandler;
 
-import app.camera.capture2.MapReadyCallback;
+import app.camera.screen.MapReadyCallback;
 
 import app.lifecycle.BindingFragment;
 

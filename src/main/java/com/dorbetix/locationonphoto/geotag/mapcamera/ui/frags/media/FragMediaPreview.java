@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import app.lifecycle.BindingFragment;
 
-import app.camera.capture2.FragmentAccessor;
+import app.camera.screen.FragmentAccessor;
 
 import preview.MediaPreviewViewModel;
 

@@ -8,7 +8,7 @@ import com.dorbetix.locationonphoto.geotag.mapcamera.R
 import com.dorbetix.locationonphoto.geotag.mapcamera.ui.activities.MainActivity
 import app.binding.PremiumBinding as FragmentPremiumBinding
 import app.functions.SwitchLambda
-import app.ui2.MultiCallback
+import app.ui.MultiCallback
 import observers.FunctionObserver
 import plans.PlanPeriod
 import app.premium.PremiumActionHandler

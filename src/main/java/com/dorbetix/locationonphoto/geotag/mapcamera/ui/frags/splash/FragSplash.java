@@ -25,7 +25,7 @@ import analytics.ScreenTracker;
 
 import java.util.List;
 
-import app.ui2.MultiCallback;
+import app.ui.MultiCallback;
 
 import app.lifecycle.BindingFragment;
 

@@ -1,4 +1,4 @@
-package app.camera.capture2
+package app.camera.screen
 
 import android.location.Address
 import android.location.Location

@@ -1,4 +1,4 @@
-package app.camera.capture2;
+package app.camera.screen;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;

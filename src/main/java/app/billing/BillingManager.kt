@@ -1,4 +1,4 @@
-package app.billing2
+package app.billing
 
 import android.content.ComponentName
 import android.content.Context
@@ -16,11 +16,8 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 
-import app.billing.LazyProviders
 import billingtasks.BillingListeners
-import app.billing.FetchInAppProducts
 import billingtasks.FetchProducts
-import app.billing.FetchSubsProducts
 import billingtasks.QueryPurchases
 import billingtasks.RestoreConnection
 import billingtasks.RetryConnection

@@ -1,4 +1,4 @@
-package app.camera.capture2;
+package app.camera.screen;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

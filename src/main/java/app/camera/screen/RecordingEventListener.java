@@ -1,4 +1,4 @@
-package app.camera.capture2;
+package app.camera.screen;
 
 import android.net.Uri;
 import android.view.View;

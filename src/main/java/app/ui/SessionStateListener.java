@@ -1,4 +1,4 @@
-package app.ui2;
+package app.ui;
 
 /** Told of a session's state changes and errors, by code. */
 public interface SessionStateListener {

@@ -1,4 +1,4 @@
-package app.camera.capture2;
+package app.camera.screen;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
